@@ -1,0 +1,17 @@
+package app.api;
+
+import com.evranix.comic.mvvm.model.bean.Config;
+import com.melvitix.tools.bean.Bean;
+
+import retrofit2.http.POST;
+import u2188.u1d6f.u1fc8;
+
+public interface AboutApi {
+
+    /**
+     * Sends a POST with no form fields, so the request carries no parameters.
+     */
+    @POST("about/config_v3")
+    u1fc8<Bean<Config>> getConfig();
+
+}

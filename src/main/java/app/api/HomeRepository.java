@@ -1,0 +1,62 @@
+package app.api;
+
+import com.evranix.comic.mvvm.model.bean.BannerInfo;
+import com.evranix.comic.mvvm.model.bean.Category;
+import com.evranix.comic.mvvm.model.bean.Page;
+import com.evranix.comic.mvvm.model.bean.Recommend;
+import com.melvitix.tools.bean.Bean;
+
+import java.util.List;
+
+import app.bootstrap.BaseApplication;
+import app.bootstrap.base.BaseService;
+import app.comic.contract.ActivityServiceBinding;
+import u2188.u1d6f.u1fc8;
+
+/**
+ * Forwards each ActivityServiceBinding method to HomeApi with the same arguments in the same
+ * order.
+ */
+public final class HomeRepository extends BaseService implements ActivityServiceBinding {
+    public final HomeApi api;
+
+    /**
+     * getRetrofit is called at construction, so each new HomeRepository asks BaseApplication for
+     * Retrofit at that point.
+     */
+    public HomeRepository() {
+        this.api = BaseApplication.getRetrofit().create(HomeApi.class);
+    }
+
+    @Override
+    public u1fc8<Bean<Page>> getFreeBooks(int page, int limit) {
+        return api.getFreeBooks(page, limit);
+    }
+
+    @Override
+    public u1fc8<Bean<List<Recommend>>> getHomeRecommend(int plat) {
+        return api.getHomeRecommend(plat);
+    }
+
+    @Override
+    public u1fc8<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
+        return api.getRecommendList(id, page, limit);
+    }
+
+    @Override
+    public u1fc8<Bean<List<BannerInfo>>> getBanners(int plat) {
+        return api.getBanners(plat);
+    }
+
+    @Override
+    public u1fc8<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
+        // Six ints are forwarded by position, so swapping any two still compiles but sends
+        // different form values.
+        return api.getCategoryDetail(id, free, status, hot, page, limit);
+    }
+
+    @Override
+    public u1fc8<Bean<List<Category>>> getCategories() {
+        return api.getCategories();
+    }
+}

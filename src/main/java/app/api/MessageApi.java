@@ -1,0 +1,31 @@
+package app.api;
+
+import com.evranix.comic.mvvm.model.bean.message.InteractMessage;
+import com.evranix.comic.mvvm.model.bean.message.MessageList;
+import com.evranix.comic.mvvm.model.bean.message.SystemMessage;
+import com.melvitix.tools.bean.Bean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import u2188.u1d6f.u1fc8;
+
+public interface MessageApi {
+    /**
+     * Page and limit travel as form fields, and the interaction list below uses the same pair.
+     */
+    @FormUrlEncoded
+    @POST("message/system_list")
+    u1fc8<Bean<MessageList<SystemMessage>>> listSystemMessages(@Field("page") int page, @Field("limit") int limit);
+
+    /**
+     * The message id is the only form field, and the reply data is untyped.
+     */
+    @FormUrlEncoded
+    @POST("message/clear")
+    u1fc8<Bean<Object>> clearMessage(@Field("messageId") String messageId);
+
+    @FormUrlEncoded
+    @POST("message/interact_list")
+    u1fc8<Bean<MessageList<InteractMessage>>> listInteractMessages(@Field("page") int page, @Field("limit") int limit);
+}

@@ -1,0 +1,17 @@
+package app.api;
+
+import com.melvitix.tools.bean.Bean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import u2188.u1d6f.u1fc8;
+
+public interface VideoApi {
+    /**
+     * The list comes back as a raw string, which the caller must parse.
+     */
+    @FormUrlEncoded
+    @POST("welfare/video/list")
+    u1fc8<Bean<String>> listWelfareVideos(@Field("page") int page, @Field("limit") int limit);
+}

@@ -1,0 +1,14 @@
+package app.auth.impl;
+
+import auth.ui.theme.CommentView;
+
+/**
+ * CommentView's listener, bound to the manager in init.
+ */
+public class AuthCallbackImpl implements CommentView.Listener {
+    public final AuthManager manager;
+
+    public AuthCallbackImpl(AuthManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth.impl;
+
+import auth.ui.theme.SdkLauncher;
+
+/**
+ * The launcher's start listener, bound to the manager in init.
+ */
+public class ManagerCallbackImpl implements SdkLauncher.StartListener {
+    public final AuthManager manager;
+
+    public ManagerCallbackImpl(AuthManager manager) {
+        this.manager = manager;
+        long now = System.currentTimeMillis();
+    }
+}

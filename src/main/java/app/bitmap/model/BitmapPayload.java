@@ -1,0 +1,36 @@
+package app.bitmap.model;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import u174d.u1d26.u1fa1.u20a2;
+
+/**
+ * 位图载荷。
+ *
+ * <p>字段说明：</p>
+ * <ul>
+ *   <li>{@code bitmap}：位图；</li>
+ *   <li>{@code mode}、{@code index}：调用方约定的整型参数；</li>
+ *   <li>{@code extras}：扩展参数包。</li>
+ * </ul>
+ */
+public final class BitmapPayload {
+    public Bitmap bitmap;
+    public int mode;
+    public int index;
+    public Bundle extras;
+
+    /**
+     * bitmap and extras go through u20a2.ᦩ before they are stored. mode and index are stored as
+     * given, with no range check.
+     */
+    public BitmapPayload(Bitmap bitmap, int mode, int index, Bundle extras) {
+        u20a2.ᦩ(bitmap, "bitmap");
+        u20a2.ᦩ(extras, "bundle");
+        this.bitmap = bitmap;
+        this.mode = mode;
+        this.index = index;
+        this.extras = extras;
+    }
+}

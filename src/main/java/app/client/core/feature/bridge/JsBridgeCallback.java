@@ -1,0 +1,49 @@
+package app.client.core.feature.bridge;
+
+import org.json.JSONObject;
+
+import u174d.u1d26.u1fa1.u20a2;
+
+import u1fa1.u1cea.u1724.u1fa1_2;
+import u1fa1.u1cea.u1724.u1fc8;
+import app.bootstrap.util.json.EventReporter;
+
+/**
+ * 回调处理基类。
+ *
+ * <p>将回调返回的数据转换为 JSONObject 后交由 {@link #handleJsonObject} 处理。</p>
+ */
+public class JsBridgeCallback implements u1fa1_2 {
+    @Override
+    public void ᵯ() {}
+
+    @Override
+    public void ᾡ(u1fc8 uiError) {
+        u20a2.ᦩ(uiError, "uiError");
+    }
+
+    @Override
+    public void ᜤ(Object data) {
+        if (data != null) {
+            // Converts any data object to JSON text and parses it back, so the handler always
+            // receives a JSONObject.
+            String json = EventReporter.toJson(data);
+            JSONObject obj = EventReporter.fromJson(json, JSONObject.class);
+
+            // Null data, or a conversion that yields null, is dropped silently. This keeps
+            // handleJsonObject's non-null guarantee.
+            if (obj != null) {
+                handleJsonObject(obj);
+            }
+        }
+    }
+
+    /**
+     * 处理回传的 JSONObject 数据。
+     *
+     * <p>默认实现直接抛出异常，需由子类重写。</p>
+     *
+     * @param json 已转换后的 JSON 对象（保证非空）
+     */
+    public void handleJsonObject(JSONObject json) { throw null; }
+}

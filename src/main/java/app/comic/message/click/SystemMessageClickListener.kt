@@ -1,0 +1,79 @@
+package app.comic.message.click
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import app.base.common.event.Event
+import app.base.common.net.ApiObserver
+import app.base.common.net.ObserverConsumer
+import app.base.common.util.EventReporter
+import app.base.common.util.Navigator
+import app.ui.binding.TimeItemBinding
+import app.tracker.core.view.ClickTracker
+import com.evranix.comic.mvvm.model.bean.message.SystemMessage
+import com.evranix.comic.mvvm.view.activity.MessageDetailsActivity
+import com.melvitix.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Handles a tap on a system message row. It marks the message read on the server if needed, then
+ * always opens its details.
+ */
+class SystemMessageClickListener(
+    private val owner: SystemMessageAdapter, private val message: SystemMessage,
+    private val binding: TimeItemBinding
+) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        ClickTracker.track(v)
+        // Only unread messages send a request. Read ones go straight to the details screen.
+        if (message.isRead != 1) {
+            val context = owner.context
+            val observable = owner.repository.markRead(message.id)
+            val receiver = object : ApiObserver<Bean<Any>>() {
+                        // Runs on the main thread because of observeOn, so the row's views can be
+                        // changed here.
+                        override fun onNext(bean: Bean<Any>) {
+                            if (bean.code == 200) {
+                                // Local state changes only on code 200. Other codes and errors
+                                // leave the item unread with its dot showing.
+                                message.isRead = 1
+                                binding.vUnread.visibility = View.GONE
+                                if (owner.listener != null) {
+                                    // Recounts all messages after this one is set to read. For
+                                    // example, 3 unread before the tap reports 2.
+                                    var count = 0
+                                    for (message in owner.messages) {
+                                        if (message.isRead != 1) count++
+                                    }
+
+                                    owner.listener?.onUnreadChanged(count)
+                                }
+                            }
+                        }
+
+                        override fun onError(e: Throwable) {}
+                    }
+            // Request only while a network is available; otherwise fail the receiver and post event 99
+            val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkInfo = connectivityManager.activeNetworkInfo
+            if (networkInfo?.isAvailable == true) {
+                observable.observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(ObserverConsumer(receiver))
+            } else {
+                receiver.onError(Throwable())
+                EventBus.getDefault().post(Event(99, null))
+            }
+        }
+        // Navigation does not wait for the request, so the details open even offline or when the
+        // request fails.
+        val bundle = Bundle()
+        bundle.putString("data", EventReporter.serialize(message))
+        Navigator.navigate(MessageDetailsActivity::class.java, bundle)
+    }
+}

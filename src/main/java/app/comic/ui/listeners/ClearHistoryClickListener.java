@@ -1,0 +1,53 @@
+package app.comic.ui.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.evranix.comic.mvvm.model.bean.dto.DaoSession;
+import com.evranix.comic.mvvm.view.activity.SetUpActivity;
+
+import java.util.Objects;
+
+import app.base.dialog.ActionCallback;
+import app.base.event.Event;
+import app.db.DbManager;
+
+/**
+ * Clears comic reading history and search history, posts event 113, then closes the dialog.
+ */
+public final class ClearHistoryClickListener implements View.OnClickListener {
+    public final SetUpActivity activity;
+    public final ActionCallback dialog;
+
+    public ClearHistoryClickListener(SetUpActivity setUpActivity, ActionCallback actionCallback) {
+        this.activity = setUpActivity;
+        this.dialog = actionCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        DaoSession daoSession = DbManager.daoSession;
+        // With no session or DAO, the database step is skipped. Search history is still cleared.
+        if (daoSession != null) {
+            u1f23.u1d6f.u1fa1.u1d6f dtoComicHistoryDao = daoSession.getDtoComicHistoryDao();
+            if (dtoComicHistoryDao != null) {
+                dtoComicHistoryDao.deleteAll();
+            }
+        }
+        Context context = this.activity;
+        Objects.requireNonNull(context);
+        u174d.u1d26.u1fa1.u20a2.ᦩ(context, "context");
+        u174d.u1d26.u1fa1.u20a2.ᦩ("search_history", "title");
+        SharedPreferences.Editor edit = context.getSharedPreferences("search_history", 0).edit();
+        edit.clear();
+        // apply writes in the background, so the event below may be posted before the file is
+        // written.
+        edit.apply();
+        Event event = new Event<>(113, null);
+        u1f23.u1d6f.u1d6f.u1724.ᜤ().ᶋ(event);
+        this.activity.onHistoryCleared();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,53 @@
+package app.comic.ui.listeners;
+
+import android.view.View;
+
+import com.evranix.comic.mvvm.model.bean.PayItem;
+import com.evranix.comic.mvvm.view.activity.WalletActivity;
+
+import app.ads.LoginGuard;
+import app.ads.StringUtils;
+import app.base.ui.ComicAdapterBase;
+
+/**
+ * 充值页 → 金额选项点击
+ *
+ * 未登录时要求登录；已登录时更新 selectedItem → 拼接标题 → 写入 binding → 触发 payButton。
+ */
+public final class PayItemBinder implements ComicAdapterBase.ItemBinder {
+    public final WalletActivity activity;
+
+    public PayItemBinder(WalletActivity activity) { this.activity = activity; }
+
+    @Override
+    public void bindItem(View itemView, Object binding, Object item, int position) {
+        PayItem payItem = (PayItem) item;
+
+        if (activity.userInfo != null) {
+            // payItem was already dereferenced above, so selectedItem is non-null for the checks
+            // below.
+            activity.selectedItem = payItem;
+
+            // 拼接标题: 标题 + 后缀，首充时追加 "+" 与 center_info
+            String suffix = activity.getString(2131689629);
+            // Example: title "60" plus the suffix string; when is_first is 1, "+" and center_info
+            // follow, giving "60<suffix>+<center_info>".
+            String text = payItem.getTitle() + String.valueOf(suffix != null ? StringUtils.valueOrDefault(suffix, "") : "");
+            StringBuilder titleBuilder = new StringBuilder(text);
+            if (activity.selectedItem != null && activity.selectedItem.is_first() == 1) {
+                titleBuilder.append("+");
+                titleBuilder.append(activity.selectedItem.getCenter_info());
+            }
+
+            // Each write checks binding; with no binding the title, price and id are all skipped.
+            if (activity.binding != null) activity.binding.setTitle(titleBuilder.toString());
+            if (activity.binding != null) activity.binding.setPrice(activity.selectedItem != null ? activity.selectedItem.getPrice() : null);
+            if (activity.binding != null) activity.binding.itemId = activity.selectedItem != null ? activity.selectedItem.getId() : null;
+            // Selecting an amount triggers payment at once, after title, price and itemId are set.
+            if (activity.binding != null) activity.binding.payButton.click();
+        } else {
+            // Logged out: nothing is selected; the user is asked to log in.
+            LoginGuard.INSTANCE.requireLogin(activity);
+        }
+    }
+}

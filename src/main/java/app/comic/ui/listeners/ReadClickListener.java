@@ -1,0 +1,35 @@
+package app.comic.ui.listeners;
+
+import android.view.View;
+
+import app.ads.QuickLoginManager;
+import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
+
+import java.util.Objects;
+
+import app.base.dialog.ActionCallback;
+
+/**
+ * Starts quick login for the reading screen, then closes its login dialog.
+ */
+public final class ReadClickListener implements View.OnClickListener {
+    public final ComicReadActivityV2 activity;
+
+    public ReadClickListener(ComicReadActivityV2 comicReadActivityV2) {
+        this.activity = comicReadActivityV2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        QuickLoginManager loginManager = QuickLoginManager.INSTANCE;
+        ComicReadActivityV2 comicReadActivityV2 = this.activity;
+        Objects.requireNonNull(comicReadActivityV2);
+        loginManager.login(comicReadActivityV2);
+        // A null loginDialog is skipped. Login has already started by this point.
+        ActionCallback actionCallback = this.activity.loginDialog;
+        if (actionCallback != null) {
+            actionCallback.dismiss();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.comic.ui.listeners;
+
+import android.view.View;
+
+import com.evranix.comic.mvvm.view.activity.SafeCancelActivity;
+
+import app.base.dialog.ActionCallback;
+import app.comic.contract.NoticeCallback;
+
+/**
+ * Passes the stored content to the view model's onNotice, then closes the dialog.
+ */
+public final class SafeCancelClickListener implements View.OnClickListener {
+    public final SafeCancelActivity activity;
+    public final String content;
+    public final ActionCallback dialog;
+
+    public SafeCancelClickListener(SafeCancelActivity safeCancelActivity, String str, ActionCallback actionCallback) {
+        this.activity = safeCancelActivity;
+        this.content = str;
+        this.dialog = actionCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        NoticeCallback noticeCallback = this.activity.safeCancelViewModel;
+        // A null safeCancelViewModel throws, so neither onNotice nor dismiss runs.
+        if (noticeCallback == null) {
+            u174d.u1d26.u1fa1.u20a2.ᴦ("viewModel");
+            throw null;
+        }
+        noticeCallback.onNotice(this.content);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.comic.ui.listeners;
+
+import android.view.View;
+
+import com.evranix.comic.mvvm.view.activity.SetUpActivity;
+
+import app.base.dialog.ActionCallback;
+import app.comic.contract.DoneCallback;
+
+/**
+ * Confirms the settings dialog by running the view model's onDone, then closes the dialog.
+ */
+public final class SetUpClickListener implements View.OnClickListener {
+    public final SetUpActivity activity;
+    public final ActionCallback dialog;
+
+    public SetUpClickListener(SetUpActivity setUpActivity, ActionCallback actionCallback) {
+        this.activity = setUpActivity;
+        this.dialog = actionCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        DoneCallback doneCallback = this.activity.settingsViewModel;
+        // A null settingsViewModel throws before onDone or dismiss runs, so the dialog stays open.
+        if (doneCallback == null) {
+            u174d.u1d26.u1fa1.u20a2.ᴦ("viewModel");
+            throw null;
+        }
+        doneCallback.onDone();
+        this.dialog.dismiss();
+    }
+}

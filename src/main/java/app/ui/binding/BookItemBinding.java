@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvitix.tools.widget.RoundImageView;
+import com.melvitix.tools.widget.tag.TagView;
+
+import core.binding.LayoutBinding;
+
+/**
+ * Holds the views of one book list item. The field types fix what each view must be in the layout,
+ * for example coverImage is a RoundImageView rather than a plain ImageView.
+ */
+public final class BookItemBinding implements LayoutBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ConstraintLayout itemLayout;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final ImageView arrowImage;
+
+    @NonNull
+    public final ImageView badgeImage;
+
+    @NonNull
+    public final RoundImageView coverImage;
+
+    @NonNull
+    public final TagView tagView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView ratingText;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView dateText;
+
+    /**
+     * There are three ImageView parameters in a row and five TextView parameters in a row.
+     * Argument position is the only thing that ties each view to its field, so a wrong order still
+     * compiles.
+     */
+    public BookItemBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout itemLayout,
+                            @NonNull ImageView iconImage, @NonNull ImageView arrowImage,
+                            @NonNull ImageView badgeImage, @NonNull RoundImageView coverImage,
+                            @NonNull TagView tagView, @NonNull TextView titleText,
+                            @NonNull TextView subtitleText, @NonNull TextView statusText,
+                            @NonNull TextView ratingText, @NonNull TextView countText,
+                            @NonNull TextView dateText) {
+        this.root = root;
+        this.itemLayout = itemLayout;
+        this.iconImage = iconImage;
+        this.arrowImage = arrowImage;
+        this.badgeImage = badgeImage;
+        this.coverImage = coverImage;
+        this.tagView = tagView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.statusText = statusText;
+        this.ratingText = ratingText;
+        this.countText = countText;
+        this.dateText = dateText;
+    }
+
+    /**
+     * Returns the top-level LinearLayout.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

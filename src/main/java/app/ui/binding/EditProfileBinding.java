@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvitix.tools.widget.RoundImageView;
+
+import core.binding.LayoutBinding;
+
+/**
+ * Holds the views of an edit form: two text inputs, an image, an avatar and three text views under
+ * a LinearLayout root.
+ */
+public final class EditProfileBinding implements LayoutBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final EditText titleInput;
+
+    @NonNull
+    public final EditText contentInput;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RoundImageView avatarImage;
+
+    @NonNull
+    public final TextView textA;
+
+    @NonNull
+    public final TextView textB;
+
+    @NonNull
+    public final TextView textC;
+
+    /**
+     * Stored as given, without null checks. titleInput and contentInput are both EditTexts, so
+     * their order at the call site decides which box each field refers to. Swapping them still
+     * compiles.
+     */
+    public EditProfileBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout layoutA,
+                               @NonNull EditText titleInput, @NonNull EditText contentInput,
+                               @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
+                               @NonNull ImageView imageViewA, @NonNull RoundImageView avatarImage,
+                               @NonNull TextView textA, @NonNull TextView textB, @NonNull TextView textC) {
+        this.root = root;
+        this.titleInput = titleInput;
+        this.contentInput = contentInput;
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+        this.avatarImage = avatarImage;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

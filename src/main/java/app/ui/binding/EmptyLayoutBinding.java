@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import core.binding.LayoutBinding;
+
+/**
+ * Exposes only its LinearLayout root, which getRoot returns.
+ */
+public final class EmptyLayoutBinding implements LayoutBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    public EmptyLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout extraImage) {
+        this.root = root;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

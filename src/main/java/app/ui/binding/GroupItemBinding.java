@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+/**
+ * Binding for a ConstraintLayout item. The Group field lets its member views be handled together.
+ * All fields are set once.
+ */
+public final class GroupItemBinding implements u1dad.u1f23.u1d6f {
+    public final ConstraintLayout root;
+    public final FrameLayout flIcon;
+    public final Group groupSub;
+    public final ImageView ivIcon1;
+    public final TextView tvLabel;
+    public final TextView tvSubLabel;
+
+    public GroupItemBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView, TextView textView2) {
+        this.root = constraintLayout;
+        this.flIcon = frameLayout;
+        this.groupSub = group;
+        this.ivIcon1 = imageView2;
+        this.tvLabel = textView;
+        this.tvSubLabel = textView2;
+    }
+
+    @Override
+    public View ᵯ() {
+        return root;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evranix.comic.mvvm.view.widget.DragFloatActionView;
+import com.evranix.comic.mvvm.view.widget.MyFrameLayout;
+
+/**
+ * A plain holder for the home layout's views. ᵯ returns root, the outer FrameLayout.
+ */
+public final class HomeBinding implements u1dad.u1f23.u1d6f {
+  public final LinearLayout bottomBar;
+
+  public final MyFrameLayout container;
+
+  public final ImageView coverImage;
+
+  public final FrameLayout frame;
+
+  public final DragFloatActionView floatActionView;
+
+  public final FrameLayout overlay;
+
+  public final FrameLayout root;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager viewPager;
+
+  /**
+   * Arguments are positional, and root, frame and overlay share the FrameLayout type. Swapping any
+   * two of them still compiles but binds the wrong views.
+   */
+  public HomeBinding(FrameLayout root, DragFloatActionView floatActionView, FrameLayout frame,
+      MyFrameLayout container, FrameLayout overlay, ImageView coverImage, LinearLayout bottomBar,
+      TabLayout tabLayout, ViewPager viewPager) {
+    this.root = root;
+    this.floatActionView = floatActionView;
+    this.frame = frame;
+    this.container = container;
+    this.overlay = overlay;
+    this.coverImage = coverImage;
+    this.bottomBar = bottomBar;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  public View ᵯ() {return this.root;}
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class HomePanelBinding implements u1dad.u1f23.u1d6f {
+    public final LinearLayout root;
+    public final ConstraintLayout sectionOne;
+    public final ConstraintLayout sectionTwo;
+    public final ConstraintLayout sectionThree;
+    public final ConstraintLayout sectionFour;
+    public final ConstraintLayout sectionFive;
+    public final FrameLayout frame;
+    public final ImageView image;
+    public final LinearLayout container;
+
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView detail;
+    public final TextView action;
+
+    /**
+     * icon, logo and badge get no field. The five sections share one type and the four TextViews
+     * another, so arguments passed out of order still compile; only this parameter order decides
+     * which field gets which view.
+     */
+    public HomePanelBinding(LinearLayout root, ConstraintLayout sectionOne,
+                              ConstraintLayout sectionTwo,
+                              ConstraintLayout sectionThree,
+                              ConstraintLayout sectionFour, ConstraintLayout sectionFive,
+                              FrameLayout frame, ImageView image,
+                              ImageView icon, ImageView logo, ImageView badge,
+                              LinearLayout container, TextView title,
+                              TextView subtitle, TextView detail, TextView action) {
+        this.root = root;
+        this.sectionOne = sectionOne;
+        this.sectionTwo = sectionTwo;
+        this.sectionThree = sectionThree;
+        this.sectionFour = sectionFour;
+        this.sectionFive = sectionFive;
+        this.frame = frame;
+        this.image = image;
+        this.container = container;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.action = action;
+    }
+
+    /**
+     * Returns root, the LinearLayout, not any of the sections.
+     */
+    @Override public View ᵯ() { return root; }
+}

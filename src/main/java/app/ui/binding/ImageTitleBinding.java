@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImageTitleBinding implements u1dad.u1f23.u1d6f {
+  public final ConstraintLayout root;
+
+  public final ImageView image;
+
+  public final TextView subtitleView;
+
+  public final TextView titleView;
+
+  /**
+   * Fields are filled by argument position. The icon argument becomes image, so callers must pass
+   * the TextViews in this constructor's order.
+   */
+  public ImageTitleBinding(ConstraintLayout root, ConstraintLayout layout, ImageView icon, TextView subtitleView,
+      TextView titleView) {
+    this.root = root;
+    this.image = icon;
+    this.titleView = subtitleView;
+    this.subtitleView = titleView;
+  }
+
+  @Override
+  public View ᵯ() {return this.root;}
+}

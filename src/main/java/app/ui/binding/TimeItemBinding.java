@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.iBookStar.R;
+import com.melvitix.tools.widget.RoundImageView;
+
+/**
+ * Binding for a timed list row whose root is a LinearLayout. All fields are final and fixed at
+ * construction.
+ */
+public final class TimeItemBinding implements u1dad.u1f23.u1d6f {
+    public final LinearLayout root;
+    public final ImageView ivFree;
+    public final RoundImageView ivImg;
+    public final TextView tvAuthor;
+    public final TextView tvTime;
+    public final TextView tvTitle;
+    public final View viewDivider;
+
+    public TimeItemBinding(LinearLayout llRoot, ImageView ivFree, RoundImageView ivImg, TextView tvTitle, TextView tvAuthor, TextView tvTime, View viewDivider) {
+        this.root = llRoot;
+        this.ivFree = ivFree;
+        this.ivImg = ivImg;
+        this.tvAuthor = tvTitle;
+        this.tvTime = tvAuthor;
+        this.tvTitle = tvTime;
+        this.viewDivider = viewDivider;
+    }
+
+    /**
+     * Requires six children, checked in this order. The first one that is missing ends the chain
+     * and is named in the exception. Nothing is returned partly bound.
+     */
+    public static TimeItemBinding bind(View rootView) {
+        // id of the view being looked up, named in the error when it is missing
+        int id = 2131231095;
+        ImageView ivFree;
+        // Each step records the next id before its lookup, so the error below names the view that
+        // came back null.
+        if ((ivFree = rootView.findViewById(2131231095)) != null) {
+            id = 2131231672;
+            RoundImageView ivImg;
+            if ((ivImg = rootView.findViewById(2131231672)) != null) {
+                id = 2131231888;
+                TextView tvTitle;
+                if ((tvTitle = rootView.findViewById(2131231888)) != null) {
+                    id = 2131231922;
+                    TextView tvAuthor;
+                    if ((tvAuthor = rootView.findViewById(2131231922)) != null) {
+                        id = R.id.tv_time;
+                        TextView tvTime;
+                        if ((tvTime = rootView.findViewById(R.id.tv_time)) != null) {
+                            id = 2131232009;
+                            View viewDivider;
+                            if ((viewDivider = rootView.findViewById(2131232009)) != null) {
+                                // The root must be a LinearLayout, or this cast throws
+                                // ClassCastException even after every lookup succeeds.
+                                return new TimeItemBinding((LinearLayout) rootView, ivFree, ivImg, tvTitle, tvAuthor, tvTime, viewDivider);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. getResourceName turns the stored id into its
+        // resource name.
+        String name = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public View ᵯ() {
+        return root;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvitix.tools.widget.RoundImageView;
+
+/**
+ * Binding for a user row. avatarImage is typed RoundImageView, while avatarBadge and avatarIcon
+ * are plain ImageViews.
+ */
+public final class UserAvatarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final ImageView avatarBadge;
+
+  @NonNull
+  public final ImageView avatarIcon;
+
+  @NonNull
+  public final RoundImageView avatarImage;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView extraText;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final TextView levelText;
+
+  @NonNull
+  public final TextView nameText;
+
+  /**
+   * After the root, arguments come grouped by view type rather than in field order. The two
+   * LinearLayouts and the four TextViews each share a type, so swapped arguments compile silently.
+   */
+  public UserAvatarBinding(@NonNull LinearLayout root, @NonNull ImageView avatarBadge,
+      @NonNull ImageView avatarIcon, @NonNull LinearLayout actionLayout,
+      @NonNull LinearLayout infoLayout, @NonNull RoundImageView avatarImage,
+      @NonNull TextView contentText, @NonNull TextView extraText,
+      @NonNull TextView levelText, @NonNull TextView nameText) {
+    this.root = root;
+    this.avatarBadge = avatarBadge;
+    this.avatarIcon = avatarIcon;
+    this.avatarImage = avatarImage;
+    this.actionLayout = actionLayout;
+    this.contentText = contentText;
+    this.extraText = extraText;
+    this.infoLayout = infoLayout;
+    this.levelText = levelText;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,106 @@
+package com.evranix.comic.mvvm.view.activity
+
+import android.view.Gravity
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.base.core.dialog.ActionCallback
+import app.base.core.ui.BaseBindingActivity
+import app.base.core.ui.ViewModelProviders
+import app.config.AppState
+import app.comic.main.databinding.ActivitySafeCancelBinding
+import app.comic.main.databinding.DialogTipsNewEditionBinding
+import app.comic.main.mvvm.contract.CancelCallback
+import app.comic.contract.NoticeCallback
+import app.comic.ui.listeners.ActionClickListenerB
+import app.comic.ui.listeners.SafeCancelClickListener
+import app.ads.StringUtils
+import app.ads.ToastUtils
+import app.comic.main.mvvm.viewmodel.SafeCancelViewModelClass
+import com.evranix.comic.R
+import com.melvitix.tools.bean.Bean
+
+/**
+ * Account cancellation screen. The entered text is submitted after a confirmation dialog, and the
+ * outcome arrives in onSuccess.
+ */
+class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), CancelCallback {
+    override fun createViewBinding(): ViewBinding {
+        return ActivitySafeCancelBinding.inflate(layoutInflater)
+    }
+
+    override fun initListeners() {
+        binding.leftIcon.setOnClickListener(this)
+        binding.actionText.setOnClickListener(this)
+    }
+
+    override fun initView() {
+        // Push the content below the status bar
+        val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarHeight = if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1
+
+        binding.fl.setPadding(0, statusBarHeight, 0, 0)
+
+        setStatusBarTransparent(true)
+
+        // Observing with this activity as owner stops updates when it is destroyed. The username
+        // is shown only when data is non-null.
+        AppState.userInfoLiveData.observe(this) {
+            if (it.data != null) binding.hintText.text = it.data?.username
+        }
+
+        safeCancelViewModel = ViewModelProviders.get(this, SafeCancelViewModelClass::class.java)
+    }
+
+    var safeCancelViewModel: NoticeCallback? = null
+
+    override fun onClick(v: View) {
+        when (v.id) {
+
+            R.id.left_icon -> finish()
+
+            R.id.action_text -> {
+                val s = binding.etContent.text.toString().trim()
+                // Input is trimmed first, so "  abc  " counts as 3 characters and only triggers
+                // the warning.
+                if (s.length < 8) ToastUtils.showWarning(this, getString(R.string.make_sure_to_continue)?.let { StringUtils.convert(it, "") } ?: "")
+                else {
+                    val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
+                    val dialog = ActionCallback(this, dialogBinding.root, Gravity.CENTER)
+                    dialog.setup()
+                    dialogBinding.tvContent.text = getString(R.string.submit_cancel_request)?.let { StringUtils.convert(it, "") } ?: ""
+                    // The confirming listener receives the trimmed text and the dialog.
+                    // firstButton's listener receives only the dialog.
+                    dialogBinding.secondButton.setOnClickListener(
+                        SafeCancelClickListener(
+                        this@SafeCancelActivity,
+                        s,
+                        dialog))
+
+                    dialogBinding.firstButton.setOnClickListener(ActionClickListenerB(dialog))
+
+                    dialog.show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Code 200 toasts and closes. Any other code shows the server message and keeps the screen
+     * open.
+     */
+    override fun onSuccess(data: Bean<Any>) {
+        if (data.code == 200) {
+            ToastUtils.showToast(getString(R.string.destroy_succ)?.let { StringUtils.convert(it, "") } ?: "")
+            finish()
+        } else {
+            ToastUtils.showToast(data.msg)
+        }
+    }
+
+    /**
+     * Errors are ignored, and the screen stays as it is.
+     */
+    override fun onError(e: Throwable) {
+
+    }
+}
