@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -8,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of the service chat screen. ᵯ returns root, the outer LinearLayout.
+ * Holds the views of the service chat screen. getRoot returns root, the outer LinearLayout.
  */
-public final class ActivityServiceChatBinding implements u1dad.u1f23.u1d6f {
+public final class ActivityServiceChatBinding implements ViewBinding {
   public final LinearLayout container;
 
   public final ImageView image;
@@ -31,5 +32,5 @@ public final class ActivityServiceChatBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

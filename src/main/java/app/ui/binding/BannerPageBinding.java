@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.melvitix.tools.widget.banner.Banner;
 import com.melvitix.tools.widget.banner.BannerBackdropView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a Banner, its BannerBackdropView and four text views under a LinearLayout root. The banner
  * and the backdrop arrive as separate views, and nothing here links them.
  */
-public final class BannerPageBinding implements LayoutBinding {
+public final class BannerPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

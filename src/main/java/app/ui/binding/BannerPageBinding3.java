@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +16,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 /**
  * itemHolder is held as a binding object, not as a View.
  */
-public final class BannerPageBinding3 implements u1dad.u1f23.u1d6f {
+public final class BannerPageBinding3 implements ViewBinding {
     public final FrameLayout root;
     public final ConstraintLayout content;
     public final BannerBackdropView backdrop;
@@ -49,5 +50,5 @@ public final class BannerPageBinding3 implements u1dad.u1f23.u1d6f {
         this.divider = divider;
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.iBookStar.R;
 import com.melvitix.tools.widget.tag.TagView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a book card. bind() builds it from an inflated view whose root is a
  * ConstraintLayout.
  */
-public final class BookCardBinding implements LayoutBinding {
+public final class BookCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

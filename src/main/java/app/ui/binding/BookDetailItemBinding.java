@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.iBookStar.R;
  * Binding for a detail row whose root is a LinearLayout. All fields are final and fixed at
  * construction.
  */
-public final class BookDetailItemBinding implements u1dad.u1f23.u1d6f {
+public final class BookDetailItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivCover;
     public final ImageView ivFinish;
@@ -83,7 +84,7 @@ public final class BookDetailItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

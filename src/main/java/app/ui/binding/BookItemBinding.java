@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.tag.TagView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one book list item. The field types fix what each view must be in the layout,
  * for example coverImage is a RoundImageView rather than a plain ImageView.
  */
-public final class BookItemBinding implements LayoutBinding {
+public final class BookItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.melvitix.tools.widget.RoundImageView;
  * Holds the views of one inflated item layout. Every field is final and set once by the
  * constructor, so a binding never switches to other views.
  */
-public final class BookItemBinding2 implements u1dad.u1f23.u1d6f {
+public final class BookItemBinding2 implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivIcon;
     public final ImageView ivImage;
@@ -85,7 +86,7 @@ public final class BookItemBinding2 implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

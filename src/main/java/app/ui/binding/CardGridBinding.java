@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CardGridBinding implements u1dad.u1f23.u1d6f {
+public final class CardGridBinding implements ViewBinding {
     public final ImageView image;
     public final ImageView icon;
     public final ImageView badge;
@@ -63,5 +64,5 @@ public final class CardGridBinding implements u1dad.u1f23.u1d6f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class CardItemBinding implements u1dad.u1f23.u1d6f {
+public final class CardItemBinding implements ViewBinding {
   public final TextView actionView;
 
   public final TextView bodyView;
@@ -37,5 +38,5 @@ public final class CardItemBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

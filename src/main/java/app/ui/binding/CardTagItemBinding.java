@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.melvitix.tools.widget.tag.TagView;
  * Binding for an item whose root is a ConstraintLayout. All fields are final and fixed after
  * construction.
  */
-public final class CardTagItemBinding implements u1dad.u1f23.u1d6f {
+public final class CardTagItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout clContainer;
     public final RatioImageView ivCover;
@@ -80,7 +81,7 @@ public final class CardTagItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.melvitix.tools.widget.RoundImageView;
  * Binding for a ConstraintLayout root. Every field is assigned once in the constructor and never
  * changes afterwards.
  */
-public final class ComicItemBinding implements u1dad.u1f23.u1d6f {
+public final class ComicItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView cover;
     public final RoundImageView avatar;
@@ -58,5 +59,5 @@ public final class ComicItemBinding implements u1dad.u1f23.u1d6f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a ConstraintLayout root with one framed image and four text positions. All are final and
  * set once in the constructor.
  */
-public final class ConstraintFrameBinding implements u1dad.u1f23.u1d6f {
+public final class ConstraintFrameBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flPosition1;
     public final ImageView ivPosition1;
@@ -31,7 +32,7 @@ public final class ConstraintFrameBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

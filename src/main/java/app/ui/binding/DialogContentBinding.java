@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog content layout. bind() builds it from an already inflated view.
  */
-public final class DialogContentBinding implements LayoutBinding {
+public final class DialogContentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

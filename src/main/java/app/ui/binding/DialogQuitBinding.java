@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class DialogQuitBinding implements u1dad.u1f23.u1d6f {
+public final class DialogQuitBinding implements ViewBinding {
   public final LinearLayout buttonBar;
 
   public final Button negativeButton;
@@ -17,7 +18,7 @@ public final class DialogQuitBinding implements u1dad.u1f23.u1d6f {
 
   /**
    * Both buttons are plain Buttons, so positive and negative are told apart only by argument
-   * order. ᵯ returns root.
+   * order. getRoot returns root.
    */
   public DialogQuitBinding(FrameLayout root, Button positiveButton, Button negativeButton, LinearLayout buttonRow, TextView messageView) {
     this.root = root;
@@ -27,5 +28,5 @@ public final class DialogQuitBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

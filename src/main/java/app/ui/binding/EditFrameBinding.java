@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class EditFrameBinding implements u1dad.u1f23.u1d6f {
+public final class EditFrameBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout frame;
     public final ImageView icon;
@@ -37,5 +38,5 @@ public final class EditFrameBinding implements u1dad.u1f23.u1d6f {
         this.counter = counter;
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

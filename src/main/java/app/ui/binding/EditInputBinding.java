@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ import android.widget.TextView;
  * Holds an input row: two edit fields, an icon inside its frame, and two text views. All are fixed
  * after construction.
  */
-public final class EditInputBinding implements u1dad.u1f23.u1d6f {
+public final class EditInputBinding implements ViewBinding {
     public final LinearLayout root;
     public final EditText etInput;
     public final EditText etInput2;
@@ -31,7 +32,7 @@ public final class EditInputBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class EditItemBinding implements u1dad.u1f23.u1d6f {
+public final class EditItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout frame;
     public final TextView label;
@@ -17,7 +18,7 @@ public final class EditItemBinding implements u1dad.u1f23.u1d6f {
     public final ImageView action;
 
     /**
-     * rootConstraint is not stored, and root is what ᵯ returns. icon and action are both
+     * rootConstraint is not stored, and root is what getRoot returns. icon and action are both
      * ImageView, so swapping them compiles but binds the wrong views.
      */
     public EditItemBinding(ConstraintLayout root,
@@ -33,5 +34,5 @@ public final class EditItemBinding implements u1dad.u1f23.u1d6f {
         this.label = label;
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

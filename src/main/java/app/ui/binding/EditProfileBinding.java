@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvitix.tools.widget.RoundImageView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an edit form: two text inputs, an image, an avatar and three text views under
  * a LinearLayout root.
  */
-public final class EditProfileBinding implements LayoutBinding {
+public final class EditProfileBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

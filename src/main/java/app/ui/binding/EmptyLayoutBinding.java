@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only its LinearLayout root, which getRoot returns.
  */
-public final class EmptyLayoutBinding implements LayoutBinding {
+public final class EmptyLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 /**
  * Holds a LinearLayout root with an indicator frame and an icon.
  */
-public final class FrameImageItemBinding implements u1dad.u1f23.u1d6f {
+public final class FrameImageItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout flIndicator;
     public final ImageView ivIcon;
@@ -20,7 +21,7 @@ public final class FrameImageItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class FrameImageLabelBinding implements u1dad.u1f23.u1d6f {
+public final class FrameImageLabelBinding implements ViewBinding {
   public final FrameLayout frame;
 
   public final FrameLayout root;
@@ -24,7 +25,7 @@ public final class FrameImageLabelBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 
   public static FrameImageLabelBinding inflate(LayoutInflater inflater) {
     // The layout is inflated with no parent, so the caller must attach the root itself. The root

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class FrameItemBinding2 implements u1dad.u1f23.u1d6f {
+public final class FrameItemBinding2 implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout frame;
     public final ImageView image;
@@ -29,5 +30,5 @@ public final class FrameItemBinding2 implements u1dad.u1f23.u1d6f {
         this.title = title;
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

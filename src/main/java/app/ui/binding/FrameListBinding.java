@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class FrameListBinding implements u1dad.u1f23.u1d6f {
+public final class FrameListBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView cover;
     public final ImageView badge;
@@ -38,5 +39,5 @@ public final class FrameListBinding implements u1dad.u1f23.u1d6f {
         this.tags = tags;
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
  * Binding for a ConstraintLayout item. The Group field lets its member views be handled together.
  * All fields are set once.
  */
-public final class GroupItemBinding implements u1dad.u1f23.u1d6f {
+public final class GroupItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flIcon;
     public final Group groupSub;
@@ -31,7 +32,7 @@ public final class GroupItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class GuidedItemBinding implements u1dad.u1f23.u1d6f {
+public final class GuidedItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView background;
     public final TextView status;
@@ -39,5 +40,5 @@ public final class GuidedItemBinding implements u1dad.u1f23.u1d6f {
         this.status = status;
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Holds a ConstraintLayout root with three icons and two labels. All fields are final and set once
  * by the constructor.
  */
-public final class GuidelineItemBinding implements u1dad.u1f23.u1d6f {
+public final class GuidelineItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView ivIcon1;
     public final ImageView ivIcon2;
@@ -29,7 +30,7 @@ public final class GuidelineItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 /**
  * Holds the views of a banner screen. Each field is final and set once in the constructor.
  */
-public final class HomeBannerBinding implements u1dad.u1f23.u1d6f {
+public final class HomeBannerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Banner bannerView;
     public final TextView bannerHint;
@@ -46,7 +47,7 @@ public final class HomeBannerBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

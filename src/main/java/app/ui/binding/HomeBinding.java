@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,9 +13,9 @@ import com.evranix.comic.mvvm.view.widget.DragFloatActionView;
 import com.evranix.comic.mvvm.view.widget.MyFrameLayout;
 
 /**
- * A plain holder for the home layout's views. ᵯ returns root, the outer FrameLayout.
+ * A plain holder for the home layout's views. getRoot returns root, the outer FrameLayout.
  */
-public final class HomeBinding implements u1dad.u1f23.u1d6f {
+public final class HomeBinding implements ViewBinding {
   public final LinearLayout bottomBar;
 
   public final MyFrameLayout container;
@@ -52,5 +53,5 @@ public final class HomeBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

@@ -17,13 +17,13 @@ import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the home fragment layout under a FrameLayout root. Field names are used as
  * they stand. Which on-screen element each one is comes from the layout, not from this class.
  */
-public final class HomeFragmentBinding implements LayoutBinding {
+public final class HomeFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HomePanelBinding implements u1dad.u1f23.u1d6f {
+public final class HomePanelBinding implements ViewBinding {
     public final LinearLayout root;
     public final ConstraintLayout sectionOne;
     public final ConstraintLayout sectionTwo;
@@ -55,5 +56,5 @@ public final class HomePanelBinding implements u1dad.u1f23.u1d6f {
     /**
      * Returns root, the LinearLayout, not any of the sections.
      */
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
  * Holds a FrameLayout root with its icon and label views. All fields are set once and never
  * reassigned.
  */
-public final class IconLabelItemBinding implements u1dad.u1f23.u1d6f {
+public final class IconLabelItemBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView ivIcon;
     public final LinearLayout llLabel;
@@ -24,7 +25,7 @@ public final class IconLabelItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

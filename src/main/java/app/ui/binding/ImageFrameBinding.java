@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and a single ImageView. Both fields are final and set once.
  */
-public final class ImageFrameBinding implements LayoutBinding {
+public final class ImageFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

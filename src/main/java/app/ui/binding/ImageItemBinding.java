@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageItemBinding implements u1dad.u1f23.u1d6f {
+public final class ImageItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageView;
 
@@ -33,7 +34,7 @@ public final class ImageItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

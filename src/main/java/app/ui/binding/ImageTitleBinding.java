@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTitleBinding implements u1dad.u1f23.u1d6f {
+public final class ImageTitleBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView image;
@@ -28,5 +29,5 @@ public final class ImageTitleBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class InputBarBinding implements u1dad.u1f23.u1d6f {
+public final class InputBarBinding implements ViewBinding {
   public final EditText primaryInput;
 
   public final FrameLayout frame;
@@ -43,8 +44,8 @@ public final class InputBarBinding implements u1dad.u1f23.u1d6f {
   }
 
   /**
-   * ᵯ returns root, the outer ConstraintLayout.
+   * getRoot returns root, the outer ConstraintLayout.
    */
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

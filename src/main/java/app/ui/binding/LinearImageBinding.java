@@ -1,14 +1,15 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Holds the root LinearLayout, a frame and an image. ᵯ returns root.
+ * Holds the root LinearLayout, a frame and an image. getRoot returns root.
  */
-public final class LinearImageBinding implements u1dad.u1f23.u1d6f {
+public final class LinearImageBinding implements ViewBinding {
   public final FrameLayout frame;
 
   public final ImageView image;
@@ -22,5 +23,5 @@ public final class LinearImageBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListCardBinding implements u1dad.u1f23.u1d6f {
+public final class ListCardBinding implements ViewBinding {
   public final ImageView iconA;
 
   public final ImageView iconB;
@@ -50,5 +51,5 @@ public final class ListCardBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

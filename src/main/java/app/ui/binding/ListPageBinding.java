@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list page: a RecyclerView plus the icon and text views around it.
  */
-public final class ListPageBinding implements LayoutBinding {
+public final class ListPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

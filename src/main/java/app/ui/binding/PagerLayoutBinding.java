@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ViewPager, one TextView and an inner LinearLayout under a LinearLayout root.
  */
-public final class PagerLayoutBinding implements LayoutBinding {
+public final class PagerLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root that wraps one RecyclerView. getRoot returns the FrameLayout, not the
  * list.
  */
-public final class RecyclerFrameBinding implements LayoutBinding {
+public final class RecyclerFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  * Both root and slSpring are SpringLayouts passed in separately. Nothing here checks whether they
  * are the same view.
  */
-public final class RecyclerSpringBinding implements u1dad.u1f23.u1d6f {
+public final class RecyclerSpringBinding implements ViewBinding {
     public final SpringLayout root;
     public final RecyclerView recyclerView;
     public final SpringLayout slSpring;
@@ -25,7 +26,7 @@ public final class RecyclerSpringBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.evranix.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-public final class ScrollSectionsBinding implements u1dad.u1f23.u1d6f {
+public final class ScrollSectionsBinding implements ViewBinding {
   public final ImageView bottomImage;
 
   public final LinearLayout sectionA;
@@ -30,7 +31,7 @@ public final class ScrollSectionsBinding implements u1dad.u1f23.u1d6f {
   public final TextView textB;
 
   /**
-   * root is the RelativeLayout returned by ᵯ.
+   * root is the RelativeLayout returned by getRoot.
    */
   public final RelativeLayout root;
 
@@ -70,5 +71,5 @@ public final class ScrollSectionsBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

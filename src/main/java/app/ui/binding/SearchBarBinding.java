@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a search bar layout whose top-level view is a ConstraintLayout.
  */
-public final class SearchBarBinding implements LayoutBinding {
+public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SearchBarBinding2 implements u1dad.u1f23.u1d6f {
+public final class SearchBarBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText input;
     public final ImageView leftIcon;
@@ -44,5 +45,5 @@ public final class SearchBarBinding2 implements u1dad.u1f23.u1d6f {
     /**
      * Returns root, the first constructor argument, not rootConstraint.
      */
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

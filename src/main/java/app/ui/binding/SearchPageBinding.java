@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the search page. Views of the same type have letter-suffixed names, so
  * argument order at construction is the only thing that fixes which view each field refers to.
  */
-public final class SearchPageBinding implements LayoutBinding {
+public final class SearchPageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SimpleItemBinding implements u1dad.u1f23.u1d6f {
+public final class SimpleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout content;
     public final ImageView image;
@@ -41,5 +42,5 @@ public final class SimpleItemBinding implements u1dad.u1f23.u1d6f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

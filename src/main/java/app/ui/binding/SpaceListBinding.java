@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.evranix.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list layout under a LinearLayout root. recyclerView is typed as
  * SpaceRecyclerView, so callers see that class's API directly.
  */
-public final class SpaceListBinding implements LayoutBinding {
+public final class SpaceListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

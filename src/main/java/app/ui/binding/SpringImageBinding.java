@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 /**
  * Holds a SpringLayout root with an image and a title. Both are set once.
  */
-public final class SpringImageBinding implements u1dad.u1f23.u1d6f {
+public final class SpringImageBinding implements ViewBinding {
     public final SpringLayout root;
     public final ImageView slImageView;
     public final TextView slTitle;
@@ -21,7 +22,7 @@ public final class SpringImageBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,9 +15,9 @@ import com.evranix.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 /**
- * ᵯ returns root, the outer LinearLayout.
+ * getRoot returns root, the outer LinearLayout.
  */
-public final class SpringListBinding implements u1dad.u1f23.u1d6f {
+public final class SpringListBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   public final LinearLayout listHost;
@@ -73,5 +74,5 @@ public final class SpringListBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

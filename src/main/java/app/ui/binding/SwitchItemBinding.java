@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvitix.tools.widget.RoundImageView;
 
-import core.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one switch list item, so callers reach them by field instead of repeated
  * lookups. Every field is final and is set once in the constructor.
  */
-public final class SwitchItemBinding implements LayoutBinding {
+public final class SwitchItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

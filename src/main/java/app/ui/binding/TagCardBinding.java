@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.iBookStar.R;
 import com.melvitix.tools.widget.RatioImageView;
 import com.melvitix.tools.widget.tag.TagView;
 
-public final class TagCardBinding implements u1dad.u1f23.u1d6f {
+public final class TagCardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TagView tags;
     public final ConstraintLayout content;
@@ -81,5 +82,5 @@ public final class TagCardBinding implements u1dad.u1f23.u1d6f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import com.iBookStar.R;
 import com.melvitix.tools.widget.RatioImageView;
 
-public final class TagTitleItemBinding implements u1dad.u1f23.u1d6f {
+public final class TagTitleItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final RatioImageView ivCover;
     public final TextView tvAuthor;
@@ -57,7 +58,7 @@ public final class TagTitleItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

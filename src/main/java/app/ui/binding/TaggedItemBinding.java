@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.melvitix.tools.widget.tag.TagView;
 /**
  * When built through bind, tagContainer and root are the same LinearLayout object.
  */
-public final class TaggedItemBinding implements u1dad.u1f23.u1d6f {
+public final class TaggedItemBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final RatioImageView cover;
@@ -69,6 +70,6 @@ public final class TaggedItemBinding implements u1dad.u1f23.u1d6f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import com.kwad.sdk.R;
 
-public final class TextFrameBinding implements u1dad.u1f23.u1d6f {
+public final class TextFrameBinding implements ViewBinding {
   public final FrameLayout frame;
 
   public final FrameLayout root;
@@ -21,7 +22,7 @@ public final class TextFrameBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 
   public static TextFrameBinding inflate(LayoutInflater inflater) {
     // The layout is inflated without a parent, so the caller must add the root. The root must be a

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.melvitix.tools.widget.RoundImageView;
  * Binding for a timed list row whose root is a LinearLayout. All fields are final and fixed at
  * construction.
  */
-public final class TimeItemBinding implements u1dad.u1f23.u1d6f {
+public final class TimeItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivFree;
     public final RoundImageView ivImg;
@@ -74,7 +75,7 @@ public final class TimeItemBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleSubtitleBinding implements u1dad.u1f23.u1d6f {
+public final class TitleSubtitleBinding implements ViewBinding {
   public final TextView subtitleView;
 
   public final TextView titleView;
@@ -14,8 +15,8 @@ public final class TitleSubtitleBinding implements u1dad.u1f23.u1d6f {
   }
 
   /**
-   * ᵯ returns subtitleView as this binding's view; titleView is held only as a field.
+   * getRoot returns subtitleView as this binding's view; titleView is held only as a field.
    */
   @Override
-  public View ᵯ() {return this.subtitleView;}
+  public View getRoot() {return this.subtitleView;}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.melvitix.tools.widget.VerifyCodeView;
  * Holds a code-entry row: the code view, its frame, a close icon and a label. All are fixed after
  * construction.
  */
-public final class VerifyCodeBinding implements u1dad.u1f23.u1d6f {
+public final class VerifyCodeBinding implements ViewBinding {
     public final LinearLayout root;
     public final VerifyCodeView verifyCodeView;
     public final FrameLayout flVerifyCode;
@@ -28,7 +29,7 @@ public final class VerifyCodeBinding implements u1dad.u1f23.u1d6f {
     }
 
     @Override
-    public View ᵯ() {
+    public View getRoot() {
         return root;
     }
 }

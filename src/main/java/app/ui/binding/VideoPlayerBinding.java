@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,7 +8,7 @@ import android.widget.ProgressBar;
 import com.evranix.comic.mvvm.view.widget.player.MPVV;
 import com.evranix.comic.mvvm.view.widget.player.PlayPauseView;
 
-public final class VideoPlayerBinding implements u1dad.u1f23.u1d6f {
+public final class VideoPlayerBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   public final PlayPauseView playPauseView;
@@ -35,7 +36,7 @@ public final class VideoPlayerBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 
   /**
    * Binds an already inflated view by looking up each required child in order. rootView must be a

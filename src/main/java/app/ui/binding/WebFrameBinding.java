@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,9 +9,9 @@ import com.iBookStar.views.YmWebView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 /**
- * Keeps root, frame and webView. ᵯ returns root, the outer LinearLayout.
+ * Keeps root, frame and webView. getRoot returns root, the outer LinearLayout.
  */
-public final class WebFrameBinding implements u1dad.u1f23.u1d6f {
+public final class WebFrameBinding implements ViewBinding {
   public final FrameLayout frame;
 
   public final LinearLayout root;
@@ -24,5 +25,5 @@ public final class WebFrameBinding implements u1dad.u1f23.u1d6f {
   }
 
   @Override
-  public View ᵯ() {return this.root;}
+  public View getRoot() {return this.root;}
 }

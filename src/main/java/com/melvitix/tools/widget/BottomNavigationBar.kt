@@ -52,7 +52,7 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(
 
     fun updateSelection(index: Int) {
         for (i in items!!.indices) {
-            val iconView = items!!.get(i).view.findViewById<ImageView>(R.id.iv)
+            val iconView = items!!.get(i).view.findViewById<ImageView>(R.id.iv)!!
             val titleView = items!!.get(i).view.findViewById<View>(R.id.tv) as TextView
             if (i == index) {
                 // A non-empty selectedIcons is indexed by tab position, so it must be at least as

@@ -12,7 +12,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 /**
  * Binding for a list wrapped in a SpringLayout, with a header above the RecyclerView.
  */
-public final class SpringListBinding implements ViewBinding {
+public final class SpringHeaderListBinding implements ViewBinding {
   @NonNull
   public final SpringLayout root;
 
@@ -29,7 +29,7 @@ public final class SpringListBinding implements ViewBinding {
    * root and contentLayout are both SpringLayouts, passed first and last. Swapping them compiles
    * without complaint.
    */
-  public SpringListBinding(@NonNull SpringLayout root, @NonNull LinearLayout headerLayout,
+  public SpringHeaderListBinding(@NonNull SpringLayout root, @NonNull LinearLayout headerLayout,
       @NonNull RecyclerView recyclerView, @NonNull SpringLayout contentLayout) {
     this.root = root;
     this.contentLayout = contentLayout;

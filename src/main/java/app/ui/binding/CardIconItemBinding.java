@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardItemBinding implements u1dad.u1f23.u1d6f {
+public final class CardIconItemBinding implements ViewBinding {
 
     public final CardView root;
     public final LinearLayout container;
@@ -19,7 +20,7 @@ public final class CardItemBinding implements u1dad.u1f23.u1d6f {
      * icon and image are both ImageView, so swapping them at a call site still compiles and binds
      * the wrong views.
      */
-    public CardItemBinding(CardView root, ImageView icon, ImageView image,
+    public CardIconItemBinding(CardView root, ImageView icon, ImageView image,
                               LinearLayout container, TextView label) {
         this.root = root;
         this.icon = icon;
@@ -32,7 +33,7 @@ public final class CardItemBinding implements u1dad.u1f23.u1d6f {
      * Children are looked up in a fixed order and the first null stops the chain. The root is cast
      * to CardView only after all four are found.
      */
-    public static CardItemBinding bind(View view) {
+    public static CardIconItemBinding bind(View view) {
         int id = 2131231040;
         ImageView icon = (ImageView) view.findViewById(id);
         if (icon != null) {
@@ -45,7 +46,7 @@ public final class CardItemBinding implements u1dad.u1f23.u1d6f {
                     id = 2131231878;
                     TextView label = (TextView) view.findViewById(id);
                     if (label != null) {
-                        return new CardItemBinding((CardView) view, icon, image, container, label);
+                        return new CardIconItemBinding((CardView) view, icon, image, container, label);
                     }
                 }
             }
@@ -55,6 +56,6 @@ public final class CardItemBinding implements u1dad.u1f23.u1d6f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public View ᵯ() { return root; }
+    @Override public View getRoot() { return root; }
 
 }
