@@ -4,7 +4,7 @@ import com.evranix.comic.mvvm.model.bean.Config;
 import com.melvitix.tools.bean.Bean;
 
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface AboutApi {
 
@@ -12,6 +12,6 @@ public interface AboutApi {
      * Sends a POST with no form fields, so the request carries no parameters.
      */
     @POST("about/config_v3")
-    u1fc8<Bean<Config>> getConfig();
+    Observable<Bean<Config>> getConfig();
 
 }

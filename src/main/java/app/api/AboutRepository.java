@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 import app.bootstrap.BaseApplication;
 import app.bootstrap.base.BaseService;
 import app.comic.contract.AboutContract;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 /**
  * Thin pass-through: getConfig returns the Retrofit call from AboutApi without mapping or caching.
@@ -16,7 +16,7 @@ public final class AboutRepository extends BaseService implements AboutContract 
     public final AboutApi api = BaseApplication.getRetrofit().create(AboutApi.class);
 
     @Override
-    public u1fc8<Bean<Config>> getConfig() {
+    public Observable<Bean<Config>> getConfig() {
         return api.getConfig();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface AdApi {
     /**
@@ -16,5 +16,5 @@ public interface AdApi {
      */
     @FormUrlEncoded
     @POST("ad")
-    u1fc8<Bean<List<AD>>> getAds(@Field("id") String id);
+    Observable<Bean<List<AD>>> getAds(@Field("id") String id);
 }

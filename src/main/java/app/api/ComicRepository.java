@@ -10,7 +10,7 @@ import java.util.List;
 import app.bootstrap.BaseApplication;
 import app.bootstrap.base.BaseService;
 import app.comic.contract.ComicApi;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 /**
  * The contract names differ from the endpoint names, and each method forwards to app.api.ComicApi
@@ -24,39 +24,39 @@ public final class ComicRepository extends BaseService implements ComicApi {
     public final app.api.ComicApi api = BaseApplication.getRetrofit().create(app.api.ComicApi.class);
 
     @Override
-    public u1fc8<Bean<Integer>> queryCount(String chapterId, int type) {
+    public Observable<Bean<Integer>> queryCount(String chapterId, int type) {
         // queryCount maps to watchAdUnlockChapter, fetchKey to getChapterDetail, and getComicUrl
         // to getChapterList.
         return api.watchAdUnlockChapter(chapterId, type);
     }
 
     @Override
-    public u1fc8<Bean<List<Comic>>> getComicList() {
+    public Observable<Bean<List<Comic>>> getComicList() {
         return api.getLikedComics();
     }
 
     @Override
-    public u1fc8<Bean<Comic>> getComic(String workId) {
+    public Observable<Bean<Comic>> getComic(String workId) {
         return api.getComicDetail(workId);
     }
 
     @Override
-    public u1fc8<Bean<List<BannerInfo>>> getBannerList() {
+    public Observable<Bean<List<BannerInfo>>> getBannerList() {
         return api.searchRecommend();
     }
 
     @Override
-    public u1fc8<Bean<String>> getComicUrl(String workId) {
+    public Observable<Bean<String>> getComicUrl(String workId) {
         return api.getChapterList(workId);
     }
 
     @Override
-    public u1fc8<Bean<Page>> getPage(String value, int page, int limit) {
+    public Observable<Bean<Page>> getPage(String value, int page, int limit) {
         return api.searchComics(value, page, limit);
     }
 
     @Override
-    public u1fc8<Bean<String>> fetchKey(String workId, String chapterId) {
+    public Observable<Bean<String>> fetchKey(String workId, String chapterId) {
         return api.getChapterDetail(workId, chapterId);
     }
 

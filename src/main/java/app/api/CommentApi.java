@@ -10,28 +10,28 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface CommentApi {
 
     @FormUrlEncoded
     @POST("comment/post_reply")
-    u1fc8<Bean<Object>> postReply(@Field("commentId") String commentId, @Field("replyId") String replyId, @Field("toId") String toId, @Field("content") String content);
+    Observable<Bean<Object>> postReply(@Field("commentId") String commentId, @Field("replyId") String replyId, @Field("toId") String toId, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("comment/replies_list")
-    u1fc8<Bean<ReplyList>> getRepliesList(@Field("commentId") String commentId, @Field("anchor") String anchor, @Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<ReplyList>> getRepliesList(@Field("commentId") String commentId, @Field("anchor") String anchor, @Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("comment/post_comment")
-    u1fc8<Bean<Object>> postComment(@Field("bookId") String bookId, @Field("chapterId") String chapterId, @Field("content") String content);
+    Observable<Bean<Object>> postComment(@Field("bookId") String bookId, @Field("chapterId") String chapterId, @Field("content") String content);
 
     /**
      * isLike is encoded as the text true or false in the form body.
      */
     @FormUrlEncoded
     @POST("comment/star_comment")
-    u1fc8<Bean<Object>> starComment(@Field("commentId") String commentId, @Field("isLike") boolean isLike);
+    Observable<Bean<Object>> starComment(@Field("commentId") String commentId, @Field("isLike") boolean isLike);
 
     /**
      * bookId is used here and in postComment, while the reply and star calls key on commentId or
@@ -39,14 +39,14 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("comment/comment_list")
-    u1fc8<Bean<List<CommentList>>> getCommentList(@Field("bookId") String bookId, @Field("type") int type, @Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<List<CommentList>>> getCommentList(@Field("bookId") String bookId, @Field("type") int type, @Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("comment/star_reply")
-    u1fc8<Bean<Object>> starReply(@Field("replyId") String replyId, @Field("isLike") boolean isLike);
+    Observable<Bean<Object>> starReply(@Field("replyId") String replyId, @Field("isLike") boolean isLike);
 
     @FormUrlEncoded
     @POST("comment/comment_detail")
-    u1fc8<Bean<CommentDetails>> getCommentDetail(@Field("commentId") String commentId);
+    Observable<Bean<CommentDetails>> getCommentDetail(@Field("commentId") String commentId);
 
 }

@@ -8,10 +8,10 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.bootstrap.BaseApplication;
-import app.base.bootstrap.service.BaseService;
+import app.bootstrap.base.BaseService;
 import app.comic.contract.CommentService;
 import kotlin.jvm.internal.Intrinsics;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 /**
  * Each method checks Kotlin non-null parameters and then forwards the call unchanged to
@@ -30,38 +30,38 @@ public final class CommentRepository extends BaseService implements CommentServi
     }
 
     @Override
-    public final u1fc8<Bean<Object>> addBookComment(String bookId, String replyId, String content) {
+    public final Observable<Bean<Object>> addBookComment(String bookId, String replyId, String content) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(content, "content");
         return this.commentApi.postComment(bookId, replyId, content);
     }
 
     @Override
-    public final u1fc8<Bean<List<CommentList>>> listBookComments(String bookId, int sort, int page, int limit) {
+    public final Observable<Bean<List<CommentList>>> listBookComments(String bookId, int sort, int page, int limit) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         return this.commentApi.getCommentList(bookId, sort, page, limit);
     }
 
     @Override
-    public final u1fc8<Bean<CommentDetails>> getCommentDetails(String commentId) {
+    public final Observable<Bean<CommentDetails>> getCommentDetails(String commentId) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
-        return this.commentApi.getCommentDetails(commentId);
+        return this.commentApi.getCommentDetail(commentId);
     }
 
     @Override
-    public final u1fc8<Bean<ReplyList>> listReplies(String commentId, String bookId, int page, int limit) {
+    public final Observable<Bean<ReplyList>> listReplies(String commentId, String bookId, int page, int limit) {
         return this.commentApi.getRepliesList(commentId, bookId, page, limit);
     }
 
     @Override
-    public final u1fc8<Bean<Object>> replyComment(String commentId, String replyId, String bookId, String content) {
+    public final Observable<Bean<Object>> replyComment(String commentId, String replyId, String bookId, String content) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         Intrinsics.checkNotNullParameter(content, "content");
         return this.commentApi.postReply(commentId, replyId, bookId, content);
     }
 
     @Override
-    public final u1fc8<Bean<Object>> toggleCommentLike(String commentId, boolean isLike) {
+    public final Observable<Bean<Object>> toggleCommentLike(String commentId, boolean isLike) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         return this.commentApi.starComment(commentId, isLike);
     }

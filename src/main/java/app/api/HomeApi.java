@@ -11,34 +11,34 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface HomeApi {
 
     @FormUrlEncoded
     @POST("free/book")
-    u1fc8<Bean<Page>> getFreeBooks(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<Page>> getFreeBooks(@Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("home/recommend")
-    u1fc8<Bean<List<Recommend>>> getHomeRecommend(@Field("plat") int plat);
+    Observable<Bean<List<Recommend>>> getHomeRecommend(@Field("plat") int plat);
 
     /**
      * id is a String here, while getCategoryDetail takes an int id.
      */
     @FormUrlEncoded
     @POST("home/recommend_list")
-    u1fc8<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id, @Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id, @Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("home/banner")
-    u1fc8<Bean<List<BannerInfo>>> getBanners(@Field("plat") int plat);
+    Observable<Bean<List<BannerInfo>>> getBanners(@Field("plat") int plat);
 
     @FormUrlEncoded
     @POST("comic/category_detail")
-    u1fc8<Bean<Page>> getCategoryDetail(@Field("id") int id, @Field("free") int free, @Field("status") int status
+    Observable<Bean<Page>> getCategoryDetail(@Field("id") int id, @Field("free") int free, @Field("status") int status
     , @Field("hot") int hot, @Field("page") int page, @Field("limit") int limit);
 
     @POST("comic/category")
-    u1fc8<Bean<List<Category>>> getCategories();
+    Observable<Bean<List<Category>>> getCategories();
 }

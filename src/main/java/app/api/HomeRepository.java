@@ -11,7 +11,7 @@ import java.util.List;
 import app.bootstrap.BaseApplication;
 import app.bootstrap.base.BaseService;
 import app.comic.contract.ActivityServiceBinding;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 /**
  * Forwards each ActivityServiceBinding method to HomeApi with the same arguments in the same
@@ -29,34 +29,34 @@ public final class HomeRepository extends BaseService implements ActivityService
     }
 
     @Override
-    public u1fc8<Bean<Page>> getFreeBooks(int page, int limit) {
+    public Observable<Bean<Page>> getFreeBooks(int page, int limit) {
         return api.getFreeBooks(page, limit);
     }
 
     @Override
-    public u1fc8<Bean<List<Recommend>>> getHomeRecommend(int plat) {
+    public Observable<Bean<List<Recommend>>> getHomeRecommend(int plat) {
         return api.getHomeRecommend(plat);
     }
 
     @Override
-    public u1fc8<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
+    public Observable<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
         return api.getRecommendList(id, page, limit);
     }
 
     @Override
-    public u1fc8<Bean<List<BannerInfo>>> getBanners(int plat) {
+    public Observable<Bean<List<BannerInfo>>> getBanners(int plat) {
         return api.getBanners(plat);
     }
 
     @Override
-    public u1fc8<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
+    public Observable<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
         // Six ints are forwarded by position, so swapping any two still compiles but sends
         // different form values.
         return api.getCategoryDetail(id, free, status, hot, page, limit);
     }
 
     @Override
-    public u1fc8<Bean<List<Category>>> getCategories() {
+    public Observable<Bean<List<Category>>> getCategories() {
         return api.getCategories();
     }
 }

@@ -8,7 +8,7 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface MessageApi {
     /**
@@ -16,16 +16,16 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("message/system_list")
-    u1fc8<Bean<MessageList<SystemMessage>>> listSystemMessages(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<MessageList<SystemMessage>>> listSystemMessages(@Field("page") int page, @Field("limit") int limit);
 
     /**
      * The message id is the only form field, and the reply data is untyped.
      */
     @FormUrlEncoded
     @POST("message/clear")
-    u1fc8<Bean<Object>> clearMessage(@Field("messageId") String messageId);
+    Observable<Bean<Object>> clearMessage(@Field("messageId") String messageId);
 
     @FormUrlEncoded
     @POST("message/interact_list")
-    u1fc8<Bean<MessageList<InteractMessage>>> listInteractMessages(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<MessageList<InteractMessage>>> listInteractMessages(@Field("page") int page, @Field("limit") int limit);
 }

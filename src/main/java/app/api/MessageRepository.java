@@ -8,7 +8,7 @@ import com.melvitix.tools.bean.Bean;
 import app.bootstrap.BaseApplication;
 import app.bootstrap.base.BaseService;
 import app.comic.contract.MessageApi;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 /**
  * Each method only forwards to the Retrofit service.
@@ -22,18 +22,18 @@ public final class MessageRepository extends BaseService implements MessageApi {
     public final app.api.MessageApi api = BaseApplication.getRetrofit().create(app.api.MessageApi.class);
 
     @Override
-    public u1fc8<Bean<MessageList<SystemMessage>>> getSystemMessages(int page, int limit) {
+    public Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(int page, int limit) {
         return api.listSystemMessages(page, limit);
     }
 
     @Override
-    public u1fc8<Bean<Object>> deleteMessage(String messageId) {
+    public Observable<Bean<Object>> deleteMessage(String messageId) {
         // deleteMessage maps to clearMessage, and messageId is forwarded unchanged.
         return api.clearMessage(messageId);
     }
 
     @Override
-    public u1fc8<Bean<MessageList<InteractMessage>>> getInteractMessages(int page, int limit) {
+    public Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(int page, int limit) {
         return api.listInteractMessages(page, limit);
     }
 

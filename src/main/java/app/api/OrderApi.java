@@ -9,7 +9,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface OrderApi {
 
@@ -18,16 +18,16 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("order/pay")
-    u1fc8<Bean<String>> createOrder(@Field("comic_id") String comic_id, @Field("pay_type") int pay_type, @Field("id") String object_id);
+    Observable<Bean<String>> createOrder(@Field("comic_id") String comic_id, @Field("pay_type") int pay_type, @Field("id") String object_id);
 
     @POST("pay/orderStatus")
-    u1fc8<Bean<PayResult>> getOrderStatus();
+    Observable<Bean<PayResult>> getOrderStatus();
 
     @FormUrlEncoded
     @POST("order/desk")
-    u1fc8<Bean<String>> createDeskOrder(@Field("str") String str);
+    Observable<Bean<String>> createDeskOrder(@Field("str") String str);
 
     @FormUrlEncoded
     @POST("pay/list")
-    u1fc8<Bean<List<PayItem>>> getPayList(@Field("type") int type);
+    Observable<Bean<List<PayItem>>> getPayList(@Field("type") int type);
 }

@@ -7,10 +7,10 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.bootstrap.BaseApplication;
-import app.base.bootstrap.service.BaseService;
+import app.bootstrap.base.BaseService;
 import app.comic.contract.PayService;
 import kotlin.jvm.internal.Intrinsics;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public final class PayRepository extends BaseService implements PayService {
     /**
@@ -25,24 +25,24 @@ public final class PayRepository extends BaseService implements PayService {
     }
 
     @Override
-    public final u1fc8<Bean<String>> createOrder(String vehicleId, int userId, String commodityId) {
+    public final Observable<Bean<String>> createOrder(String vehicleId, int userId, String commodityId) {
         Intrinsics.checkNotNullParameter(commodityId, "commodityId");
         return this.payApi.createOrder(vehicleId, userId, commodityId);
     }
 
     @Override
-    public final u1fc8<Bean<String>> fetchPayInfo(String str) {
+    public final Observable<Bean<String>> fetchPayInfo(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
         return this.payApi.createDeskOrder(str);
     }
 
     @Override
-    public final u1fc8<Bean<PayResult>> getPayResult() {
+    public final Observable<Bean<PayResult>> getPayResult() {
         return this.payApi.getOrderStatus();
     }
 
     @Override
-    public final u1fc8<Bean<List<PayItem>>> listPayItems(int type) {
+    public final Observable<Bean<List<PayItem>>> listPayItems(int type) {
         return this.payApi.getPayList(type);
     }
 }

@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 /**
  * Every call here is a form-encoded POST.
@@ -16,11 +16,11 @@ public interface ShelfApi {
 
     @FormUrlEncoded
     @POST("comic/my_comic")
-    u1fc8<Bean<Page>> getMyComics(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<Page>> getMyComics(@Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("comic/unfollow")
-    u1fc8<Bean<String>> unfollowComic(@Field("work_id") String workId);
+    Observable<Bean<String>> unfollowComic(@Field("work_id") String workId);
 
     /**
      * The form key is word_ids while the Java parameter is workIds, and the server sees only the
@@ -28,9 +28,9 @@ public interface ShelfApi {
      */
     @FormUrlEncoded
     @POST("comic/batch_unfollow")
-    u1fc8<Bean<String>> batchUnfollowComics(@Field("word_ids") String workIds);
+    Observable<Bean<String>> batchUnfollowComics(@Field("word_ids") String workIds);
 
     @FormUrlEncoded
     @POST("comic/follow")
-    u1fc8<Bean<String>> followComic(@Field("work_id") String workId);
+    Observable<Bean<String>> followComic(@Field("work_id") String workId);
 }

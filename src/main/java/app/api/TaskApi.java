@@ -9,50 +9,50 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface TaskApi {
     @POST("task/list")
-    u1fc8<Bean<Task>> getTaskList();
+    Observable<Bean<Task>> getTaskList();
 
     @FormUrlEncoded
     @POST("about/feedback")
-    u1fc8<Bean<Object>> submitFeedback(@Field("content") String content, @Field("email") String email);
+    Observable<Bean<Object>> submitFeedback(@Field("content") String content, @Field("email") String email);
 
     @POST("my/home")
-    u1fc8<Bean<MyInfo>> getMyInfo();
+    Observable<Bean<MyInfo>> getMyInfo();
 
     /**
      * autoBuy is sent as a string form field, not a boolean.
      */
     @FormUrlEncoded
     @POST("my/auto_buy")
-    u1fc8<Bean<Object>> setAutoBuy(@Field("autoBuy") String autoBuy);
+    Observable<Bean<Object>> setAutoBuy(@Field("autoBuy") String autoBuy);
 
     /**
      * This logout sends no fields, unlike UserApi.logout, which posts a reason to my/logout.
      */
     @POST("logout")
-    u1fc8<Bean<Object>> logout();
+    Observable<Bean<Object>> logout();
 
     /**
      * The sign-in and sign-detail calls both return SignIn.
      */
     @FormUrlEncoded
     @POST("my/sign")
-    u1fc8<Bean<SignIn>> signIn(@Field("welfare") String welfare);
+    Observable<Bean<SignIn>> signIn(@Field("welfare") String welfare);
 
     @FormUrlEncoded
     @POST("task/finishTask")
-    u1fc8<Bean<FinishTaskBean>> finishTask(@Field("taskId") String taskId);
+    Observable<Bean<FinishTaskBean>> finishTask(@Field("taskId") String taskId);
 
     /**
      * The reply data is an Integer.
      */
     @FormUrlEncoded
     @POST("task/addGold")
-    u1fc8<Bean<Integer>> addGold(@Field("taskId") String taskId, @Field("welfare") String welfare);
+    Observable<Bean<Integer>> addGold(@Field("taskId") String taskId, @Field("welfare") String welfare);
 
     @POST("my/sign_detail")
-    u1fc8<Bean<SignIn>> getSignDetail();
+    Observable<Bean<SignIn>> getSignDetail();
 }

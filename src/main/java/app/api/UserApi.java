@@ -8,30 +8,30 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface UserApi {
     @POST("member/used")
-    u1fc8<Bean<VipUseBean>> getVipUsage();
+    Observable<Bean<VipUseBean>> getVipUsage();
 
     @FormUrlEncoded
     @POST("my/logout")
-    u1fc8<Bean<Object>> logout(@Field("reason") String reason);
+    Observable<Bean<Object>> logout(@Field("reason") String reason);
 
     @POST("my/ref_user")
-    u1fc8<Bean<UserInfo>> getReferrer();
+    Observable<Bean<UserInfo>> getReferrer();
 
     @FormUrlEncoded
     @POST("login")
-    u1fc8<Bean<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password);
+    Observable<Bean<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("my/edit_password")
-    u1fc8<Bean<Object>> changePassword(@Field("password") String password, @Field("verify") String verify);
+    Observable<Bean<Object>> changePassword(@Field("password") String password, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("my/upload_headpic")
-    u1fc8<Bean<Object>> uploadHeadPic(@Field("url") String url);
+    Observable<Bean<Object>> uploadHeadPic(@Field("url") String url);
 
     /**
      * Both third-party ids go in one request. Retrofit leaves out a field whose value is null, and
@@ -39,34 +39,34 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("my/bind_third_login")
-    u1fc8<Bean<Object>> bindThirdLogin(@Field("weixin_id") String weixinId, @Field("qq_id") String qqId);
+    Observable<Bean<Object>> bindThirdLogin(@Field("weixin_id") String weixinId, @Field("qq_id") String qqId);
 
     @FormUrlEncoded
     @POST("member/refund")
-    u1fc8<Bean<Object>> submitRefund(@Field("contact") String contact, @Field("content") String content);
+    Observable<Bean<Object>> submitRefund(@Field("contact") String contact, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("my/edit_info")
-    u1fc8<Bean<Object>> editInfo(@Field("nickname") String nickname, @Field("sex") int sex, @Field("sign") String sign);
+    Observable<Bean<Object>> editInfo(@Field("nickname") String nickname, @Field("sex") int sex, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("login_fast")
-    u1fc8<Bean<UserInfo>> loginFast(@Field("token") String token);
+    Observable<Bean<UserInfo>> loginFast(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("login_sms")
-    u1fc8<Bean<UserInfo>> loginSms(@Field("mobile") String mobile, @Field("verify") String verify);
+    Observable<Bean<UserInfo>> loginSms(@Field("mobile") String mobile, @Field("verify") String verify);
 
     /**
      * The ids behave as in bindThirdLogin: a null id is not sent.
      */
     @FormUrlEncoded
     @POST("login_sso")
-    u1fc8<Bean<UserInfo>> loginSso(@Field("weixin_id") String weixinId, @Field("qq_id") String qqId);
+    Observable<Bean<UserInfo>> loginSso(@Field("weixin_id") String weixinId, @Field("qq_id") String qqId);
 
     @FormUrlEncoded
     @POST("my/replay_mobile")
-    u1fc8<Bean<Object>> changeMobile(@Field("mobile") String mobile, @Field("password") String password,
+    Observable<Bean<Object>> changeMobile(@Field("mobile") String mobile, @Field("password") String password,
             @Field("verify") String verify);
 
     /**
@@ -74,28 +74,28 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("my/unbind")
-    u1fc8<Bean<Object>> unbind(@Field("type") String type);
+    Observable<Bean<Object>> unbind(@Field("type") String type);
 
     /**
      * The reply data is a bare string, not a UserInfo.
      */
     @FormUrlEncoded
     @POST("refresh_token")
-    u1fc8<Bean<String>> refreshToken(@Field("token") String token);
+    Observable<Bean<String>> refreshToken(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("my/set_password")
-    u1fc8<Bean<Object>> setPassword(@Field("password") String password);
+    Observable<Bean<Object>> setPassword(@Field("password") String password);
 
     @FormUrlEncoded
     @POST("forget_password")
-    u1fc8<Bean<Object>> forgetPassword(@Field("mobile") String mobile, @Field("password") String password,
+    Observable<Bean<Object>> forgetPassword(@Field("mobile") String mobile, @Field("password") String password,
             @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("sms_code")
-    u1fc8<Bean<Object>> sendSmsCode(@Field("mobile") String mobile, @Field("type") int type);
+    Observable<Bean<Object>> sendSmsCode(@Field("mobile") String mobile, @Field("type") int type);
 
     @POST("my/safe")
-    u1fc8<Bean<SafeInfo>> getSafeInfo();
+    Observable<Bean<SafeInfo>> getSafeInfo();
 }

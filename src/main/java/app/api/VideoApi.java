@@ -5,7 +5,7 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u2188.u1d6f.u1fc8;
+import io.reactivex.Observable;
 
 public interface VideoApi {
     /**
@@ -13,5 +13,5 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("welfare/video/list")
-    u1fc8<Bean<String>> listWelfareVideos(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<String>> listWelfareVideos(@Field("page") int page, @Field("limit") int limit);
 }

@@ -43,7 +43,7 @@ import app.comic.main.mvvm.contract.CategoryCallback;
 import app.comic.contract.GestureCallback;
 import app.comic.message.click.ComicGridAdapter;
 import app.comic.message.click.TagAdapter;
-import app.comic.main.mvvm.view.util.StringUtils;
+import app.ads.StringUtils;
 import app.comic.main.mvvm.viewmodel.CategoryViewModel;
 import app.support.common.keys.AdSceneFactory;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,11 +1,11 @@
 package app.comic.contract;
 
 import com.melvitix.tools.bean.Bean;
-import app.call.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Paged by page and pageSize, but the result is a single Bean-wrapped String.
  */
 public interface TextApi {
-    ApiCall<Bean<String>> getText(int page, int pageSize);
+    Observable<Bean<String>> getText(int page, int pageSize);
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.base.dialog.ActionCallback;
 import app.base.event.Event;
-import app.db.DbManager;
+import com.evranix.comic.db.manager.DbManager;
 
 /**
  * Clears comic reading history and search history, posts event 113, then closes the dialog.

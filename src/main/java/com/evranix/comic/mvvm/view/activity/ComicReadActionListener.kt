@@ -11,7 +11,7 @@ import app.comic.main.databinding.DialogUnlockChapter2Binding
 import app.comic.main.databinding.DialogUnlockChapterBinding
 import app.comic.ui.listeners.ReadCancelListener
 import app.ads.ScaleAnimations
-import app.comic.main.ui.common.util.StringUtils
+import app.ads.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.ComicReadClickListener

@@ -59,7 +59,7 @@ import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.util.Navigator
 import app.config.AppState
-import app.comic.main.data.db.DbManager
+import com.evranix.comic.db.manager.DbManager
 import app.comic.main.databinding.ActivityComicReadBinding
 import app.comic.main.databinding.DialogBuyChapterBinding
 import app.comic.main.databinding.DialogLoginBinding

@@ -32,7 +32,7 @@ import app.comic.ui.listeners.ReimburseClickListener
 import app.comic.ui.listeners.ReimburseTextPreDrawListener
 import app.comic.main.mvvm.view.widget.KeyboardHeightObserver
 import app.comic.main.databinding.ActivityReimburseBinding
-import app.comic.main.data.db.DaoSessionHolder
+import com.evranix.comic.db.manager.DbManager
 import app.config.AppState
 import app.base.lib.ui.BaseBindingActivity
 import app.base.lib.ui.BaseObserver
@@ -241,7 +241,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             try {
                 // Matches rows for the current token and rows stored with an empty uid, newest
                 // first. Any failure here, including a null session, leaves the list empty.
-                val where = DaoSessionHolder.session!!.dtoComicHistoryDao.queryBuilder()
+                val where = DbManager.daoSession!!.dtoComicHistoryDao.queryBuilder()
                 where.whereOr(
                     DtoComicHistoryDao.Properties.Uid.eq(AppState.token),
                     DtoComicHistoryDao.Properties.Uid.eq("")

@@ -1,0 +1,62 @@
+package com.evranix.comic.app;
+
+import com.evranix.comic.db.manager.DbManager;
+import com.evranix.comic.mvvm.model.bean.dto.DaoMaster;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.bootstrap.BaseApplication;
+
+/**
+ * The application class named in the manifest. BaseApplication fills baseHeader and builds the
+ * HTTP client; here the reading-history database is opened.
+ */
+public class App extends BaseApplication {
+
+    /**
+     * Common request headers, sent by CommonHeaderInterceptor.
+     */
+    public final BaseHeader baseHeader = new BaseHeader();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DbManager.daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "comic.db").getWritableDb()).newSession();
+    }
+
+    /**
+     * Header name to value, in the order BaseApplication sets them.
+     */
+    public static final class BaseHeader {
+        public final Map<String, String> values = new LinkedHashMap<>();
+
+        public void setApplicationId(String value) { values.put("applicationId", value); }
+
+        public void setVersionName(String value) { values.put("versionName", value); }
+
+        public void setVersionCode(int value) { values.put("versionCode", String.valueOf(value)); }
+
+        public void setDeviceId(String value) { values.put("deviceId", value); }
+
+        public void setBrand(String value) { values.put("brand", value); }
+
+        public void setModel(String value) { values.put("model", value); }
+
+        public void setRelease(String value) { values.put("release", value); }
+
+        public void setChannel(String value) { values.put("channel", value); }
+
+        public void setOs(String value) { values.put("os", value); }
+
+        public void setMac(String value) { values.put("mac", value); }
+
+        public void setImei(String value) { values.put("imei", value); }
+
+        public void setAge(int value) { values.put("age", String.valueOf(value)); }
+
+        public void setMd5(String value) { values.put("md5", value); }
+
+        public void setAppName(String value) { values.put("appName", value); }
+    }
+}

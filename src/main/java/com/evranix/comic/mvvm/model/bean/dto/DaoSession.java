@@ -1,0 +1,30 @@
+package com.evranix.comic.mvvm.model.bean.dto;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.Map;
+
+/**
+ * The session over the reading-history database; it hands out the DAO.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DtoComicHistoryDao dtoComicHistoryDao;
+
+    public DaoSession(Database db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+        DaoConfig dtoComicHistoryDaoConfig = daoConfigMap.get(DtoComicHistoryDao.class).clone();
+        dtoComicHistoryDaoConfig.initIdentityScope(type);
+        dtoComicHistoryDao = new DtoComicHistoryDao(dtoComicHistoryDaoConfig, this);
+        registerDao(DtoComicHistory.class, dtoComicHistoryDao);
+    }
+
+    public DtoComicHistoryDao getDtoComicHistoryDao() {
+        return dtoComicHistoryDao;
+    }
+}
