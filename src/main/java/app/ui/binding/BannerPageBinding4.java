@@ -24,7 +24,7 @@ public final class BannerPageBinding4 implements ViewBinding {
     public final BannerBackdropView imgBg;
     public final BannerSubscript homebannerSubscript;
     public final IndicatorView indicateView;
-    public final SetPasswordCallback pagerHolder;
+    public final GifItemBinding pagerHolder;
     public final RecyclerView recyclerView;
     public final SpringLayout refreshLayout;
     public final SpringScrollView scrollview;
@@ -36,7 +36,7 @@ public final class BannerPageBinding4 implements ViewBinding {
      * declaration order. Follow this signature, which ends with the divider view, when
      * constructing.
      */
-    public BannerPageBinding4(FrameLayout root, BannerSubscript subscript, BannerBackdropView bg, ConstraintLayout layout, SetPasswordCallback holder, IndicatorView indicate, RecyclerView recycler, SpringLayout refresh, SpringScrollView scroll, View view) {
+    public BannerPageBinding4(FrameLayout root, BannerSubscript subscript, BannerBackdropView bg, ConstraintLayout layout, GifItemBinding holder, IndicatorView indicate, RecyclerView recycler, SpringLayout refresh, SpringScrollView scroll, View view) {
 
         this.rootView = root;
         this.homebannerSubscript = subscript;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintFrameBinding2 implements ViewBinding {
     
     public final FrameLayout flTwoCover;
-    public final SafeSetPasswordViewModel holder;
+    public final ImageFrameBinding holder;
 
     public final ConstraintLayout rootView;
 
@@ -19,7 +19,7 @@ public final class ConstraintFrameBinding2 implements ViewBinding {
      * Of the thirteen arguments, only the root, frame and model are kept, and model is stored as
      * holder. All the other views are accepted and not stored.
      */
-    public ConstraintFrameBinding2(ConstraintLayout root, View v0, View bg, View cover, View v3, FrameLayout frame, SafeSetPasswordViewModel model, ImageView img0, ImageView img1, ImageView img2, TextView tv0, TextView tv1, TextView tv2) {
+    public ConstraintFrameBinding2(ConstraintLayout root, View v0, View bg, View cover, View v3, FrameLayout frame, ImageFrameBinding model, ImageView img0, ImageView img1, ImageView img2, TextView tv0, TextView tv1, TextView tv2) {
 
         this.rootView = root;
         this.flTwoCover = frame;

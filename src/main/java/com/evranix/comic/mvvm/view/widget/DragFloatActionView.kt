@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import app.bootstrap.core.databinding.ViewDragFloatActionBinding
 import app.common.ui.kit.widget.gesture.DragGestureListener
 import com.melvitix.tools.R
-import u1fa1.u1d8b.u1d6f.u1b21
+import com.bumptech.glide.Glide
 
 /**
  * Floating button dragged inside its parent. On release it snaps to the nearer side edge, and to
@@ -115,11 +115,9 @@ class DragFloatActionView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun setImageResource(imgUrl: String) {
-        val request = u1b21.`ᬡ`(context)
-            .`ᳪ`(String::class.java)
-        request.`₢` = imgUrl
-        request.`ᳪ` = true
-        request.`ᳪ`(binding.iv)
+        val request = Glide.with(context)
+            .load(imgUrl)
+        request.into(binding.iv)
     }
 
     fun setCloseImageRes(resId: Int) {

@@ -1,0 +1,15 @@
+package com.evranix.comic.mvvm.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The bar of a stat tile.
+ */
+public class PercentView extends View {
+
+    public PercentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+package com.evranix.comic.mvvm.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The RecyclerView of the list and grid screens.
+ */
+public class SpaceRecyclerView extends RecyclerView {
+
+    public SpaceRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
