@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.bootstrap.callback.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.home.WelfareFragment;
 import app.comic.contract.TextCallback;
 import app.ui.click.ClickTracker;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 
-import app.bootstrap.callback.ActionCallback;
-import app.bootstrap.nav.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
+import app.bootstrap.core.navigation.Navigator;
 import app.ui.click.ClickTracker;
 
 /**

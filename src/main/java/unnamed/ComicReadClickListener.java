@@ -12,11 +12,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.bootstrap.callback.ActionCallback;
-import app.bootstrap.nav.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
+import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
 import app.ui.click.ClickTracker;
-import u174d.u1d26.u1fa1.u20a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reader screen; the activity must be a ComicReadActivityV2. Ids 0 to 4 are
@@ -75,10 +75,10 @@ public final class ComicReadClickListener implements View.OnClickListener {
             case 2:
                 ClickTracker.trackClick(view);
                 ((ComicReadActivityV2) this.activity).showRewardAd(1);
-                // The dialog runs only after showRewardAd(1) returns. It is passed to u20a2.ᜤ
+                // The dialog runs only after showRewardAd(1) returns. It is passed to Intrinsics.checkNotNull
                 // before use rather than null-checked.
                 ActionCallback pendingDialog3 = ((ComicReadActivityV2) this.activity).pendingDialog;
-                u20a2.ᜤ(pendingDialog3);
+                Intrinsics.checkNotNull(pendingDialog3);
                 pendingDialog3.execute();
                 return;
             case 3:
@@ -110,7 +110,7 @@ public final class ComicReadClickListener implements View.OnClickListener {
                 String str2 = simpleDateFormat2.format(date2);
                 hashMap2.put("time", str2);
                 ActionCallback pendingDialog5 = ((ComicReadActivityV2) this.activity).pendingDialog;
-                u20a2.ᜤ(pendingDialog5);
+                Intrinsics.checkNotNull(pendingDialog5);
                 pendingDialog5.execute();
                 return;
             default:

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evranix.comic.mvvm.model.bean.comment.Comment;
 import com.evranix.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 
-import app.bootstrap.nav.Navigator;
+import app.bootstrap.core.navigation.Navigator;
 import app.ui.click.ClickTracker;
 
 /**

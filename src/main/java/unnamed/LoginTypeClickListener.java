@@ -6,8 +6,8 @@ import com.evranix.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.evranix.comic.mvvm.view.activity.LoginSmsActivity;
 import com.evranix.comic.mvvm.view.activity.QQEntryActivity;
 
-import app.bootstrap.nav.LoginStatus;
-import app.bootstrap.nav.Navigator;
+import app.bootstrap.core.util.LoginStatus;
+import app.bootstrap.core.navigation.Navigator;
 import app.ui.click.ClickTracker;
 
 /**

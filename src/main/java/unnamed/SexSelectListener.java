@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.evranix.comic.mvvm.model.bean.UserInfo;
 import com.evranix.comic.mvvm.view.activity.SetUpEditActivity;
 
-import app.bootstrap.callback.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.ui.click.ClickTracker;
-import u174d.u1d26.u1fa1.u20a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 selects sex 1 and id 1 selects sex 2. The callback always runs, even when userInfo is null
@@ -32,21 +32,21 @@ public final class SexSelectListener implements View.OnClickListener {
                 ClickTracker.trackClick(view);
                 UserInfo userInfo = ((SetUpEditActivity) this.activity).userInfo;
                 if (userInfo != null) {
-                    u20a2.ᜤ(userInfo);
+                    Intrinsics.checkNotNull(userInfo);
                     // The reset runs only when the value really changes. Picking the current
                     // choice again leaves that state alone.
                     if (userInfo.getSex() != 1) {
                         SetUpEditActivity.resetSexState((SetUpEditActivity) this.activity);
                     }
                     UserInfo userInfo2 = ((SetUpEditActivity) this.activity).userInfo;
-                    u20a2.ᜤ(userInfo2);
+                    Intrinsics.checkNotNull(userInfo2);
                     // userInfo is read again from the activity after the reset instead of reusing
                     // the earlier reference.
                     userInfo2.setSex(1);
                     TextView textView = SetUpEditActivity.getBinding((SetUpEditActivity) this.activity).tvSex;
                     SetUpEditActivity setUpEditActivity = (SetUpEditActivity) this.activity;
                     UserInfo userInfo3 = setUpEditActivity.userInfo;
-                    u20a2.ᜤ(userInfo3);
+                    Intrinsics.checkNotNull(userInfo3);
                     // The label is built from the stored value, so it always matches what was just
                     // set.
                     textView.setText(SetUpEditActivity.getSexLabel(setUpEditActivity, userInfo3.getSex()));
@@ -57,18 +57,18 @@ public final class SexSelectListener implements View.OnClickListener {
                 ClickTracker.trackClick(view);
                 UserInfo userInfo4 = ((SetUpEditActivity) this.activity).userInfo;
                 if (userInfo4 != null) {
-                    u20a2.ᜤ(userInfo4);
+                    Intrinsics.checkNotNull(userInfo4);
                     // Same flow as id 0, using value 2.
                     if (userInfo4.getSex() != 2) {
                         SetUpEditActivity.resetSexState((SetUpEditActivity) this.activity);
                     }
                     UserInfo userInfo5 = ((SetUpEditActivity) this.activity).userInfo;
-                    u20a2.ᜤ(userInfo5);
+                    Intrinsics.checkNotNull(userInfo5);
                     userInfo5.setSex(2);
                     TextView textView2 = SetUpEditActivity.getBinding((SetUpEditActivity) this.activity).tvSex;
                     SetUpEditActivity setUpEditActivity2 = (SetUpEditActivity) this.activity;
                     UserInfo userInfo6 = setUpEditActivity2.userInfo;
-                    u20a2.ᜤ(userInfo6);
+                    Intrinsics.checkNotNull(userInfo6);
                     textView2.setText(SetUpEditActivity.getSexLabel(setUpEditActivity2, userInfo6.getSex()));
                 }
                 ((ActionCallback) this.callback).execute();

@@ -12,10 +12,13 @@ import com.melvitix.tools.widget.RoundImageView2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.dialog.ActionCallback;
-import app.base.navigation.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
+import app.bootstrap.core.navigation.Navigator;
 import app.comic.view.AdLoader;
 import app.ui.binding.CardRoundBinding;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdHelper {
 
@@ -25,7 +28,7 @@ public final class NativeAdHelper {
      * is shown.
      */
     public static final void loadNativeAd(Activity activity, List<KsNativeAd> list, String str) {
-        u174d.u1d26.u1fa1.u20a2.ᦩ(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
             Navigator navigator = Navigator.INSTANCE;
             if (Navigator.isAlive(activity.getClass())) {
@@ -40,15 +43,13 @@ public final class NativeAdHelper {
                     // Liveness is checked again before each step that touches the activity, so a
                     // closed activity gets no image load or click registration.
                     if (Navigator.isAlive(activity.getClass())) {
-                        u1fa1.u1d8b.u1d6f.u1fc8 requestBuilder = u1fa1.u1d8b.u1d6f.u1b21.ᶋ(activity).ᳪ(String.class);
-                        requestBuilder.₢ = imageUrl;
-                        requestBuilder.ᳪ = true;
-                        requestBuilder.ℼ().ᾡ(new CommentListAdapter(cardRoundBinding, activity));
+                        DrawableTypeRequest<String> requestBuilder = Glide.with(activity).load(imageUrl);
+                        requestBuilder.asBitmap().into(new CommentListAdapter(cardRoundBinding, activity));
                     }
                     RoundImageView2 roundImageView2 = cardRoundBinding.roundImageView;
-                    u174d.u1d26.u1fa1.u20a2.Ὲ(roundImageView2, "binding.ivAd");
+                    Intrinsics.checkNotNullExpressionValue(roundImageView2, "binding.ivAd");
                     ConstraintLayout constraintLayout = cardRoundBinding.contentLayout;
-                    u174d.u1d26.u1fa1.u20a2.Ὲ(constraintLayout, "binding.fl");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.fl");
                     if (Navigator.isAlive(activity.getClass())) {
                         ArrayList<View> arrayList = new ArrayList<>();
                         // Only the image view is registered as clickable. The content layout is

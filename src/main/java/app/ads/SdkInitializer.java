@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evranix.comic.app.App;
 
 import app.config.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Building this starts SDK setup with the app id from AppState. Init results go to
@@ -20,7 +21,7 @@ public final class SdkInitializer {
     }
 
     public SdkInitializer(Context context) {
-        u174d.u1d26.u1fa1.u20a2.ᦩ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The SDK client is created only once per process
         if (App.sdkClient == null) {
             SdkInitListener sdkInitListener = new SdkInitListener();

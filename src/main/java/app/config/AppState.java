@@ -12,7 +12,7 @@ import com.melvitix.tools.bean.Bean;
 import java.util.HashMap;
 import java.util.List;
 
-import app.bootstrap.base.ObservableData;
+import app.bootstrap.base.BaseLiveData;
 
 public final class AppState {
 
@@ -22,7 +22,9 @@ public final class AppState {
      */
     public static final AppState instance = new AppState();
 
-    public static ObservableData<Bean<UserInfo>> userInfoLiveData = new ObservableData<>();
+    public static final AppState INSTANCE = instance;
+
+    public static BaseLiveData<Bean<UserInfo>> userInfoLiveData = new BaseLiveData<>();
 
     public static UserInfo userInfo;
 
@@ -63,6 +65,10 @@ public final class AppState {
      */
     public static Config config = new Config(1, "100000000", "support_account");
 
+    public static Config getConfig() {
+        return config;
+    }
+
     public static List<ChapterList> chapterList;
 
     public static int chapterIndex;
@@ -90,7 +96,7 @@ public final class AppState {
      */
     public static String nickname = "";
 
-    public static KsRewardVideoAd pendingRewardAd;
+    public static KsRewardVideoAd unlockVideoAd;
 
     public final void setToken(String s) {
         token = s;

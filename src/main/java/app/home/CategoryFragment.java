@@ -30,12 +30,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.bootstrap.common.base.BaseFragment;
-import app.bootstrap.common.base.ComicAdapterBase;
-import app.bootstrap.common.base.ViewModelProviders;
-import app.bootstrap.common.util.JsonUtils;
-import app.bootstrap.common.util.LocalCache;
-import app.bootstrap.common.util.Navigator;
+import app.bootstrap.core.base.BaseFragment;
+import app.bootstrap.core.base.ComicAdapterBase;
+import app.bootstrap.core.base.ViewModelProviders;
+import app.bootstrap.core.util.JsonUtils;
+import app.bootstrap.core.util.LocalCache;
+import app.bootstrap.core.navigation.Navigator;
 import app.comic.main.databinding.FragmentHomeCategoryBinding;
 import app.ui.binding.LinearRatioImageBinding;
 import app.ui.binding.SimpleItemBinding;
@@ -384,7 +384,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			loadComics();
 		}
 
-		this.tagAdapter1.listener = new ComicAdapterBase.OnItemClickListener()
+		this.tagAdapter1.onItemClickListener = new ComicAdapterBase.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(View itemView, Object binding, Object data, int position)
@@ -409,7 +409,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			}
 		};
 
-		this.tagAdapter2.listener = new ComicAdapterBase.OnItemClickListener()
+		this.tagAdapter2.onItemClickListener = new ComicAdapterBase.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(View itemView, Object binding, Object data, int position)
@@ -439,7 +439,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			}
 		};
 
-		this.tagAdapter3.listener = new ComicAdapterBase.OnItemClickListener()
+		this.tagAdapter3.onItemClickListener = new ComicAdapterBase.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(View itemView, Object binding, Object data, int position)
@@ -469,7 +469,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			}
 		};
 
-		this.tagAdapter4.listener = new ComicAdapterBase.OnItemClickListener()
+		this.tagAdapter4.onItemClickListener = new ComicAdapterBase.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(View itemView, Object binding, Object data, int position)
@@ -557,7 +557,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 		((FragmentHomeCategoryBinding) getBinding()).footer.setOnClickListener(this);
 		((FragmentHomeCategoryBinding) getBinding()).tvCheck.setOnClickListener(this);
 
-		this.comicList3Adapter.listener = new ComicAdapterBase.OnItemClickListener()
+		this.comicList3Adapter.onItemClickListener = new ComicAdapterBase.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(View itemView, Object binding, Object data, int position)

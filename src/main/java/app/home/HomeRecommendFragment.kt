@@ -43,17 +43,17 @@ import app.comic.main.mvvm.view.listener.ScrollListener
 import app.ads.AdClickHandler
 import app.ads.StringUtils
 import app.comic.main.mvvm.viewmodel.HomeViewModel
-import app.lib.tools.base.BaseFragment
+import app.bootstrap.core.base.BaseFragment
 import app.lib.tools.base.RecyclerItem
-import app.lib.tools.base.ViewModelProviders
-import app.lib.tools.event.Event
-import app.lib.tools.utils.EventReporter
-import app.lib.tools.utils.LocalCache
-import app.lib.tools.utils.Navigator
+import app.bootstrap.core.base.ViewModelProviders
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.LocalCache
+import app.bootstrap.core.navigation.Navigator
 import app.lib.tools.widget.banner.ImageLoader
 import app.lib.tools.widget.banner.SubscriptLoader
-import u1fa1.u1d8b.u1d6f.u1b21
-import u2176.u1d6f.u1d6f.u1d6f.u1d6f
+import com.bumptech.glide.Glide
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), RecommendContract {
 
@@ -134,7 +134,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         context?.let { context ->
             // Size the backdrop, its shadow and the header from the banner's 16:9 image height
             mBinding.b.post(Runnable {
@@ -244,7 +244,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
         }
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         mBinding.itemHolder.iconImage.setOnClickListener(this)
         mBinding.itemHolder.titleText.setOnClickListener(this)
         mBinding.itemHolder.gifView.setOnClickListener(this)
@@ -265,16 +265,16 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
         }
         mBinding.b.imageLoader = object : ImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                u1b21.Ḛ(this@HomeRecommendFragment.activity).`₢`(path).also {
-                    it.Ẇ = R.drawable.no_banner
-                }.`ᳪ`(imageView)
+                Glide.with(this@HomeRecommendFragment.activity).load(path).also {
+                    it.error(R.drawable.no_banner)
+                }.into(imageView)
             }
         }
         mBinding.b.setBackdropViewAndLoader(mBinding.bbv, object: ImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                u1b21.Ḛ(this@HomeRecommendFragment.activity).`₢`(path).also {
-                    it.ᴦ(u1d6f(this@HomeRecommendFragment.activity, 3, 5))
-                }.`ᳪ`(imageView)
+                Glide.with(this@HomeRecommendFragment.activity).load(path).also {
+                    it.bitmapTransform(BlurTransformation(this@HomeRecommendFragment.activity, 3, 5))
+                }.into(imageView)
             }
         })
         mBinding.b.setIndicatorView(mBinding.indicator)

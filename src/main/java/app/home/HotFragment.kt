@@ -45,20 +45,21 @@ import app.ads.AdClickHandler
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import app.reader.comic.mvvm.viewmodel.HotViewModel
-import app.base.core.event.Event
-import app.base.core.ui.BaseFragment
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.base.BaseFragment
 import app.base.core.ui.ListItem
-import app.base.core.ui.ViewModelProviders
-import app.base.core.util.EventReporter
-import app.base.core.util.LocalCache
-import app.base.core.util.Navigator
+import app.bootstrap.core.base.ViewModelProviders
+import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.LocalCache
+import app.bootstrap.core.navigation.Navigator
 import app.base.core.widget.loader.ImageLoader
 import app.base.core.widget.loader.TextLoader
 import app.stats.report.Tracker
-import app.support.tools.text.AdSceneFactory
-import u1f23.u1d6f.u1d6f.u1724
-import u1f23.u1d6f.u1d6f.u1d26
-import u1fa1.u1d8b.u1d6f.u1b21
+import app.support.common.keys.AdSceneFactory
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.Glide
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
 
@@ -180,7 +181,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                     oldData.indices.all { EventReporter.toJson(oldData[it]) == EventReporter.toJson(newData[it]) }
             if (!isSame) {
                 // The cache is written only after the list changed, under the same key that
-                // bindListeners reads at startup.
+                // initListeners reads at startup.
                 recommends = bean.data
                 setupRecommendList()
                 context?.let { ctx ->
@@ -205,7 +206,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
         }
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         mBinding.pagerHolder.iconImage.setOnClickListener(this)
 
         mBinding.pagerHolder.titleText.setOnClickListener(this)
@@ -238,7 +239,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
         mBinding.springLayout.setOnOutOfBoundsListener { delta ->
             if (delta >= 0) {
                 val event = Event<Any>(125, delta)
-                u1724.ᜤ().ᶋ(event)
+                EventBus.getDefault().post(event)
             }
         }
 
@@ -248,16 +249,16 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 path: Any,
                 imageView: ImageView,
             ) {
-                val request = u1b21.ᬡ(context).`₢`(path)
-                request.Ẇ = R.mipmap.ic_avatar
-                request.ᳪ(imageView)
+                val request = Glide.with(context).load(path)
+                request.error(R.mipmap.ic_avatar)
+                request.into(imageView)
             }
         })
         mBinding.b.setBackdropViewAndLoader(mBinding.bbv, object: ImageLoader {
             override fun display(context: Context, path: Any, imageView: ImageView) {
-                val request = u1b21.ᬡ(context).`₢`(path)
-                request.ᴦ(u2176.u1d6f.u1d6f.u1d6f.u1d6f(activity, 3, 5))
-                request.ᳪ(imageView)
+                val request = Glide.with(context).load(path)
+                request.bitmapTransform(BlurTransformation(activity, 3, 5))
+                request.into(imageView)
             }
         })
         mBinding.b.setIndicatorView(mBinding.indicatorView)
@@ -349,7 +350,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
         }
     }
 
-    @u1d26(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<Any>) {
         if (event.code == 101) {
             // The event data must be an Int, or the cast throws. A value of 1 resumes the banner;
@@ -363,7 +364,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
         }
     }
 
-    override fun createBinding(): u1dad.u1f23.u1d6f {
+    override fun createBinding(): FragmentHomeHotBinding {
         val view = layoutInflater.inflate(R.layout.banner_page, null, false)
         // missingId is moved to each view just before its lookup, so when a lookup fails it names
         // the first id the layout lacks. Keep the update ahead of each findViewById when adding

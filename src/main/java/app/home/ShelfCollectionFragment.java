@@ -44,11 +44,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.bootstrap.core.base.BaseFragment;
 import app.bootstrap.core.base.ComicAdapterBase;
 import app.bootstrap.core.base.ViewModelProviders;
-import app.bootstrap.core.event.Event;
+import com.melvitix.tools.event.Event;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LocalCache;
-import app.bootstrap.core.util.Navigator;
-import app.bootstrap.core.widget.ActionCallback;
+import app.bootstrap.core.navigation.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.core.widget.image.ImageLoader;
 import app.ui.binding.BannerHomeBinding;
 import app.ui.binding.BookDetailItemBinding;
@@ -171,7 +171,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         getBinding().springLayout.setRefreshEnabled(true);
         getBinding().springLayout.setLoadMoreEnabled(true);
         getBinding().springLayout.setOnRefreshLoadMoreListener(new SpringLayout.u1fa1_2() {
@@ -187,7 +187,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
                 viewModel.onPosition(++page, PAGE_SIZE);
             }
         });
-        adapter.itemListener = new ComicAdapterBase.ItemListener<BookDetailItemBinding, Comic>() {
+        adapter.onItemClickListener = new ComicAdapterBase.OnItemClickListener<BookDetailItemBinding, Comic>() {
             @Override
             public void onItemClick(View v, BookDetailItemBinding binding, Comic comic, int p) {
                 // A tap on a shelf item only refreshes the select-all and delete controls from the
@@ -196,7 +196,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
                 updateDeleteButton();
             }
         };
-        likeAdapter.itemListener = new ComicAdapterBase.ItemListener<LinearRatioImageBinding, Comic>() {
+        likeAdapter.onItemClickListener = new ComicAdapterBase.OnItemClickListener<LinearRatioImageBinding, Comic>() {
 
             @Override
             public void onItemClick(View v, LinearRatioImageBinding binding, Comic comic, int p) {
@@ -211,7 +211,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
         Context context;
         if ((context = getContext()) != null) {
             // Shows the cached shelf, if there is one, until a page-1 response replaces it.
-            comics = LocalCache.load(context, ShelfCollectionFragment.class.getName() + AppState.prefsSuffix, new TypeToken<List<Comic>>() {
+            comics = LocalCache.load(context, ShelfCollectionFragment.class.getName() + AppState.token, new TypeToken<List<Comic>>() {
             });
         }
         if(!(comics == null||comics.isEmpty())){
@@ -354,9 +354,9 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
                     adapter.setItems(comics);
                 Context context;
                 if ((context = getContext()) != null) {
-                    // File name and entry key are both this string. setListeners passes the same
+                    // File name and entry key are both this string. initListeners passes the same
                     // string to LocalCache.load, so the two must change together.
-                    String key = ShelfCollectionFragment.class.getName() + AppState.prefsSuffix;
+                    String key = ShelfCollectionFragment.class.getName() + AppState.token;
                     String json = JsonUtils.toJson(comics);
                     if (json != null) {
                         SharedPreferences.Editor editor = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
@@ -373,7 +373,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
             adapter.clearItems();
             Context context;
             if ((context = getContext()) != null) {
-                String key = ShelfCollectionFragment.class.getName() + AppState.prefsSuffix;
+                String key = ShelfCollectionFragment.class.getName() + AppState.token;
                 SharedPreferences.Editor editor = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
                 editor.clear();
                 editor.apply();

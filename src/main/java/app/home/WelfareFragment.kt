@@ -48,17 +48,17 @@ import app.ui.binding.ShakeDialogBinding
 import app.ui.binding.ItemNameBinding
 import app.config.AppState
 import app.ads.AdManagerHolder
-import app.ads.LoginHelper
+import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.AdSceneFactory
-import app.bootstrap.ui.ViewModelProviders
-import app.bootstrap.ui.BaseFragment
-import app.bootstrap.ui.ComicAdapterBase
-import app.bootstrap.dialog.ActionCallback
-import app.bootstrap.nav.Navigator
-import app.bootstrap.nav.ToastHolder
-import app.bootstrap.nav.EventReporter
-import app.bootstrap.event.Event
+import app.bootstrap.core.base.ViewModelProviders
+import app.bootstrap.core.base.BaseFragment
+import app.bootstrap.core.base.ComicAdapterBase
+import app.bootstrap.core.dialog.ActionCallback
+import app.bootstrap.core.navigation.Navigator
+import app.ads.ToastUtils as ToastHolder
+import app.bootstrap.core.util.JsonUtils as EventReporter
+import com.melvitix.tools.event.Event
 
 /**
  * Shows the sign-in header, the normal and novice task lists, and the reward dialogs. It picks the
@@ -119,7 +119,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             CoinViewModel::class.java
         )
 
-        AppState.getUserInfoLiveData()
+        AppState.userInfoLiveData
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(value: Any?) {
                     // A Bean with null data clears userInfo, which counts as logged out.
@@ -242,7 +242,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             }
         })
 
-        taskAdapter?.setListener(object : ComicAdapterBase.OnItemClickListener {
+        taskAdapter?.setListener(object : ComicAdapterBase.OnItemClickListener<Any?, Any?> {
             override fun onItemClick(
                 view: View?,
                 holder: Any?,
@@ -312,7 +312,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             }
         })
 
-        noviceAdapter?.setListener(object : ComicAdapterBase.OnItemClickListener {
+        noviceAdapter?.setListener(object : ComicAdapterBase.OnItemClickListener<Any?, Any?> {
             override fun onItemClick(
                 view: View?,
                 holder: Any?,
@@ -611,7 +611,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ScrollRecyclerBinding {
         return ScrollRecyclerBinding.inflate(layoutInflater)
     }
 

@@ -29,11 +29,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.core.dialog.ActionCallback;
-import app.base.core.ui.BaseFragment;
-import app.base.core.ui.ViewModelProviders;
-import app.base.core.util.EventReporter;
-import app.base.core.util.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
+import app.bootstrap.core.base.BaseFragment;
+import app.bootstrap.core.base.ViewModelProviders;
+import app.bootstrap.core.util.JsonUtils;
+import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
 import app.comic.main.databinding.FragmentYouliaoBinding;
 import app.comic.main.databinding.VideoItemBinding;
@@ -44,7 +44,7 @@ import app.comic.main.mvvm.viewmodel.VideoViewModel;
 import app.text.core.builder.AdSceneFactory;
 import app.track.sdk.click.ClickTracker;
 import kotlin.UninitializedPropertyAccessException;
-import u1dad.u1dad.u1d6f.u2188_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Paged feed of video URLs. Playback is gated by the user's VIP state, and pages arrive through
@@ -148,7 +148,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         if (context == null) {
             return;
         }
-        AppState.userInfoData.observe(this, new Observer() {
+        AppState.userInfoLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object stringBean) {
                 Bean bean = (Bean) stringBean;
@@ -175,10 +175,10 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         ((FragmentYouliaoBinding) getMBinding()).rv.setLayoutManager(layoutManager);
         adapter = new VideoAdapter(context);
         ((FragmentYouliaoBinding) getMBinding()).rv.setAdapter(adapter);
-        snapHelper = new u2188_2();
+        snapHelper = new PagerSnapHelper();
         // Attached here because the scroll listener later asks the same helper which child is
         // snapped.
-        snapHelper.ᵯ(((FragmentYouliaoBinding) getMBinding()).rv);
+        snapHelper.attachToRecyclerView(((FragmentYouliaoBinding) getMBinding()).rv);
         ((FragmentYouliaoBinding) getMBinding()).sl.setNestedScrollingEnabled(false);
     }
 
@@ -260,7 +260,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             //加载请求数据 [刷新,加载]
             String originalContent = stringBean.getData();
             String instructions = originalContent != null ? StringUtils.normalize(originalContent) : null;
-            List<String> decompile = (List<String>) EventReporter.fromJson(instructions, new TypeToken<List<String>>() {
+            List<String> decompile = (List<String>) JsonUtils.fromJson(instructions, new TypeToken<List<String>>() {
             });
             if (decompile != null) {
                 List<String> filtrate = new ArrayList<>();
@@ -289,7 +289,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
     public View coverView;
     public ProgressBar loadingBar;
     public int playIndex;
-    public u2188_2 snapHelper;
+    public PagerSnapHelper snapHelper;
 
     public final void setupPlayer() {
         if (player != null) {
@@ -353,7 +353,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         ((FragmentYouliaoBinding) getMBinding()).sl.setRefreshEnabled(true);
         ((FragmentYouliaoBinding) getMBinding()).sl.setLoadMoreEnabled(true);
         ((FragmentYouliaoBinding) getMBinding()).view.setOnClickListener(this);
@@ -388,7 +388,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                     // When scrolling settles, the snapped child becomes the current player. The
                     // previous player is paused before the fields are reassigned, so only one item
                     // plays at a time.
-                    View snap = snapHelper.Ὲ(layoutManager);
+                    View snap = snapHelper.findSnapView(layoutManager);
                     if (snap != null) {
                         if (player != null) {
                             player.pause();

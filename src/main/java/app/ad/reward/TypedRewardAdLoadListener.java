@@ -52,7 +52,7 @@ public final class TypedRewardAdLoadListener implements KsLoadManager.RewardVide
         // Type 1 fills pendingRewardAd and type 3 fills rewardVideoAd. Any other type drops the
         // loaded ad and leaves both slots unchanged.
         switch (adType) {
-            case 1 -> AppState.instance.pendingRewardAd = adData;
+            case 1 -> AppState.instance.unlockVideoAd = adData;
             case 3 -> AppState.instance.rewardVideoAd = adData;
         }
     }

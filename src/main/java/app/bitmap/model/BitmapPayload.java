@@ -3,7 +3,7 @@ package app.bitmap.model;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import u174d.u1d26.u1fa1.u20a2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 位图载荷。
@@ -22,12 +22,12 @@ public final class BitmapPayload {
     public Bundle extras;
 
     /**
-     * bitmap and extras go through u20a2.ᦩ before they are stored. mode and index are stored as
+     * bitmap and extras go through Intrinsics.checkNotNullParameter before they are stored. mode and index are stored as
      * given, with no range check.
      */
     public BitmapPayload(Bitmap bitmap, int mode, int index, Bundle extras) {
-        u20a2.ᦩ(bitmap, "bitmap");
-        u20a2.ᦩ(extras, "bundle");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(extras, "bundle");
         this.bitmap = bitmap;
         this.mode = mode;
         this.index = index;

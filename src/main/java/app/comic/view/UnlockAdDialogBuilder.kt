@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
 import app.ads.StringUtils
-import app.bootstrap.ui.ActionCallback
+import app.bootstrap.core.dialog.ActionCallback
 import app.bootstrap.ui.ColorSpan
 import app.ui.binding.DialogUnlockChapterAdModBinding
 import app.util.ClickTracker

@@ -9,12 +9,12 @@ import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
 import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.base.ResultCallback
-import app.bootstrap.event.Event
+import com.melvitix.tools.event.Event
 import app.comic.contract.AutoBuyRepository
 import app.comic.contract.TagCallback
 import app.comic.contract.VerifyCallback
 import com.melvitix.tools.bean.Bean
-import eventbus.core.bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -53,7 +53,7 @@ class AutoBuyViewModel : BaseViewModel<VerifyCallback, AutoBuyRepository>(), Tag
         } else {
             // No network: report the failure and broadcast event code 99
             receiver.onError(Throwable())
-            EventBusHolder.getDefault().post(Event(99, null))
+            EventBus.getDefault().post(Event(99, null))
         }
     }
 

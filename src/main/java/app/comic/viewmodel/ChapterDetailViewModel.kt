@@ -3,17 +3,17 @@ package app.comic.viewmodel
 import android.net.ConnectivityManager
 import app.ads.StringUtils
 import app.api.ComicRepository
-import app.base.ApiObserver
-import app.base.BaseLiveData
-import app.base.BaseService
-import app.base.BaseViewModel
-import app.base.ResultConsumer
+import app.bootstrap.base.ResultCallback as ApiObserver
+import app.bootstrap.base.BaseLiveData
+import app.bootstrap.base.BaseService
+import app.bootstrap.base.BaseViewModel
+import app.bootstrap.base.ReceiverSubscriber as ResultConsumer
 import app.comic.contract.ChapterCallback
 import app.comic.contract.ComicApi
 import app.comic.contract.FormListener
 import app.config.AppState
-import app.event.Event
-import app.util.EventReporter
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.util.JsonUtils as EventReporter
 import com.google.gson.reflect.TypeToken
 import com.evranix.comic.mvvm.model.bean.ChapterDetails
 import com.melvitix.tools.bean.Bean
@@ -84,7 +84,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         // built.
         val ctx = context!!
         val request = model!!.fetchKey(workId, chapterId)
-        val observer = object : ApiObserver() {
+        val observer = object : ApiObserver<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -135,7 +135,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         }
         val ctx = context!!
         val request = model!!.fetchKey(workId, chapterId)
-        val observer = object : ApiObserver() {
+        val observer = object : ApiObserver<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -178,7 +178,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         }
         val ctx = context!!
         val request = model!!.fetchKey(workId, chapterId)
-        val observer = object : ApiObserver() {
+        val observer = object : ApiObserver<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -217,7 +217,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
     override fun onCount(chapterId: String, count: Int) {
         val ctx = context!!
         val request = model!!.queryCount(chapterId, count)
-        val observer = object : ApiObserver() {
+        val observer = object : ApiObserver<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }

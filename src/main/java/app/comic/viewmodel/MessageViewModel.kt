@@ -9,7 +9,7 @@ import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
 import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.base.ResultCallback
-import app.bootstrap.event.Event
+import com.melvitix.tools.event.Event
 import app.comic.contract.MessageApi
 import app.comic.contract.MessageCallback
 import app.comic.contract.PagingListener
@@ -17,7 +17,7 @@ import com.evranix.comic.mvvm.model.bean.message.InteractMessage
 import com.evranix.comic.mvvm.model.bean.message.MessageList
 import com.evranix.comic.mvvm.model.bean.message.SystemMessage
 import com.melvitix.tools.bean.Bean
-import eventbus.core.bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -69,7 +69,7 @@ class MessageViewModel : BaseViewModel<MessageCallback, MessageApi>(), PagingLis
         } else {
             // No network: report the failure and broadcast event code 99
             receiver.onError(Throwable())
-            EventBusHolder.getDefault().post(Event(99, null))
+            EventBus.getDefault().post(Event(99, null))
         }
     }
 
@@ -98,7 +98,7 @@ class MessageViewModel : BaseViewModel<MessageCallback, MessageApi>(), PagingLis
         } else {
             // No network: report the failure and broadcast event code 99
             receiver.onError(Throwable())
-            EventBusHolder.getDefault().post(Event(99, null))
+            EventBus.getDefault().post(Event(99, null))
         }
     }
 
@@ -126,7 +126,7 @@ class MessageViewModel : BaseViewModel<MessageCallback, MessageApi>(), PagingLis
         } else {
             // No network: report the failure and broadcast event code 99
             receiver.onError(Throwable())
-            EventBusHolder.getDefault().post(Event(99, null))
+            EventBus.getDefault().post(Event(99, null))
         }
     }
 

@@ -6,11 +6,11 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
-import app.base.common.event.Event
-import app.base.common.net.ApiObserver
-import app.base.common.net.ObserverConsumer
+import com.melvitix.tools.event.Event
+import app.bootstrap.base.ResultCallback as ApiObserver
+import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
 import app.ui.binding.BookItemBinding3
-import app.comic.mvvm.main.view.login.LoginHelper
+import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.tracker.core.view.ClickTracker
 import com.evranix.comic.mvvm.model.bean.comment.Comment
 import com.melvitix.tools.bean.Bean

@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import app.base.common.event.Event
-import app.base.common.net.ApiObserver
-import app.base.common.net.ObserverConsumer
-import app.base.common.util.Navigator
+import com.melvitix.tools.event.Event
+import app.bootstrap.base.ResultCallback as ApiObserver
+import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
+import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.BookItemBinding2
 import app.tracker.core.view.ClickTracker
 import com.evranix.comic.mvvm.model.bean.message.InteractMessage

@@ -3,7 +3,7 @@ package app.comic.ui.listeners;
 import android.view.View;
 
 import app.analytics.ClickTracker;
-import app.base.callback.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 public final class ActionClickListener implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import com.evranix.comic.mvvm.view.activity.WebViewActivity;
 
 import app.config.AppState;
 import app.ads.StringUtils;
-import app.base.nav.Navigator;
+import app.bootstrap.core.navigation.Navigator;
 
 /**
  * 登录页 → 用户协议点击跳转

@@ -3,7 +3,7 @@ package app.comic.ui.listeners;
 import android.view.View;
 
 import app.analytics.autotrack.ClickTracker;
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * A general click listener that tracks the click and then runs the callback, which must be

@@ -9,9 +9,13 @@ import com.evranix.comic.mvvm.view.activity.SetUpActivity;
 
 import java.util.Objects;
 
-import app.base.dialog.ActionCallback;
-import app.base.event.Event;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDao;
+
+import app.bootstrap.core.dialog.ActionCallback;
+import com.melvitix.tools.event.Event;
 import app.db.DbManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears comic reading history and search history, posts event 113, then closes the dialog.
@@ -31,22 +35,22 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         DaoSession daoSession = DbManager.daoSession;
         // With no session or DAO, the database step is skipped. Search history is still cleared.
         if (daoSession != null) {
-            u1f23.u1d6f.u1fa1.u1d6f dtoComicHistoryDao = daoSession.getDtoComicHistoryDao();
+            AbstractDao dtoComicHistoryDao = daoSession.getDtoComicHistoryDao();
             if (dtoComicHistoryDao != null) {
                 dtoComicHistoryDao.deleteAll();
             }
         }
         Context context = this.activity;
         Objects.requireNonNull(context);
-        u174d.u1d26.u1fa1.u20a2.ᦩ(context, "context");
-        u174d.u1d26.u1fa1.u20a2.ᦩ("search_history", "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("search_history", "title");
         SharedPreferences.Editor edit = context.getSharedPreferences("search_history", 0).edit();
         edit.clear();
         // apply writes in the background, so the event below may be posted before the file is
         // written.
         edit.apply();
         Event event = new Event<>(113, null);
-        u1f23.u1d6f.u1d6f.u1724.ᜤ().ᶋ(event);
+        EventBus.getDefault().post(event);
         this.activity.onHistoryCleared();
         this.dialog.dismiss();
     }

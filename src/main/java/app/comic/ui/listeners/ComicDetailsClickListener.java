@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import app.ads.LoginGuard;
+import com.evranix.comic.mvvm.view.util.LoginHelper;
 import app.analytics.ClickTracker;
 
 /**
@@ -21,7 +21,7 @@ public final class ComicDetailsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ClickTracker.track(v);
         // Login check runs first; onAction runs only when the activity has a loginDialog.
-        LoginGuard.INSTANCE.requireLogin(activity);
+        LoginHelper.INSTANCE.requireLogin(activity);
         if (activity.loginDialog != null) {
             activity.loginDialog.onAction();
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Runs loginDialog on cancel when it is set. Unlike ReadCancelListener, the activity stays open.

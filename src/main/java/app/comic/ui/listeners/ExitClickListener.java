@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import app.bootstrap.callback.ActionCallback;
-import app.bootstrap.navigation.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
+import app.bootstrap.core.navigation.Navigator;
 import app.tracking.ClickTracker;
 import com.evranix.comic.mvvm.view.activity.MainActivity;
 

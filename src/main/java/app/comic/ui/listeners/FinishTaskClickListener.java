@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 import app.ads.StringUtils;
 import app.ads.ToastUtils;
 import app.analytics.ClickTracker;
-import app.base.callback.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /** 阅读任务完成按钮点击：重置标记、上报任务 "22"、弹出提示并回调 target */
 public final class FinishTaskClickListener implements View.OnClickListener {

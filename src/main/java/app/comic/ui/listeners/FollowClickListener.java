@@ -2,7 +2,7 @@ package app.comic.ui.listeners;
 
 import android.view.View;
 
-import app.bootstrap.callback.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.comic.contract.NameCallback;
 import app.tracking.ClickTracker;
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;

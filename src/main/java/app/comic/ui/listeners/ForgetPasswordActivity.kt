@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import app.bootstrap.BaseBindingActivity
-import app.bootstrap.ViewModelProviders
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders
 import app.comic.contract.ForgetPasswordViewModel
 import app.comic.contract.ResponseCallback
 import app.comic.contract.ResultCallback
@@ -32,7 +32,7 @@ import com.melvitix.tools.bean.Bean
  * Reset-password screen for the number passed as the "mobile" extra. onResult handles the code
  * request and onResponse handles the reset.
  */
-class ForgetPasswordActivity : BaseBindingActivity(), ResultCallback, ResponseCallback {
+class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallback, ResponseCallback {
 
     private var mobile: String? = null
     private lateinit var forgetPasswordViewModel: ForgetPasswordViewModel
@@ -49,7 +49,7 @@ class ForgetPasswordActivity : BaseBindingActivity(), ResultCallback, ResponseCa
 
     private val binding2: ActivityLoginForgetPasswordBinding get() = binding as ActivityLoginForgetPasswordBinding
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_login_forget_password, null, false)
         val root = view as ConstraintLayout
         // Id of the view being looked up, reported if it is missing from the layout
@@ -117,8 +117,8 @@ class ForgetPasswordActivity : BaseBindingActivity(), ResultCallback, ResponseCa
         }
     }
 
-    override fun loadData() {
-        showLoading(true)
+    override fun initData() {
+        setStatusBarLight(true)
         // Pad the top bar by the status bar height
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         binding2.fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
@@ -141,7 +141,7 @@ class ForgetPasswordActivity : BaseBindingActivity(), ResultCallback, ResponseCa
         val timeSinceLastAd = System.currentTimeMillis() - AppState.lastAdTime
         // For the same number within the window, resume with the remainder and request no new
         // code. For example, 20_000 ms elapsed leaves a 40_000 ms countdown.
-        if (mobile == AppState.cachedMobile && timeSinceLastAd <= countdownMillis) {
+        if (mobile == AppState.openId && timeSinceLastAd <= countdownMillis) {
             startCountdown(countdownMillis - timeSinceLastAd)
         } else {
             mobile?.let { verifyViewModel.requestCode(it, 2) }
@@ -149,7 +149,7 @@ class ForgetPasswordActivity : BaseBindingActivity(), ResultCallback, ResponseCa
         }
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding2.leftIcon.setOnClickListener(this)
         binding2.etVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -11,7 +11,7 @@ import com.evranix.comic.mvvm.view.activity.WebViewActivity;
 
 import app.ads.StringUtils;
 import app.config.AppState;
-import app.core.util.Navigator;
+import app.bootstrap.core.navigation.Navigator;
 
 /**
  * Clickable agreement link on the SMS login screen. It opens the privacy agreement in

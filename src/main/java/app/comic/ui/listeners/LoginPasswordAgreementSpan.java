@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.ads.StringUtils;
-import app.bootstrap.navigation.Navigator;
+import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
 import com.evranix.comic.R;
 import com.evranix.comic.mvvm.view.activity.LoginPasswordActivity;

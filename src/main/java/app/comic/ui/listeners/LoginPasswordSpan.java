@@ -10,7 +10,8 @@ import app.ads.StringUtils;
 import app.ads.ToastUtils;
 import com.evranix.comic.mvvm.view.activity.LoginPasswordActivity;
 
-import app.base.navigation.Navigator;
+import app.bootstrap.core.navigation.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text that opens ForgetPasswordActivity when forgetPasswordEnabled is set. Otherwise it
@@ -25,12 +26,12 @@ public final class LoginPasswordSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        u174d.u1d26.u1fa1.u20a2.ᦩ(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         LoginPasswordActivity loginPasswordActivity = this.activity;
         if (loginPasswordActivity.forgetPasswordEnabled) {
             Bundle bundle = new Bundle();
             EditText editText = LoginPasswordActivity.access$getBinding(loginPasswordActivity).etMobile;
-            u174d.u1d26.u1fa1.u20a2.Ὲ(editText, "binding.etMobile");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobile");
             // The mobile field is passed as typed, possibly empty, under the key "mobile".
             bundle.putString("mobile", editText.getText().toString());
             Navigator.INSTANCE.start(ForgetPasswordActivity.class, bundle);
@@ -45,6 +46,6 @@ public final class LoginPasswordSpan extends ClickableSpan {
     // Leaves the paint untouched so the span keeps the surrounding text style
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        u174d.u1d26.u1fa1.u20a2.ᦩ(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
     }
 }

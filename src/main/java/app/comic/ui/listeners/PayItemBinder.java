@@ -5,22 +5,22 @@ import android.view.View;
 import com.evranix.comic.mvvm.model.bean.PayItem;
 import com.evranix.comic.mvvm.view.activity.WalletActivity;
 
-import app.ads.LoginGuard;
+import com.evranix.comic.mvvm.view.util.LoginHelper;
 import app.ads.StringUtils;
-import app.base.ui.ComicAdapterBase;
+import app.bootstrap.core.base.ComicAdapterBase;
 
 /**
  * 充值页 → 金额选项点击
  *
  * 未登录时要求登录；已登录时更新 selectedItem → 拼接标题 → 写入 binding → 触发 payButton。
  */
-public final class PayItemBinder implements ComicAdapterBase.ItemBinder {
+public final class PayItemBinder implements ComicAdapterBase.OnItemClickListener {
     public final WalletActivity activity;
 
     public PayItemBinder(WalletActivity activity) { this.activity = activity; }
 
     @Override
-    public void bindItem(View itemView, Object binding, Object item, int position) {
+    public void onItemClick(View itemView, Object binding, Object item, int position) {
         PayItem payItem = (PayItem) item;
 
         if (activity.userInfo != null) {
@@ -47,7 +47,7 @@ public final class PayItemBinder implements ComicAdapterBase.ItemBinder {
             if (activity.binding != null) activity.binding.payButton.click();
         } else {
             // Logged out: nothing is selected; the user is asked to log in.
-            LoginGuard.INSTANCE.requireLogin(activity);
+            LoginHelper.INSTANCE.requireLogin(activity);
         }
     }
 }

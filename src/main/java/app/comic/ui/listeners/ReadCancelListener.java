@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Cancelling this dialog ends the reading screen.

@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import java.util.Objects;
 
-import app.base.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Starts quick login for the reading screen, then closes its login dialog.

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.analytics.Tracker;
 import app.config.AppState;
-import app.core.util.EventReporter;
+import app.bootstrap.core.util.JsonUtils;
 
 public final class ReadGestureListener implements ComicReadRecyclerView.GestureListener {
     public final ComicReadActivityV2 activity;
@@ -53,8 +53,8 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
                 // null.
                 map.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject infoJson = new JSONObject(map);
-                EventReporter eventReporter = EventReporter.instance;
-                EventReporter.report(infoJson);
+                JsonUtils eventReporter = JsonUtils.instance;
+                JsonUtils.report(infoJson);
                 Tracker.trackEvent("ReadPageClick", infoJson, 0);
                 String id = activity.comicId;
             }

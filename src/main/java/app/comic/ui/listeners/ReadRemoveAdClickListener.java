@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.analytics.autotrack.ClickTracker;
-import app.core.util.Navigator;
+import app.bootstrap.core.navigation.Navigator;
 
 /**
  * Opens the VIP page from the reader's remove-ad control, passing along the comic being read.

@@ -1,6 +1,6 @@
 package app.comic.ui.listeners;
 
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.core.dialog.callback.RetryCallback;
 
 /**

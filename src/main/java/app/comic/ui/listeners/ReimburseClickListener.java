@@ -5,7 +5,7 @@ import android.view.View;
 import com.evranix.comic.mvvm.view.activity.ReimburseActivity;
 
 import app.analytics.autotrack.ClickTracker;
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * The click is tracked even when reimburseDialog is null. In that case nothing else happens.

@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.evranix.comic.mvvm.view.activity.SafeBindMobileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendCountDownTimer extends CountDownTimer {
     public final SafeBindMobileActivity activity;
@@ -32,7 +33,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // Remaining whole seconds, rounded up
         String str = String.valueOf(j / 1000 + 1L) + "s";
         TextView textView = SafeBindMobileActivity.access$getBinding(this.activity).tvResend;
-        u174d.u1d26.u1fa1.u20a2.Ὲ(textView, "binding.tvResend");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
         textView.setText(str);
     }
 }

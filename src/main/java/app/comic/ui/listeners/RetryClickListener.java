@@ -2,7 +2,7 @@ package app.comic.ui.listeners;
 
 import android.view.View;
 
-import app.base.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Closes the given dialog on click. The dialog must not be null, or the click throws.

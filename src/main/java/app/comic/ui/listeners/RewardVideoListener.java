@@ -7,6 +7,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chapter at chapterIndex when the reward video is dismissed or fails to play. A
@@ -63,11 +64,11 @@ public final class RewardVideoListener implements KsRewardVideoAd.RewardAdIntera
         // no toast.
         String string = this.activity.getString(2131689504);
         String message = string != null ? StringUtils.convert(string, "") : "";
-        if (u174d.u1d26.u1fa1.u20a2.ᵯ(message, "")) {
+        if (Intrinsics.areEqual(message, "")) {
             return;
         }
         Toast makeText = Toast.makeText(comicDetailsActivity, message, 1);
-        u174d.u1d26.u1fa1.u20a2.Ὲ(makeText, "toast");
+        Intrinsics.checkNotNullExpressionValue(makeText, "toast");
         makeText.setDuration(1);
         makeText.setText(message);
         makeText.show();

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.SafeCancelActivity;
 
-import app.base.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.comic.contract.NoticeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the stored content to the view model's onNotice, then closes the dialog.
@@ -27,7 +28,7 @@ public final class SafeCancelClickListener implements View.OnClickListener {
         NoticeCallback noticeCallback = this.activity.safeCancelViewModel;
         // A null safeCancelViewModel throws, so neither onNotice nor dismiss runs.
         if (noticeCallback == null) {
-            u174d.u1d26.u1fa1.u20a2.ᴦ("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         noticeCallback.onNotice(this.content);

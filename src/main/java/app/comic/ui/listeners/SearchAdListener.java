@@ -7,6 +7,7 @@ import com.evranix.comic.mvvm.view.activity.SearchActivity;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands loaded native ads from the search screen to NativeAdHelper. Load errors are ignored.
@@ -20,7 +21,7 @@ public final class SearchAdListener implements KsLoadManager.NativeAdListener {
 
     @Override
     public final void onError(int i, String str) {
-        u174d.u1d26.u1fa1.u20a2.ᦩ(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
     }
 
     @Override

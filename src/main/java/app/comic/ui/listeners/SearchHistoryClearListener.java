@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.evranix.comic.mvvm.view.activity.SearchActivity;
 
 import app.analytics.autotrack.ClickTracker;
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Clears the saved search history. Both the adapter and the history section are affected.

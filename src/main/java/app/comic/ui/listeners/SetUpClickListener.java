@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.SetUpActivity;
 
-import app.base.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 import app.comic.contract.DoneCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the settings dialog by running the view model's onDone, then closes the dialog.
@@ -25,7 +26,7 @@ public final class SetUpClickListener implements View.OnClickListener {
         DoneCallback doneCallback = this.activity.settingsViewModel;
         // A null settingsViewModel throws before onDone or dismiss runs, so the dialog stays open.
         if (doneCallback == null) {
-            u174d.u1d26.u1fa1.u20a2.ᴦ("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         doneCallback.onDone();

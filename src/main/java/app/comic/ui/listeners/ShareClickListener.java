@@ -6,7 +6,7 @@ import com.evranix.comic.mvvm.view.activity.SafeActivity;
 
 import app.analytics.autotrack.ClickTracker;
 import app.comic.contract.ShareHandler;
-import app.core.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Shares through the platform chosen by its label.

@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.view.activity.ShortcutUninstallActivity;
 
 import java.util.List;
 
-import app.core.util.Navigator;
+import app.bootstrap.core.navigation.Navigator;
 
 /**
  * Loads a reward video on the shortcut uninstall screen. It moves to LucencyActivity once the
@@ -40,7 +40,7 @@ public final class ShortcutRewardAdListener implements KsLoadManager.RewardVideo
                     Navigator navigator = Navigator.instance;
                     // LucencyActivity is launched before this activity finishes, so the move to
                     // the next screen is not lost.
-                    Navigator.launch(LucencyActivity.class);
+                    Navigator.open(LucencyActivity.class);
                     activity.finish();
                 }
 

@@ -4,15 +4,15 @@ import android.content.SharedPreferences
 import android.widget.Toast
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import app.bootstrap.base.ApiCallback
-import app.bootstrap.event.Event
+import app.bootstrap.base.ResultCallback
+import com.melvitix.tools.event.Event
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
-import lib.eventbus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 
-class UnlockCallback(val activity: ComicReadActivityV2) : ApiCallback {
-    override fun handleUnlockResult(any: Any?) {
+class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>() {
+    override fun onNext(any: Any?) {
         // The response must be a Bean whose data is an Int, or these casts throw.
         val bean = any as Bean<*>
         val times = bean.data as Int
@@ -35,7 +35,7 @@ class UnlockCallback(val activity: ComicReadActivityV2) : ApiCallback {
             }
 
 
-            EventBusHolder.get().post(Event(114, "${activity.currentChapter?.work_id}/${activity.currentChapter?.chapter_id}"))
+            EventBus.getDefault().post(Event(114, "${activity.currentChapter?.work_id}/${activity.currentChapter?.chapter_id}"))
             (activity.getString(R.string.comic_unlock_success_toast)?.let { StringUtils.orDefault(it, "") } ?: "").also {
                 // The toast is shown only when the resource resolves to a non-empty string.
                 if (it != "") {

@@ -11,8 +11,8 @@ import com.evranix.comic.mvvm.view.activity.WebViewActivity;
 
 import app.ads.StringUtils;
 import app.config.AppState;
-import app.core.dialog.ActionCallback;
-import app.core.util.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
+import app.bootstrap.core.navigation.Navigator;
 
 /**
  * Clickable recharge-agreement link on the wallet screen. It opens the agreement in

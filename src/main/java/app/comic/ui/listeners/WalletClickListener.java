@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.WalletActivity;
 
-import app.base.dialog.ActionCallback;
+import app.bootstrap.core.dialog.ActionCallback;
 
 /**
  * Closes the dialog held in the activity's titleBar field on click. A null field is skipped.

@@ -2,11 +2,11 @@ package app.client.core.feature.bridge;
 
 import org.json.JSONObject;
 
-import u174d.u1d26.u1fa1.u20a2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u1fa1.u1cea.u1724.u1fa1_2;
 import u1fa1.u1cea.u1724.u1fc8;
-import app.bootstrap.util.json.EventReporter;
+import app.bootstrap.core.util.JsonUtils;
 
 /**
  * 回调处理基类。
@@ -19,7 +19,7 @@ public class JsBridgeCallback implements u1fa1_2 {
 
     @Override
     public void ᾡ(u1fc8 uiError) {
-        u20a2.ᦩ(uiError, "uiError");
+        Intrinsics.checkNotNullParameter(uiError, "uiError");
     }
 
     @Override
@@ -27,8 +27,8 @@ public class JsBridgeCallback implements u1fa1_2 {
         if (data != null) {
             // Converts any data object to JSON text and parses it back, so the handler always
             // receives a JSONObject.
-            String json = EventReporter.toJson(data);
-            JSONObject obj = EventReporter.fromJson(json, JSONObject.class);
+            String json = JsonUtils.toJson(data);
+            JSONObject obj = JsonUtils.fromJson(json, JSONObject.class);
 
             // Null data, or a conversion that yields null, is dropped silently. This keeps
             // handleJsonObject's non-null guarantee.

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.iBookStar.R;
 
-import app.base.core.navigation.Navigator;
-import app.base.core.ui.BaseBindingActivity;
+import app.bootstrap.core.navigation.Navigator;
+import app.bootstrap.core.base.BaseBindingActivity;
 import app.config.AppState;
 import app.comic.main.databinding.ActivityAboutBinding;
 import app.ads.StringUtils;
@@ -170,7 +170,7 @@ public final class AboutActivity extends BaseBindingActivity {
       // Top padding equal to the status-bar height keeps the content of fl below the status bar
       // once the bar is made translucent.
       fl.setPadding(0, statusBarHeight, 0, 0);
-      this.setTranslucentStatus(true);
+      this.setStatusBarLight(true);
       TextView tvVersion = ((ActivityAboutBinding)this.getBinding()).tvVersion;
       Intrinsics.checkNotNullExpressionValue(tvVersion, "binding.tvVersion");
       // The version label is fixed text and is not read from the package info.

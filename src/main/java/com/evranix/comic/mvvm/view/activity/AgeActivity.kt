@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding
 import app.config.AppState
 import app.comic.main.databinding.ActivityAgeBinding
 import app.ads.Analytics
-import app.core.common.base.BaseBindingActivity
-import app.core.common.nav.EventReporter
-import app.core.common.nav.Navigator
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.navigation.Navigator
 import app.stats.core.StatsReporter
 import com.kwad.sdk.R
 import org.json.JSONObject
@@ -32,7 +32,7 @@ class AgeActivity : BaseBindingActivity<ActivityAgeBinding>() {
     @JvmField
     var choiceMade = false
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ActivityAgeBinding {
         val layoutInflater = layoutInflater
         val inflate = layoutInflater.inflate(2131427357, null, false)
 
@@ -88,14 +88,14 @@ class AgeActivity : BaseBindingActivity<ActivityAgeBinding>() {
         throw java.lang.NullPointerException("Missing required view with ID: $missingId")
     }
 
-    override fun setClickListeners() {
+    override fun initListeners() {
         binding.ivUnderage.setOnClickListener(this)
         binding.ivAdults.setOnClickListener(this)
         binding.tvNext.setOnClickListener(this)
     }
 
 
-    override fun initTextViews() {
+    override fun initView() {
         Analytics.logEvent("ageShow")
 
         var textView = binding.tvUnderage
@@ -162,7 +162,7 @@ class AgeActivity : BaseBindingActivity<ActivityAgeBinding>() {
                 // tvNext is enabled only after a choice, so this is always 1 or 2.
                 val ageValue = AppState.rewardCount
                 saveAge(ageValue)
-                Navigator.navigateTo(SplashRotationActivity::class.java)
+                Navigator.navigate(SplashRotationActivity::class.java)
                 // Removes this screen so Back does not return to it.
                 finish()
             }

@@ -16,8 +16,8 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.evranix.comic.mvvm.model.bean.UserInfo;
 
-import app.ad.ks.scene.AdSceneFactory;
-import app.base.core.ui.BaseBindingActivity;
+import app.ads.AdSceneFactory;
+import app.bootstrap.core.base.BaseBindingActivity;
 import app.config.AppState;
 import app.comic.main.databinding.ActivityBookBinding;
 import app.home.NovelFragment;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evranix.comic.mvvm.model.bean.UserInfo;
 
-import app.base.core.ui.BaseBindingActivity;
+import app.bootstrap.core.base.BaseBindingActivity;
 import app.config.AppState;
 import app.comic.main.databinding.ActivityCategoryBinding;
 import app.home.CategoryFragment;

@@ -28,13 +28,13 @@ import com.evranix.comic.mvvm.view.adapter.CommentAdapter
 import com.evranix.comic.mvvm.view.adapter.item.FooterItem
 import com.evranix.comic.mvvm.view.adapter.item.HeaderItem
 import com.evranix.comic.mvvm.view.adapter.item.ReplyItem
-import com.evranix.comic.mvvm.view.util.LoginNavigator
+import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
 import com.evranix.comic.mvvm.view.util.StringUtils
 import app.ads.ToastUtils
-import com.evranix.comic.mvvm.view.widget.KeyboardListener
+import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
 import com.evranix.comic.mvvm.viewmodel.CommentListBinding
-import com.melvitix.tools.base.BaseBindingActivity
-import com.melvitix.tools.base.ViewModelProviders
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.Event
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
  * optional "replyId" extra picks a reply to scroll to. Results come back through the
  * CommentCallback methods below.
  */
-class ComicCommentDetailsActivity: BaseBindingActivity(), CommentCallback {
+class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCallback {
     companion object {
         const val REQUEST_CODE_PAGE = 0
 
@@ -164,7 +164,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity(), CommentCallback {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setListeners() {
+    override fun initListeners() {
         getBinding(this).ivBack.setOnClickListener(this)
         getBinding(this).refreshLayout.setRefreshEnabled(true)
         getBinding(this).refreshLayout.setLoadMoreEnabled(true)
@@ -205,12 +205,12 @@ class ComicCommentDetailsActivity: BaseBindingActivity(), CommentCallback {
             }
             handled
         }
-        KeyboardListener(
+        KeyboardStateHelper(
             this,
             getBinding(this).rl
         )
-            .listen(object : KeyboardListener.Callback {
-                override fun onKeyboardShow(keyboardHeight: Int) {
+            .setOnKeyboardListener(object : KeyboardStateHelper.OnKeyboardListener {
+                override fun onKeyboardShown(keyboardHeight: Int) {
                     getBinding(this@ComicCommentDetailsActivity).llInput
                         .animate()
                         .translationY(0f)
@@ -221,7 +221,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity(), CommentCallback {
                     isKeyboardShown = true
                 }
 
-                override fun onKeyboardHide() {
+                override fun onKeyboardHidden() {
                     getBinding(this@ComicCommentDetailsActivity).llInput
                         .animate()
                         .translationY(getBinding(this@ComicCommentDetailsActivity).llInput.height.toFloat())
@@ -258,7 +258,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity(), CommentCallback {
                     userInfo = data.data as UserInfo?
                 }
             })
-        setLoadingVisible(true)
+        setStatusBarLight(true)
         // Pad the header by the status bar height
         val statusView = getBinding(this).fl
         // Tops the header with the platform status bar height so its content starts below the

@@ -27,7 +27,7 @@ import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
 import com.evranix.comic.app.App
-import com.evranix.comic.common.Global
+import app.config.AppState as Global
 import com.evranix.comic.databinding.ActivityComicDetailsBinding
 import com.evranix.comic.databinding.DialogLoginBinding
 import com.evranix.comic.databinding.DialogTipsNewEditionBinding
@@ -74,16 +74,16 @@ import com.evranix.comic.mvvm.viewmodel.DetailsViewModel
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import com.evranix.comic.mvvm.viewmodel.LikeViewModel
 import com.evranix.comic.mvvm.viewmodel.TaskViewModel
-import com.melvitix.tools.base.BaseActivity
-import com.melvitix.tools.base.BaseAdapter
-import com.melvitix.tools.base.ViewModelUtils
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ComicAdapterBase as BaseAdapter
+import app.bootstrap.core.base.ViewModelProviders as ViewModelUtils
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.Event
-import com.melvitix.tools.utils.ActivityUtils
-import com.melvitix.tools.utils.ClickUtils
-import com.melvitix.tools.utils.JsonUtils
-import com.melvitix.tools.utils.SpUtils
-import com.melvitix.tools.widget.CustomDialog
+import app.bootstrap.core.navigation.Navigator
+import app.comic.main.mvvm.view.util.ClickUtils
+import app.bootstrap.core.util.JsonUtils
+import app.bootstrap.core.util.LocalCache as SpUtils
+import app.bootstrap.core.dialog.ActionCallback as CustomDialog
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.tag.Tag
 import com.tencent.tauth.Tencent
@@ -99,7 +99,7 @@ import org.json.JSONObject
  * 漫画详情页
  */
 
-class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowView,
+class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, ILikeView, IFollowView,
     ICommentListView, ITaskView {
 
     lateinit var detailsViewModel: IDetailsViewModel
@@ -139,7 +139,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityComicDetailsBinding.inflate(layoutInflater)
     }
 
@@ -147,7 +147,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
     override fun initView() {
         // This runs on every userInfoData emission, including the current value on start. Each
         // time it repeats the ad request, the counter bump and the details refresh.
-        Global.userInfoData.observe(this, Observer<Bean<*>> { bean ->
+        Global.userInfoLiveData.observe(this, Observer<Bean<*>> { bean ->
             userInfo = bean.data as UserInfo?
             if (userInfo != null && userInfo!!.getIsvip() > 1 && userInfo!!.getIsvip() != 9) {
                 //会员不展示广告
@@ -309,15 +309,15 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
                 binding.flTopWhite.alpha = 1f - scale
 
                 // The status bar font flips only when scale is exactly 1, which the clamp
-                // guarantees once the header has passed. The isDarkFont checks avoid calling
-                // changeStatusBarFont on every scroll event.
+                // guarantees once the header has passed. The isStatusBarLight checks avoid calling
+                // setStatusBarLight on every scroll event.
                 if (scale == 1f) {
-                    if (!isDarkFont) {
-                        changeStatusBarFont(true)
+                    if (!isStatusBarLight) {
+                        setStatusBarLight(true)
                     }
                 } else {
-                    if (isDarkFont) {
-                        changeStatusBarFont(false)
+                    if (isStatusBarLight) {
+                        setStatusBarLight(false)
                     }
                 }
                 val coverDetailScale = 1 - 0.2f * scale
@@ -336,7 +336,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
 
         //漫画页面的章节列表
         chapterAdapter?.apply {
-            onItemClickListener = object : BaseAdapter.OnItemClickListener {
+            onItemClickListener = object : BaseAdapter.OnItemClickListener<Any, Any> {
                 override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
                     data as ChapterList
 
@@ -362,7 +362,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
         }
 
         //猜你喜欢
-        likeAdapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener {
+        likeAdapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener<Any, Any> {
             override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
                 data as Comic
                 // Each liked comic opens a new instance of this activity on top of the current
@@ -536,7 +536,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
                     val bundleComic = Bundle()
                     // The comment list screen receives the whole comic as a JSON string.
                     bundleComic.putString("comic", JsonUtils.toJson(this.comic))
-                    ActivityUtils.startActivityWithExtras(ComicCommentListActivity::class.java, bundleComic)
+                    Navigator.start(ComicCommentListActivity::class.java, bundleComic)
                 }
             }
 
@@ -575,7 +575,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
                 val map: MutableMap<String, String> = HashMap()
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 map["time"] = format.format(Date(System.currentTimeMillis()))
-                ActivityUtils.startActivity(VipActivityV3::class.java)
+                Navigator.start(VipActivityV3::class.java)
             }
 
             //发送评论按钮
@@ -710,7 +710,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
                 qb.where(
                     DtoComicHistoryDao.Properties.Id.eq(id),
                     qb.or(
-                        DtoComicHistoryDao.Properties.Uid.eq(Global.uid),
+                        DtoComicHistoryDao.Properties.Uid.eq(Global.token),
                         DtoComicHistoryDao.Properties.Uid.eq("")
                     )
                 )
@@ -820,7 +820,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
         // The full list reaches the reader through Global, not the bundle; only the ids and comic
         // JSON go in the bundle.
         Global.chapterList = chapterList
-        ActivityUtils.startActivityWithExtras(
+        Navigator.start(
             ComicReadActivityV2::class.java,
             bundle
         )
@@ -871,7 +871,7 @@ class ComicDetailsActivity : BaseActivity(), IDetailsView, ILikeView, IFollowVie
             helper.setComic(comic)
             chapterList?.let { helper.setChapterList(it) }
 
-            chapterHelper?.getAdapter()?.onItemClickListener = object : BaseAdapter.OnItemClickListener {
+            chapterHelper?.getAdapter()?.onItemClickListener = object : BaseAdapter.OnItemClickListener<Any, Any> {
                 override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
                     data as ChapterList
                     // Chapters with status 1 need login. The menu shows a login dialog, while the

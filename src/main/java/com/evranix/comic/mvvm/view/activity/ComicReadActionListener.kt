@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.analytics.core.click.ClickTracker
-import app.base.core.dialog.ActionCallback
-import app.base.core.util.Navigator
+import app.bootstrap.core.dialog.ActionCallback
+import app.bootstrap.core.navigation.Navigator
 import app.comic.main.databinding.DialogUnlockChapter2Binding
 import app.comic.main.databinding.DialogUnlockChapterBinding
 import app.comic.ui.listeners.ReadCancelListener

@@ -49,15 +49,15 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.bootstrap.BaseApplication
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.BaseBindingAdapter
-import app.bootstrap.core.base.HttpCallback
-import app.bootstrap.core.base.HttpObserver
+import app.bootstrap.core.base.ComicAdapterBase as BaseBindingAdapter
+import app.bootstrap.base.ResultCallback as HttpCallback
+import app.bootstrap.base.ReceiverSubscriber as HttpObserver
 import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.dialog.ActionCallback
-import app.bootstrap.core.event.Event
+import com.melvitix.tools.event.Event
 import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
-import app.bootstrap.core.util.Navigator
+import app.bootstrap.core.navigation.Navigator
 import app.config.AppState
 import app.comic.main.data.db.DbManager
 import app.comic.main.databinding.ActivityComicReadBinding
@@ -90,7 +90,7 @@ import app.comic.main.mvvm.view.dialog.ChapterManager
 import app.comic.main.mvvm.view.dialog.ReadMenuDialog
 import app.comic.main.mvvm.view.dialog.VersionTipDialog
 import app.comic.main.mvvm.view.dialog.VipDialog
-import app.comic.main.mvvm.view.helper.KeyboardHelper
+import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
 import app.comic.main.mvvm.view.listener.AdUnlockReceiver
 import app.comic.main.mvvm.view.listener.BrightnessSeekBarListener
 import app.comic.ui.listeners.ComicReadScrollListener
@@ -109,7 +109,7 @@ import app.comic.main.mvvm.view.listener.UnlockVideoAdListener
 import app.ads.AdManagerHolder
 import app.comic.main.mvvm.view.util.AdStatistics
 import app.comic.main.mvvm.view.util.ClickUtils
-import app.comic.main.mvvm.view.util.LoginNavigator
+import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
 import app.ads.NativeAdHelper
 import app.ads.StringUtils
 import app.comic.main.mvvm.view.util.ToastAnimatorListener
@@ -370,7 +370,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
             2131231077 -> {
                 binding.ivMask.visibility = View.GONE
-                // The key matches the one read in onLayoutReady, so the mask dismissal is
+                // The key matches the one read in initView, so the mask dismissal is
                 // remembered across launches.
                 val key = ComicReadActivityV2::class.java.name + "mask"
                 val editor = getSharedPreferences(key, 0).edit()
@@ -562,7 +562,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setListeners() {
+    override fun initListeners() {
         binding.ivBack.setOnClickListener(this)
         binding.ivDetails.setOnClickListener(this)
         binding.ivPrevious.setOnClickListener(this)
@@ -612,14 +612,14 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
             handled
         })
-        KeyboardHelper(this, binding.rl).setOnKeyboardListener(object : KeyboardHelper.OnKeyboardListener {
-            override fun onKeyboardShow(height: Int) {
+        KeyboardStateHelper(this, binding.rl).setOnKeyboardListener(object : KeyboardStateHelper.OnKeyboardListener {
+            override fun onKeyboardShown(height: Int) {
                 binding.flBottom.animate().translationY(0f).setDuration(300L).start()
                 binding.tvBottomAlpha.animate().alpha(1f).start()
                 commentBarVisible = true
             }
 
-            override fun onKeyboardHide() {
+            override fun onKeyboardHidden() {
                 // The bar slides down by its own height, so it hides completely whatever its
                 // layout height is.
                 binding.flBottom.animate().translationY(binding.flBottom.height.toFloat()).setDuration(300L).start()
@@ -791,12 +791,12 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
     }
 
-    override fun onLayoutReady() {
+    override fun initView() {
         val topView = binding.topFl
         // Pads the top bar by the status bar height. The fallback when the dimen is missing is -1.
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         topView.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
-        setStatusBarDark(true)
+        setStatusBarLight(true)
         // Closes any other open reader instance, so one instance owns the shared AppState caches.
         for (activity in Navigator.activities) {
             if (!activity.isFinishing && activity !== this && activity.javaClass == ComicReadActivityV2::class.java) {
@@ -805,7 +805,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
         // Starts a fresh per-reader chapter details cache.
         AppState.chapterDetailsCache = HashMap()
-        AppState.userLiveData.observe(this, Observer<Bean<UserInfo>> { bean ->
+        AppState.userInfoLiveData.observe(this, Observer<Bean<UserInfo>> { bean ->
             user = bean.data
             if (AppState.userInfo != user) {
                 showAdIfNeeded()
@@ -956,7 +956,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         val chapterId = chapter.chapter_id!!
         val observable = api.buyChapter(workId, chapterId)
         val receiver = object : HttpCallback<Bean<Any>>() {
-            override fun onSuccess(t: Bean<Any>) {
+            override fun onNext(t: Bean<Any>) {
                 if (t.code == 200) {
                     if (adapterPosition == -1) {
                         val activity = this@ComicReadActivityV2
@@ -1122,12 +1122,12 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     if (type == 3) {
                         // A preloaded ad is used once and then cleared, so the next request goes
                         // through requestRewardUnlock.
-                        val ad = AppState.freeVideoAd
+                        val ad = AppState.rewardVideoAd
                         if (ad != null) {
                             ad.setRewardAdInteractionListener(FreeVideoAdListener(this, type))
-                            AppState.freeVideoAd?.showRewardVideoAd(this, null)
+                            AppState.rewardVideoAd?.showRewardVideoAd(this, null)
                             AdStatistics.report("freeVideoAd")
-                            AppState.freeVideoAd = null
+                            AppState.rewardVideoAd = null
                             // The broadcast sends type 2 until two ads have been watched, then
                             // type 1.
                             sendBroadcast(Intent("AdAtion").putExtra("type", if (adWatchCount < 2) 2 else 1))
@@ -1653,7 +1653,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         val adVersion = AppState.config.adVersion
         val ageVersion = AppState.config.ageVersion
         // Ad and age builds, with ageMode 1, show a version tip dialog instead of the buy dialog.
-        if (!adVersion && (!ageVersion || AppState.ageMode != 1)) {
+        if (!adVersion && (!ageVersion || AppState.rewardCount != 1)) {
             // The dialog is built once. Only its texts and click handlers are refreshed on later
             // calls.
             if (buyDialog == null) {

@@ -2,7 +2,7 @@ package com.evranix.comic.mvvm.view.activity
 
 import android.view.View
 import app.analytics.core.click.ClickTracker
-import app.base.core.dialog.ActionCallback
+import app.bootstrap.core.dialog.ActionCallback
 
 /**
  * Kind 0 follows the comic before leaving and kind 1 leaves without following. Either way the

@@ -2,7 +2,7 @@ package com.evranix.comic.mvvm.view.activity
 
 import android.view.View
 import app.analytics.core.EventTracker
-import app.base.core.util.EventReporter
+import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.config.AppState
 import app.ads.AdClickHandler
 import com.evranix.comic.mvvm.model.bean.AD

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.bean.Bean;
 
-import app.base.core.ui.BaseBindingActivity;
-import app.base.core.ui.ViewModelProviders;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.base.ViewModelProviders;
 import app.comic.main.databinding.ActivityFeedbackBinding;
 import app.comic.main.mvvm.contract.FeedbackViewModel;
 import app.comic.contract.OperationCallback;
@@ -197,7 +197,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
       int statusBarHeightResId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
       int statusBarHeight = statusBarHeightResId > 0 ? this.getResources().getDimensionPixelSize(statusBarHeightResId) : -1;
       fl.setPadding(0, statusBarHeight, 0, 0);
-      this.setTranslucentStatus(true);
+      this.setStatusBarLight(true);
       // This must run before any submit click, because onClick throws while viewModel is unset.
       this.viewModel = ViewModelProviders.get(this, FeedbackViewModelImpl.class);
    }

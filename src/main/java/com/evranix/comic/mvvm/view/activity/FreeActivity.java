@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.base.tools.activity.BaseBindingActivity;
+import app.bootstrap.core.base.BaseBindingActivity;
 import com.comic.core.databinding.ActivityFreeBinding;
 import com.comic.core.page.common.fragment.HomeFragment;
 import com.comic.core.page.common.listener.AdShowListener;
@@ -27,7 +27,7 @@ public final class FreeActivity extends BaseBindingActivity {
      */
     @Override
     public void initView() {
-        // The container ID passed to replace below is the same one inflateBinding requires, so the
+        // The container ID passed to replace below is the same one createBinding requires, so the
         // fragment always has a view to attach to.
         View fl = ((ActivityFreeBinding) getViewBinding()).fl;
         // 顶部留出状态栏高度
@@ -64,7 +64,7 @@ public final class FreeActivity extends BaseBindingActivity {
      * 加载布局并绑定控件
      */
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(2131427366, null, false);
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that is absent.

@@ -6,10 +6,10 @@ import android.content.pm.ShortcutManager;
 import android.os.Build;
 import android.view.KeyEvent;
 
-import com.base.tools.activity.BaseActivity;
-import com.base.tools.activity.ViewModelProviders;
-import com.base.tools.util.EventReporter;
-import com.base.tools.util.Navigator;
+import app.bootstrap.core.ui.BaseActivity;
+import app.bootstrap.core.base.ViewModelProviders;
+import app.bootstrap.core.util.JsonUtils;
+import app.bootstrap.core.navigation.Navigator;
 import com.comic.core.data.db.DatabaseHolder;
 import app.comic.ui.listeners.LauncherAdListener;
 import app.ads.AdManagerHolder;
@@ -161,7 +161,7 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
         // navigates from here.
         if (bean.getCode() == 200 && bean.getData() != null) {
             Config config = bean.getData();
-            String json = EventReporter.instance.serialize(config);
+            String json = JsonUtils.instance.serialize(config);
             if (json != null) {
                 // Mode 0 is MODE_PRIVATE, and apply writes asynchronously.
                 SharedPreferences.Editor editor = getSharedPreferences("config", 0).edit();

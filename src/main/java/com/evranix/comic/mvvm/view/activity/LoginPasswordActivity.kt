@@ -35,9 +35,9 @@ import app.comic.ui.listeners.LoginPasswordAgreementSpan
 import app.comic.ui.listeners.LoginPasswordSpan
 import app.comic.ui.listeners.AgreementClickableSpan
 import app.ui.binding.LoginBinding
-import app.core.bootstrap.activity.BaseBindingActivity
-import app.core.bootstrap.activity.ViewModelCreator
-import app.core.bootstrap.event.Event
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders as ViewModelCreator
+import com.melvitix.tools.event.Event
 
 class LoginPasswordActivity : BaseBindingActivity<LoginBinding>(), UserInfoCallback {
     private var passwordValid = false
@@ -85,7 +85,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginBinding>(), UserInfoCallb
     }
 
     override fun initView() {
-        statusBarTransparent = true
+        setStatusBarLight(true)
         // 顶部留出状态栏高度
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         binding.captchaLayout.setPadding(

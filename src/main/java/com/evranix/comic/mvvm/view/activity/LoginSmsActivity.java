@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.base.tools.activity.BaseBindingActivity;
-import com.base.tools.event.Event;
-import com.base.tools.util.LoginStatus;
-import com.base.tools.util.Navigator;
+import app.bootstrap.core.base.BaseBindingActivity;
+import com.melvitix.tools.event.Event;
+import app.bootstrap.core.util.LoginStatus;
+import app.bootstrap.core.navigation.Navigator;
 import com.comic.core.databinding.ActivityLoginSmsBinding;
 import app.comic.ui.listeners.LoginAgreementSpan;
 import app.comic.ui.listeners.LoginSmsAgreementSpan;
@@ -73,7 +73,7 @@ public final class LoginSmsActivity extends BaseBindingActivity {
      */
     @Override
     public void initView() {
-        this.setStatusBarTransparent(true);
+        this.setStatusBarLight(true);
         FrameLayout frameLayout = ((ActivityLoginSmsBinding) this.getViewBinding()).fl;
         // 顶部留出状态栏高度
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -228,7 +228,7 @@ public final class LoginSmsActivity extends BaseBindingActivity {
      * @return 绑定实例
      */
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View root = getLayoutInflater().inflate(2131427369, null, false);
         // The same root view is used both as the binding root and as a named field.
         ConstraintLayout rootLayout = (ConstraintLayout) root;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
-import app.bootstrap.core.event.Event
+import com.melvitix.tools.event.Event
 import app.ui.binding.EditFrameBinding
 import app.config.AppState
 import app.comic.core.mvvm.contract.MobileBindCallback
@@ -32,7 +32,7 @@ import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginSmsVerifyActivity : BaseBindingActivity(), MobileBindCallback, UserInfoCallback {
+class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCallback, UserInfoCallback {
 
     var mobile: String? = null
     var smsViewModel: VerifyViewModel? = null
@@ -115,7 +115,7 @@ class LoginSmsVerifyActivity : BaseBindingActivity(), MobileBindCallback, UserIn
     }
 
     override fun initData() {
-        showLoading(true)
+        setStatusBarLight(true)
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Top padding matches the system status bar height so the content sits below the bar.
         binding.frame.setPadding(0, if (statusBarHeight > 0) resources.getDimensionPixelSize(
@@ -148,7 +148,7 @@ class LoginSmsVerifyActivity : BaseBindingActivity(), MobileBindCallback, UserIn
         // Reuses the last countdown when the same number was sent a code less than resendInterval
         // ago, so reopening this screen neither re-sends nor resets the wait. For example, a code
         // sent 20000 ms ago gives interval 20000 and a countdown of 40000 ms.
-        if (mobile == AppState.lastMobile && interval <= resendInterval) {
+        if (mobile == AppState.openId && interval <= resendInterval) {
 
             // 间隔未超过1分钟
             startCountDown(resendInterval - interval)
@@ -171,7 +171,7 @@ class LoginSmsVerifyActivity : BaseBindingActivity(), MobileBindCallback, UserIn
         // never extended by reopening the screen.
         if (millis == resendInterval) {
 
-                AppState.setOpenId(mobile.toString())
+                AppState.instance.setOpenId(mobile.toString())
 
             AppState.lastAdTime = System.currentTimeMillis()
 

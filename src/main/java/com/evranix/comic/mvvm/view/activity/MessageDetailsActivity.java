@@ -23,8 +23,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.bootstrap.core.ui.BaseBindingActivity;
-import app.bootstrap.core.util.EventReporter;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LoginStatus;
 import app.ui.binding.ItemAvatarBinding;
 import app.image.load.ImageLoader;
@@ -115,14 +115,14 @@ public final class MessageDetailsActivity extends BaseBindingActivity {
 
         // The top padding keeps the header content below the status bar.
         statusBarSpace.setPadding(0, statusBarHeight, 0, 0);
-        setLightStatusBar(true);
+        setStatusBarLight(true);
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
             String data = extras.getString("data");
             if (data != null) {
-                SystemMessage message = EventReporter.fromJson(data, SystemMessage.class);
+                SystemMessage message = JsonUtils.fromJson(data, SystemMessage.class);
                 ImageRequestManager requestManager = ImageLoader.with(this);
                 ImageRequest avatarRequest = requestManager.load(message.getAvatar());
                 avatarRequest.placeholderId = 2131493064;

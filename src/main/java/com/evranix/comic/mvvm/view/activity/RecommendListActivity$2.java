@@ -7,8 +7,8 @@ import com.evranix.comic.mvvm.model.bean.BannerInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.core.ui.ComicAdapterBase;
-import app.bootstrap.core.util.Navigator;
+import app.bootstrap.core.base.ComicAdapterBase;
+import app.bootstrap.core.navigation.Navigator;
 import app.ui.binding.TagCardBinding;
 
 // Opens the comic details page for the tapped list entry

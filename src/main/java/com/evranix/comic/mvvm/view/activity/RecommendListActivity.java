@@ -27,10 +27,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.core.ui.BaseBindingActivity;
-import app.bootstrap.core.ui.ComicAdapterBase;
-import app.bootstrap.core.ui.ViewModelHelper;
-import app.bootstrap.core.util.EventReporter;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.base.ComicAdapterBase;
+import app.bootstrap.core.base.ViewModelProviders;
+import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LocalCache;
 import app.config.AppState;
 import app.ui.binding.ListPageBinding2;
@@ -40,7 +40,7 @@ import app.ads.AdManagerHolder;
 import app.comic.main.mvvm.view.adapter.RecommendAdapter;
 import app.comic.ui.listeners.RecommendAdListener;
 import app.comic.main.mvvm.viewmodel.RecommendViewModel;
-import app.support.util.ad.scene.AdSceneFactory;
+import app.support.common.keys.AdSceneFactory;
 
 /**
  * Paged list of recommended comics for one comic ID. Page 1 replaces the list and is cached; later
@@ -106,7 +106,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
         if (userInfo == null || userInfo.getIsvip() <= 1 || AppState.userInfo.getIsvip() == 9) {
             RecommendAdListener adListener = new RecommendAdListener(this);
             int lookMoreCount = getSharedPreferences("adLookMore", 0).getInt("adLookMore", 0);
-            KsScene scene = AdSceneFactory.newScene(7411000501L);
+            KsScene scene = app.ads.AdSceneFactory.createScene(7411000501L);
             // The load manager is created once and kept in AdManagerHolder for later use.
             if (AdManagerHolder.loadManager == null) {
                 AdManagerHolder.loadManager = KsAdSDK.getLoadManager();
@@ -193,7 +193,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
                 List<BannerInfo> list = this.bannerInfos;
                 Intrinsics.checkNotNullParameter(this, "context");
                 Intrinsics.checkNotNullParameter(cacheKey, "title");
-                String json = EventReporter.toJson(list);
+                String json = JsonUtils.toJson(list);
                 // A null JSON result skips the write.
                 if (json != null) {
                     Intrinsics.checkNotNullParameter(this, "context");
@@ -233,7 +233,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
         }
 
         statusBarSpace.setPadding(0, statusBarHeight, 0, 0);
-        setLightStatusBar(true);
+        setStatusBarLight(true);
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -247,7 +247,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
         }
 
         // viewModel must be set before loadFirstPage below, which throws if it is still unset.
-        this.viewModel = (ActivitySetUpBinding) ViewModelHelper.get(this, RecommendViewModel.class);
+        this.viewModel = (ActivitySetUpBinding) ViewModelProviders.get(this, RecommendViewModel.class);
         (this.adapter = new RecommendAdapter(this)).viewType = 1;
         RecyclerView layoutTarget = ((ListPageBinding2) this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(layoutTarget, "binding.rv");

@@ -30,17 +30,17 @@ import app.comic.main.mvvm.viewmodel.ReimburseReceiver
 import app.comic.ui.listeners.ReimburseCloseListener
 import app.comic.ui.listeners.ReimburseClickListener
 import app.comic.ui.listeners.ReimburseTextPreDrawListener
-import app.comic.main.mvvm.view.widget.KeyboardHeightObserver
+import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
 import app.comic.main.databinding.ActivityReimburseBinding
 import app.comic.main.data.db.DaoSessionHolder
 import app.config.AppState
-import app.base.lib.ui.BaseBindingActivity
-import app.base.lib.ui.BaseObserver
-import app.base.lib.ui.ViewModelLookup
-import app.base.lib.dialog.PopupDialog
-import app.base.lib.event.Event
-import app.base.lib.util.ClickTracker
-import app.base.lib.util.Navigator
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.base.ReceiverSubscriber as BaseObserver
+import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
+import app.bootstrap.core.dialog.ActionCallback as PopupDialog
+import com.melvitix.tools.event.Event
+import app.comic.main.mvvm.view.util.ClickUtils
+import app.bootstrap.core.navigation.Navigator
 import app.tracking.lib.ui.UiShadow
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -60,7 +60,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         when (view?.id ?: return) {
             2131230838 -> {
                 // Taps that ClickTracker rejects are ignored before anything is read or sent.
-                if (!ClickTracker.allowClick()) return
+                if (!ClickUtils.isValidClick()) return
                 val model = vipUseModel
                 val contact = binding.edPhone.text.toString().trim()
                 val content = binding.edReason.text.toString().trim()
@@ -90,9 +90,9 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         }
     }
 
-    override fun inflateBinding() = ActivityReimburseBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityReimburseBinding.inflate(layoutInflater)
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding.btSubmit.setOnClickListener(this)
         binding.edReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -158,8 +158,8 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             }
         // The height is stored so later focus changes can shift the layout without waiting for
         // another keyboard event.
-        KeyboardHeightObserver(this, binding.root).listen(object :
-            KeyboardHeightObserver.Callback {
+        KeyboardStateHelper(this, binding.root).setOnKeyboardListener(object :
+            KeyboardStateHelper.OnKeyboardListener {
             override fun onKeyboardShown(height: Int) {
                 keyboardHeight = height
                 val v = if (getBinding(this@ReimburseActivity).edPhone.isFocused) {
@@ -183,7 +183,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         })
     }
 
-    override fun loadData() {
+    override fun initData() {
         // The top padding is the system status bar height, or -1 if that dimension cannot be
         // found.
         binding.fl.setPadding(
@@ -191,7 +191,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                 .let { if (it > 0) resources.getDimensionPixelSize(it) else -1 },
             0, 0
         )
-        setStatusBarTranslucent(true)
+        setStatusBarLight(true)
         // A missing user or isvip == 1 shows the dialog instead of loading usage data.
         if (AppState.userInfo == null || AppState.userInfo?.isvip == 1) {
             if (vipDialog == null) {
@@ -308,7 +308,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         fun showHistoryDialog(activity: ReimburseActivity, stretchString: String) {
             val spannableString = SpannableString(stretchString)
             // Bold starts at index 4, so the first four characters stay plain. In the text built
-            // in loadData those are 您已阅读, so the quote mark and titles are bold. A string shorter
+            // in initData those are 您已阅读, so the quote mark and titles are bold. A string shorter
             // than four characters makes setSpan throw.
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD), 4, stretchString.length,

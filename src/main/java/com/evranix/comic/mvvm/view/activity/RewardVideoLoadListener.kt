@@ -1,7 +1,7 @@
 package com.evranix.comic.mvvm.view.activity
 
 import android.widget.Toast
-import app.bootstrap.core.navigation.SharedToast
+import app.ads.ToastUtils as SharedToast
 import app.ads.Analytics
 import app.ui.common.lib.support.ads.orDefault
 import com.kwad.sdk.api.KsLoadManager

@@ -24,11 +24,11 @@ import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.melvitix.tools.bean.Bean
 import com.tencent.tauth.Tencent
-import com.toolkit.common.base.BaseBindingActivity
-import com.toolkit.common.base.PresenterProvider
-import com.toolkit.common.event.Event
-import com.toolkit.common.navigation.Navigator
-import com.toolkit.common.widget.ActionCallback
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders as PresenterProvider
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.navigation.Navigator
+import app.bootstrap.core.dialog.ActionCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.ThreadMode
  * This screen shows the account's WeChat, QQ, mobile and password state from SafeInfo, and every
  * click route depends on those 0/1 flags.
  */
-class SafeActivity : BaseBindingActivity(), SafetyCallback {
+class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
     var presenter: ShareHandler? = null
     var safeInfo: SafeInfo? = null
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         // Inflating with no parent and attachToRoot false leaves the root detached; binding the
         // views and attaching them are left to the caller.
         val views = layoutInflater.inflate(R.layout.activity_safe, null, false)
@@ -123,7 +123,7 @@ class SafeActivity : BaseBindingActivity(), SafetyCallback {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Pad the top frame by the status bar height
         (binding as ActivitySafeBinding).fl.setPadding(0, when (val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")) {
             in 1..Int.MAX_VALUE -> {
@@ -133,7 +133,7 @@ class SafeActivity : BaseBindingActivity(), SafetyCallback {
                 -1
             }
         }, 0, 0)
-        setFullScreen(true)
+        setStatusBarLight(true)
         (binding as ActivitySafeBinding).ll.visibility = View.GONE
         // The content row was hidden just above. It becomes visible only after onSafeInfo receives
         // a 200 reply with data, and reload starts that fetch.
@@ -249,7 +249,7 @@ class SafeActivity : BaseBindingActivity(), SafetyCallback {
         }
     }
 
-    override fun setClickListeners() {
+    override fun initListeners() {
         (binding as ActivitySafeBinding).sectionOne.setOnClickListener(this)
         (binding as ActivitySafeBinding).sectionTwo.setOnClickListener(this)
         (binding as ActivitySafeBinding).sectionThree.setOnClickListener(this)

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.base.core.event.Event
-import app.base.core.ui.BaseBindingActivity
-import app.base.core.ui.ViewModelProviders
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
 import app.comic.main.databinding.ActivitySafeBindMobileBinding
 import app.comic.contract.ResultCallback
@@ -49,7 +49,7 @@ class SafeBindMobileActivity : BaseBindingActivity<ActivitySafeBindMobileBinding
 
     lateinit var safeChangeBindMobileViewModel: SafeChangeBindMobileViewModel
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ActivitySafeBindMobileBinding {
         val binding = ActivitySafeBindMobileBinding.inflate(layoutInflater)
         return binding
     }
@@ -111,7 +111,7 @@ class SafeBindMobileActivity : BaseBindingActivity<ActivitySafeBindMobileBinding
 
         binding.fl.setPadding(0, statusBarHeight, 0, 0)
 
-        setStatusBarTransparent(true)
+        setStatusBarLight(true)
 
         verifyViewModel = ViewModelProviders.get(this, VerifyViewModelClass::class.java)
 

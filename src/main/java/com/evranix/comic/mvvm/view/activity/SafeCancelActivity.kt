@@ -3,9 +3,9 @@ package com.evranix.comic.mvvm.view.activity
 import android.view.Gravity
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.base.core.dialog.ActionCallback
-import app.base.core.ui.BaseBindingActivity
-import app.base.core.ui.ViewModelProviders
+import app.bootstrap.core.dialog.ActionCallback
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
 import app.comic.main.databinding.ActivitySafeCancelBinding
 import app.comic.main.databinding.DialogTipsNewEditionBinding
@@ -24,7 +24,7 @@ import com.melvitix.tools.bean.Bean
  * outcome arrives in onSuccess.
  */
 class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), CancelCallback {
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ActivitySafeCancelBinding {
         return ActivitySafeCancelBinding.inflate(layoutInflater)
     }
 
@@ -40,7 +40,7 @@ class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), Can
 
         binding.fl.setPadding(0, statusBarHeight, 0, 0)
 
-        setStatusBarTransparent(true)
+        setStatusBarLight(true)
 
         // Observing with this activity as owner stops updates when it is destroyed. The username
         // is shown only when data is non-null.

@@ -16,9 +16,9 @@ import java.util.regex.Pattern
 
 import org.greenrobot.eventbus.EventBus
 
-import app.base.core.event.Event
-import app.base.core.ui.BaseBindingActivity
-import app.base.core.ui.ViewModelLookup
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
 import app.client.comic.R
 import app.config.AppState
 import app.client.comic.databinding.ActivitySafeChangeBindMobileBinding
@@ -36,7 +36,7 @@ import app.client.comic.mvvm.viewmodel.VerifyViewModelClass
  * Screen for changing the bound mobile number. Each of the three fields keeps its own validity
  * flag, and the finish button is enabled only while all three flags hold.
  */
-class SafeChangeBindMobileActivity : BaseBindingActivity(), View.OnClickListener, ResultCallback, SuccessCallback {
+class SafeChangeBindMobileActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, ResultCallback, SuccessCallback {
 
     private var mobile: String? = null
     private var countDownTimer: CountDownTimer? = null
@@ -51,11 +51,11 @@ class SafeChangeBindMobileActivity : BaseBindingActivity(), View.OnClickListener
      */
     private var submitting = false
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivitySafeChangeBindMobileBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         (binding as ActivitySafeChangeBindMobileBinding).ivBack.setOnClickListener(this)
 
         (binding as ActivitySafeChangeBindMobileBinding).etMobile.addTextChangedListener(object : TextWatcher {
@@ -132,7 +132,7 @@ class SafeChangeBindMobileActivity : BaseBindingActivity(), View.OnClickListener
         (binding as ActivitySafeChangeBindMobileBinding).fl.setPadding(
             0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0
         )
-        this.setStatusBarTransparent(true)
+        this.setStatusBarLight(true)
 
         verifyViewModel = ViewModelLookup.get(this, VerifyViewModelClass::class.java)
         safeChangeBindMobileViewModel = ViewModelLookup.get(this, ChangeMobileViewModelType::class.java)

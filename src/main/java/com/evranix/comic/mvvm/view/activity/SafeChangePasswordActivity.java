@@ -31,9 +31,9 @@ import app.ads.ToastUtils;
 import app.ads.StringUtils;
 import app.comic.ui.listeners.ResendCountdownTimer;
 import app.ui.binding.ForgotPasswordBinding;
-import app.base.framework.activity.BaseBindingActivity;
-import app.base.framework.activity.ViewModelHelper;
-import app.base.framework.event.Event;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.base.ViewModelProviders;
+import com.melvitix.tools.event.Event;
 import app.config.AppState;
 
 /**
@@ -188,7 +188,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Inflates the layout and resolves every required child view. A missing view throws
         // NullPointerException carrying that id's resource name, so a layout mismatch fails at
         // creation instead of at first use.
@@ -251,7 +251,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ForgotPasswordBinding) this.getViewBinding()).closeButton.setOnClickListener(this);
         ((ForgotPasswordBinding) this.getViewBinding()).codeInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -354,7 +354,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
         }
 
         statusBarView.setPadding(0, topPadding, 0, 0);
-        this.applyStatusBarStyle(true);
+        this.setStatusBarLight(true);
         Intent launchIntent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(launchIntent, "intent");
         Bundle intent = launchIntent.getExtras();
@@ -368,8 +368,8 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
 
         // The view models are assigned last. A click that reaches onClick before this point throws
         // the uninitialized-property exception.
-        this.verifyViewModel = (RateCallback)ViewModelHelper.get(this, VerifyViewModelClass.class);
-        this.safeChangePasswordViewModel = (PairCallback)ViewModelHelper.get(this, SafeChangePasswordViewModelClass.class);
+        this.verifyViewModel = (RateCallback)ViewModelProviders.get(this, VerifyViewModelClass.class);
+        this.safeChangePasswordViewModel = (PairCallback)ViewModelProviders.get(this, SafeChangePasswordViewModelClass.class);
     }
 
     @Override

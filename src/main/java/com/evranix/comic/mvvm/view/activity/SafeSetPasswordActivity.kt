@@ -13,9 +13,9 @@ import com.melvitix.tools.bean.Bean
 
 import org.greenrobot.eventbus.EventBus
 
-import app.base.core.event.Event
-import app.base.core.ui.BaseBindingActivity
-import app.base.core.ui.ViewModelLookup
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
 import app.client.comic.R
 import app.client.comic.databinding.ActivitySafeSetPasswordBinding
 import app.comic.contract.ActionCallback
@@ -28,16 +28,16 @@ import app.client.comic.mvvm.viewmodel.SafeSetPasswordViewModelType
  * Screen for setting a password. It has one field, and finish is enabled once the field has at
  * least 6 characters.
  */
-class SafeSetPasswordActivity : BaseBindingActivity(), View.OnClickListener, ActionCallback {
+class SafeSetPasswordActivity : BaseBindingActivity<ViewBinding>(), View.OnClickListener, ActionCallback {
 
     private var passwordValid = false
     private lateinit var safeSetPasswordViewModel: SafeSetPasswordViewModel
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivitySafeSetPasswordBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         (binding as ActivitySafeSetPasswordBinding).ivBack.setOnClickListener(this)
         (binding as ActivitySafeSetPasswordBinding).etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -75,7 +75,7 @@ class SafeSetPasswordActivity : BaseBindingActivity(), View.OnClickListener, Act
         (binding as ActivitySafeSetPasswordBinding).fl.setPadding(
             0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0
         )
-        this.setStatusBarTransparent(true)
+        this.setStatusBarLight(true)
         safeSetPasswordViewModel = ViewModelLookup.get(this, SafeSetPasswordViewModelType::class.java)
         // Focuses the password field and asks for the soft keyboard when the screen opens.
         val view: View = (binding as ActivitySafeSetPasswordBinding).etPassword

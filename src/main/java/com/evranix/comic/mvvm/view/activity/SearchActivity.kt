@@ -22,7 +22,7 @@ import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.tag.TagView
-import app.ad.ks.scene.AdSceneFactory
+import app.ads.AdSceneFactory
 import app.comic.main.databinding.ActivitySearchBinding
 import app.comic.main.databinding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemTagBinding
@@ -44,11 +44,11 @@ import app.ads.AdManagerHolder
 import app.ads.StringUtils
 import app.comic.main.mvvm.viewmodel.SearchViewModel
 import app.comic.viewmodel.UserViewModel
-import app.tools.core.base.BaseBindingActivity
-import app.tools.core.base.ComicAdapterBase
-import app.tools.core.base.ViewModelHelper
-import app.tools.core.navigation.Navigator
-import app.tools.core.widget.HintDialog
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ComicAdapterBase
+import app.bootstrap.core.base.ViewModelProviders as ViewModelHelper
+import app.bootstrap.core.navigation.Navigator
+import app.bootstrap.core.dialog.ActionCallback as HintDialog
 import app.tools.core.widget.tag.TagItem
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallback, ComicListCallback2 {
@@ -88,7 +88,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
         }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -169,7 +169,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
         })
         // Tapping a result or a recommendation opens its details, with the comic id passed under
         // "id".
-        listAdapter?.itemClickListener = object : ComicAdapterBase.OnItemClickListener<ItemTagBinding, Comic> {
+        listAdapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<ItemTagBinding, Comic> {
             override fun onItemClick(view: View?, binding: ItemTagBinding, data: Comic, position: Int) {
                 val args = Bundle()
                 args.putString("id", data.id)
@@ -177,7 +177,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
             }
         }
 
-        likeAdapter?.itemClickListener = object : ComicAdapterBase.OnItemClickListener<LinearRatioImageBinding, Comic> {
+        likeAdapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<LinearRatioImageBinding, Comic> {
             override fun onItemClick(view: View?, binding: LinearRatioImageBinding, data: Comic, position: Int) {
                 val args = Bundle()
                 args.putString("id", data.id)
@@ -189,12 +189,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
         binding.backButton.setOnClickListener(this)
     }
 
-    override fun inflateBinding(): ActivitySearchBinding {
+    override fun createBinding(): ActivitySearchBinding {
         return ActivitySearchBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        AppState.userInfoData.observe(this, Observer<Bean<UserInfo>> { bean ->
+        AppState.userInfoLiveData.observe(this, Observer<Bean<UserInfo>> { bean ->
             userInfo = bean.data
             val info = userInfo
             // Ads are loaded unless the user's vip level is above 1, level 9 excepted
@@ -224,7 +224,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 }
             }
         })
-        showStatusBarPadding(true)
+        setStatusBarLight(true)
         // The status bar height is looked up from the system dimen resource, and fl is padded by
         // it so content sits below the bar.
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.Analytics;
 import app.ui.binding.GroupOverlayBinding;
-import app.base.framework.activity.BaseBindingActivity;
-import app.base.framework.navigation.EventReporter;
-import app.base.framework.navigation.Navigator;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.util.JsonUtils;
+import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
 import app.tracking.sdk.EventTracker;
 
@@ -45,10 +45,10 @@ public final class ServiceActivity extends BaseBindingActivity {
                 Map<String, Object> params = new LinkedHashMap<>();
                 params.put("mainTabClick", "reimburseClick");
                 JSONObject properties = new JSONObject(params);
-                // The same properties go to both EventReporter and EventTracker before navigation.
+                // The same properties go to both JsonUtils and EventTracker before navigation.
                 // Both entries share the "TabClick" event name and differ only in the mainTabClick
                 // value.
-                EventReporter.report(properties);
+                JsonUtils.report(properties);
                 EventTracker.track("TabClick", properties, 0);
                 // Navigation happens after reporting, so the click is recorded even if the target
                 // screen fails to open.
@@ -59,7 +59,7 @@ public final class ServiceActivity extends BaseBindingActivity {
                 Map<String, Object> params = new LinkedHashMap<>();
                 params.put("mainTabClick", "onLineServiceClick");
                 JSONObject properties = new JSONObject(params);
-                EventReporter.report(properties);
+                JsonUtils.report(properties);
                 EventTracker.track("TabClick", properties, 0);
                 // Same reporting sequence as the reimbursement entry, followed by opening the chat
                 // screen.
@@ -71,7 +71,7 @@ public final class ServiceActivity extends BaseBindingActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         View rootView = this.getLayoutInflater().inflate(2131427382, null, false);
         FrameLayout statusBarFrame = rootView.findViewById(2131230974);
         String resourceName;
@@ -151,7 +151,7 @@ public final class ServiceActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((GroupOverlayBinding) this.getViewBinding()).iconImage.setOnClickListener(this);
         ((GroupOverlayBinding) this.getViewBinding()).dividerA.setOnClickListener(this);
         ((GroupOverlayBinding) this.getViewBinding()).dividerB.setOnClickListener(this);
@@ -175,7 +175,7 @@ public final class ServiceActivity extends BaseBindingActivity {
         }
 
         statusBarView.setPadding(0, topPadding, 0, 0);
-        this.applyStatusBarStyle(true);
+        this.setStatusBarLight(true);
         // Fires each time initView runs, not once per app session.
         Analytics.trackEvent("onLineServiceShow");
         Group groupView = ((GroupOverlayBinding) this.getViewBinding()).groupView;

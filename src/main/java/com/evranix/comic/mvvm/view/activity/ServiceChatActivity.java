@@ -145,13 +145,13 @@ public final class ServiceChatActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ActivityServiceChatBinding) getBinding()).image.setOnClickListener(this);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void setupWebView() {
+    public void initView() {
         setStatusBarLight(true);
         currentUrl = AppState.customerServiceUrl;
         TextView textView = ((ActivityServiceChatBinding) getBinding()).tvTitle;

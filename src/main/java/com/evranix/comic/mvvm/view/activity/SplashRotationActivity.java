@@ -25,8 +25,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.track.click.ClickTracker;
-import app.base.core.activity.BaseBindingActivity;
-import app.base.core.navigation.Navigator;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.navigation.Navigator;
 import app.ui.binding.GroupItemBinding;
 import app.config.AppState;
 import app.common.module.ui.ad.image.AdImageTarget;
@@ -86,7 +86,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
    }
 
    @Override
-   public ViewBinding createViewBinding() {
+   public ViewBinding createBinding() {
       // Views are looked up in a fixed order. The first one missing is named in the thrown
       // exception, so the layout must contain every one of them.
       View root = getLayoutInflater().inflate(2131427388, null, false);
@@ -140,7 +140,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
    }
 
    @Override
-   public void setupClickListeners() {
+   public void initListeners() {
       ((GroupItemBinding) getBinding()).text.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
@@ -229,7 +229,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
     */
    public final void navigateToMain() {
       Navigator navigator = Navigator.instance;
-      if (!Navigator.isActive(MainActivity.class)) {
+      if (!Navigator.isAlive(MainActivity.class)) {
          Navigator.open(MainActivity.class);
       } else {
          AppState appState = AppState.instance;

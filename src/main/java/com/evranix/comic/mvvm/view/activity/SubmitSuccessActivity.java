@@ -15,13 +15,13 @@ import com.kwad.sdk.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.track.click.ClickTracker;
-import app.base.core.activity.BaseBindingActivity;
+import app.bootstrap.core.base.BaseBindingActivity;
 import app.ui.binding.GuidelineFrameBinding;
 
 public final class SubmitSuccessActivity extends BaseBindingActivity {
 
    @Override
-   public ViewBinding createViewBinding() {
+   public ViewBinding createBinding() {
       // Views are looked up in a fixed order. The first one missing is named in the thrown
       // exception, and the root must be a ConstraintLayout.
       View root = getLayoutInflater().inflate(2131427389, null, false);
@@ -71,7 +71,7 @@ public final class SubmitSuccessActivity extends BaseBindingActivity {
    }
 
    @Override
-   public void setupClickListeners() {
+   public void initListeners() {
       ((GuidelineFrameBinding) getBinding()).imageView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
@@ -102,7 +102,7 @@ public final class SubmitSuccessActivity extends BaseBindingActivity {
       int paddingVertical = 0;
       view.setPadding(paddingHorizontal, paddingTop, paddingHorizontal, paddingVertical);
       // This runs after the padding is set, so the frame already accounts for the status bar area.
-      setFullScreen(true);
+      setStatusBarLight(true);
    }
 
    @Override

@@ -16,14 +16,14 @@ import com.iBookStar.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.track.click.ClickTracker;
-import app.base.core.activity.BaseBindingActivity;
+import app.bootstrap.core.base.BaseBindingActivity;
 import app.ui.binding.ConstraintFrameBinding2;
 import app.ui.binding.ImageFrameBinding;
 
 public final class TeamworkActivity extends BaseBindingActivity {
 
    @Override
-   public ViewBinding createViewBinding() {
+   public ViewBinding createBinding() {
       // Views are looked up in a fixed order. The first one missing is named in the thrown
       // exception, and the root must be a ConstraintLayout.
       View root = getLayoutInflater().inflate(2131427390, null, false);
@@ -107,7 +107,7 @@ public final class TeamworkActivity extends BaseBindingActivity {
    }
 
    @Override
-   public void setupClickListeners() {
+   public void initListeners() {
       ((ConstraintFrameBinding2) getBinding()).holder.imageView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {

@@ -3,9 +3,9 @@ package com.evranix.comic.mvvm.view.activity
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.ads.StringUtils
-import app.bootstrap.base.BaseBindingActivity
-import app.bootstrap.event.Event
-import app.bootstrap.nav.Navigator
+import app.bootstrap.core.base.BaseBindingActivity
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.ActivityTeenagerBinding
 import com.iBookStar.R
 import org.greenrobot.eventbus.Subscribe
@@ -30,20 +30,20 @@ class TeenagerActivity : BaseBindingActivity<ActivityTeenagerBinding>() {
         }
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ActivityTeenagerBinding {
         return ActivityTeenagerBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         mBinding.image.setOnClickListener(this)
         mBinding.tvOpen.setOnClickListener(this)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         val barHeight = if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1
         mBinding.fl.setPadding(0, barHeight, 0, 0)
-        setStatusBarTranslucent(true)
+        setStatusBarLight(true)
         val content = StringUtils.orEmpty(getString(R.string.teenager_content_start), "") + resources.getString(com.kwad.sdk.R.string.app_name) + StringUtils.orEmpty(getString(R.string.teenager_content_end), "")
         mBinding.tvContent.text = content
 
@@ -71,9 +71,9 @@ class TeenagerActivity : BaseBindingActivity<ActivityTeenagerBinding>() {
                 // When the mode is on, the button asks for the existing password; when it is off,
                 // a new password is set.
                 if (teenagerMode) {
-                    Navigator.navigateTo(TeenagerCloseActivity::class.java)
+                    Navigator.navigate(TeenagerCloseActivity::class.java)
                 } else {
-                    Navigator.navigateTo(TeenagerPasswordActivity::class.java)
+                    Navigator.navigate(TeenagerPasswordActivity::class.java)
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import app.ads.ToastUtils
-import app.bootstrap.base.BaseBindingActivity
-import app.bootstrap.event.Event
+import app.bootstrap.core.base.BaseBindingActivity
+import com.melvitix.tools.event.Event
 import app.ui.binding.ActivityTeenagerCloseBinding
 import com.iBookStar.R
 import com.melvitix.tools.widget.VerifyCodeView
@@ -34,11 +34,11 @@ class TeenagerCloseActivity : BaseBindingActivity<ActivityTeenagerCloseBinding>(
         }
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ActivityTeenagerCloseBinding {
         return ActivityTeenagerCloseBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         mBinding.image.setOnClickListener(this)
         mBinding.et.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
             override fun onTextChanged(s: String) {
@@ -57,11 +57,11 @@ class TeenagerCloseActivity : BaseBindingActivity<ActivityTeenagerCloseBinding>(
         mBinding.tv.setOnClickListener(this)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         val barHeight = if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1
         mBinding.fl.setPadding(0, barHeight, 0, 0)
-        setStatusBarTranslucent(true)
+        setStatusBarLight(true)
 
         // Focus is requested and the soft keyboard shown right away, so the code can be typed
         // without tapping the field first.

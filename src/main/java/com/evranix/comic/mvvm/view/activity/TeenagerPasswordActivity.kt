@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
-import app.bootstrap.base.BaseBindingActivity
-import app.bootstrap.event.Event
-import app.bootstrap.nav.Navigator
+import app.bootstrap.core.base.BaseBindingActivity
+import com.melvitix.tools.event.Event
+import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.ActivityTeenagerPasswordBinding
 import com.iBookStar.R
 import com.melvitix.tools.widget.VerifyCodeView
@@ -34,11 +34,11 @@ class TeenagerPasswordActivity : BaseBindingActivity<ActivityTeenagerPasswordBin
         }
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ActivityTeenagerPasswordBinding {
         return ActivityTeenagerPasswordBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         mBinding.image.setOnClickListener(this)
         mBinding.et.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
             override fun onTextChanged(s: String) {
@@ -57,11 +57,11 @@ class TeenagerPasswordActivity : BaseBindingActivity<ActivityTeenagerPasswordBin
         mBinding.tv.setOnClickListener(this)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         val barHeight = if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1
         mBinding.fl.setPadding(0, barHeight, 0, 0)
-        setStatusBarTranslucent(true)
+        setStatusBarLight(true)
 
         // Focus and the keyboard are requested immediately so the code can be typed straight away.
         mBinding.et.apply {
@@ -83,7 +83,7 @@ class TeenagerPasswordActivity : BaseBindingActivity<ActivityTeenagerPasswordBin
                 // The entered password travels only under the "password" key; this screen saves
                 // nothing itself.
                 bundle.putString("password", mBinding.et.text.toString())
-                Navigator.navigateTo(TeenagerPasswordReconfirmActivity::class.java, bundle)
+                Navigator.navigate(TeenagerPasswordReconfirmActivity::class.java, bundle)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.event.Event
+import com.melvitix.tools.event.Event
 import app.common.ui.databinding.ActivityTeenagerPasswordBinding
 import app.ads.StringUtils
 import app.ads.ToastUtils
@@ -31,7 +31,7 @@ class TeenagerPasswordReconfirmActivity : BaseBindingActivity<ActivityTeenagerPa
         // Top padding equals the status bar height, or -1 when the dimension is not found
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         binding.fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
-        setTransparentStatusBar(true)
+        setStatusBarLight(true)
         binding.et.isFocusable = true
         binding.et.isFocusableInTouchMode = true
         binding.et.requestFocus()
@@ -46,7 +46,7 @@ class TeenagerPasswordReconfirmActivity : BaseBindingActivity<ActivityTeenagerPa
         }
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.iv.setOnClickListener(this)
         binding.et.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
             override fun onTextChanged(content: String) {

@@ -31,12 +31,12 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.tencent.tauth.Tencent
 import java.util.Timer
 import org.json.JSONObject
-import com.base.lib.ui.BaseBindingActivity
-import com.base.lib.ui.ComicAdapterBase
-import com.base.lib.ui.ViewModelProviders
-import com.base.lib.util.EventReporter
-import com.base.lib.util.Navigator
-import com.base.lib.util.ToastHolder
+import app.bootstrap.core.base.BaseBindingActivity
+import app.bootstrap.core.base.ComicAdapterBase
+import app.bootstrap.core.base.ViewModelProviders
+import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.navigation.Navigator
+import app.ads.ToastUtils as ToastHolder
 import app.config.AppState
 import com.comic.app.databinding.ActivityVipV3Binding
 import app.ui.binding.DialogContentBinding
@@ -48,7 +48,7 @@ import com.comic.app.mvvm.view.adapter.PayItemAdapter
 import com.comic.app.mvvm.view.adapter.PrivilegeAdapter
 import app.comic.ui.listeners.VipRefreshListener
 import com.comic.app.mvvm.view.utils.CheckoutHelper
-import com.comic.app.mvvm.view.utils.LoginHelper
+import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.comic.app.mvvm.view.widget.CommentListViewModel
@@ -62,7 +62,7 @@ import com.comic.app.mvvm.viewmodel.VipViewModel
  * VIP purchase screen. The PayCallback methods receive Bean responses carrying code, data and msg,
  * and code 200 is treated as success throughout.
  */
-class VipActivityV3 : BaseBindingActivity(), PayCallback,
+class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
     ActivityContract {
     private var checkoutCounters: ArrayList<CheckoutCounter>? = null
     private var animatorSet: AnimatorSet? = null
@@ -84,7 +84,7 @@ class VipActivityV3 : BaseBindingActivity(), PayCallback,
     private val vipBinding: ActivityVipV3Binding
         get() = binding as ActivityVipV3Binding
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return ActivityVipV3Binding.inflate(layoutInflater)
     }
 
@@ -198,7 +198,7 @@ class VipActivityV3 : BaseBindingActivity(), PayCallback,
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         vipBinding.sl.setRefreshEnabled(false)
         vipBinding.tvPay.setOnClickListener(this)
         vipBinding.layoutSvip.setOnClickListener(this)
@@ -264,11 +264,11 @@ class VipActivityV3 : BaseBindingActivity(), PayCallback,
                 vipBinding.flTopBlack.setAlpha(alpha);
                 vipBinding.fl.setAlpha(1f - alpha);
                 if (alpha == 1f) {
-                    val statusBarDark = this@VipActivityV3.statusBarDark;
+                    val statusBarDark = this@VipActivityV3.isStatusBarLight;
                     if (statusBarDark == false) {
-                        this@VipActivityV3.setStatusBarDark(true)
+                        this@VipActivityV3.setStatusBarLight(true)
                     } else if (statusBarDark) {
-                        this@VipActivityV3.setStatusBarDark(false)
+                        this@VipActivityV3.setStatusBarLight(false)
                     }
                 }
             }
@@ -276,7 +276,7 @@ class VipActivityV3 : BaseBindingActivity(), PayCallback,
         // checkedStates is indexed by adapter position, so it must hold at least getItemCount()
         // entries. Only the old and new rows are rebound, and change animations are turned off so
         // those rebinds don't cross-fade.
-        adapter?.itemClickListener = object : ComicAdapterBase.ItemClickListener<DialogContentBinding, PayItem> {
+        adapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<DialogContentBinding, PayItem> {
             override fun onItemClick(view: View, binding: DialogContentBinding, data: PayItem, position: Int) {
                 (vipBinding.rv.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
                 val adapter = this@VipActivityV3.adapter;
@@ -296,7 +296,7 @@ class VipActivityV3 : BaseBindingActivity(), PayCallback,
                 this@VipActivityV3.updateSelectionUi(false)
             }
         }
-        // Refresh is disabled at the start of initListener and enabled again here, once the click
+        // Refresh is disabled at the start of initListeners and enabled again here, once the click
         // and scroll listeners are attached.
         vipBinding.sl.setRefreshEnabled(true)
         vipBinding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {

@@ -74,13 +74,12 @@ import app.ads.ToastUtils;
 import app.comic.viewmodel.AdViewModel;
 import com.comic.app.mvvm.viewmodel.UserViewModel;
 import com.comic.app.mvvm.viewmodel.WalletViewModel;
-import com.common.base.event.Event;
-import com.common.base.ui.BaseBindingActivity;
-import com.common.base.ui.ViewModelLoader;
-import com.common.base.util.EventReporter;
-import com.common.base.util.Navigator;
-import com.common.base.util.ToastHolder;
-import com.common.base.widget.ActionCallback;
+import com.melvitix.tools.event.Event;
+import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.base.ViewModelProviders;
+import app.bootstrap.core.util.JsonUtils;
+import app.bootstrap.core.navigation.Navigator;
+import app.bootstrap.core.dialog.ActionCallback;
 import com.common.base.widget.banner.ImageLoader;
 import com.tracking.core.EventTracker;
 
@@ -228,7 +227,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
      * pull-to-refresh.
      */
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         // The title bar is built only once. The labelled break skips the throw when all three
         // child views are found.
         createTitleBar:
@@ -313,7 +312,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 bundle.putString("title", title != null ? StringUtils.getValueOrDefault(title, "") : "");
                 bundle.putString("url", AppState.feedbackUrl);
                 bundle.putString("base", "true");
-                Navigator.startWithExtras(WebViewActivity.class, bundle);
+                Navigator.start(WebViewActivity.class, bundle);
             }
 
             @Override
@@ -360,18 +359,18 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                                 // A single shared Toast is reused, so a new message replaces the
                                 // one on screen rather than stacking. An empty message shows
                                 // nothing.
-                                if (ToastHolder.toast == null) {
-                                    ToastHolder.toast = Toast.makeText(WalletActivity.this, message, 0);
+                                if (ToastUtils.toast == null) {
+                                    ToastUtils.toast = Toast.makeText(WalletActivity.this, message, 0);
                                 }
-                                Toast toast = ToastHolder.toast;
+                                Toast toast = ToastUtils.toast;
                                 if (toast != null) {
                                     toast.setDuration(0);
                                 }
-                                Toast toast2 = ToastHolder.toast;
+                                Toast toast2 = ToastUtils.toast;
                                 if (toast2 != null) {
                                     toast2.setText(message);
                                 }
-                                Toast toast3 = ToastHolder.toast;
+                                Toast toast3 = ToastUtils.toast;
                                 if (toast3 != null) {
                                     toast3.show();
                                 }
@@ -455,9 +454,9 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         // Both view models are assigned before the observer below is registered, because that
         // observer calls viewModel.
-        userViewModel = ViewModelLoader.get(this, UserViewModel.class);
-        viewModel = ViewModelLoader.get(this, WalletViewModel.class);
-        setImmersive(true);
+        userViewModel = ViewModelProviders.get(this, UserViewModel.class);
+        viewModel = ViewModelProviders.get(this, WalletViewModel.class);
+        setStatusBarLight(true);
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
@@ -506,7 +505,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rv");
         // With no item animator, replaced pay items appear without change animations.
         recyclerView4.setItemAnimator(null);
-        ViewModelLoader.get(this, AdViewModel.class).loadAd("16");
+        ViewModelProviders.get(this, AdViewModel.class).loadAd("16");
         ReaderListener readerListener = viewModel;
         if (readerListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -517,7 +516,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         readerListener2.onTitle(String.valueOf(System.currentTimeMillis()));
-        // Created last. Until it exists, bindListeners cannot attach the pay and dismiss
+        // Created last. Until it exists, initListeners cannot attach the pay and dismiss
         // listeners.
         checkoutDialog = new CheckoutDialog(this);
         payHandler = new PayHandler(this);
@@ -581,13 +580,13 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 String data = bean.getData();
                 Intrinsics.checkNotNull(data);
                 String normalize = StringUtils.normalize(data);
-                JsonArray fromJson = EventReporter.fromJson(normalize, JsonArray.class);
+                JsonArray fromJson = JsonUtils.fromJson(normalize, JsonArray.class);
                 // Replaced with a new list on every response. Elements that fail to parse are
                 // skipped, so the list may be empty.
                 checkoutCounters = new ArrayList<>();
                 if (fromJson != null) {
                     for (JsonElement jsonElement : fromJson) {
-                        CheckoutCounter fromJson2 = EventReporter.fromJson(jsonElement.toString(), CheckoutCounter.class);
+                        CheckoutCounter fromJson2 = JsonUtils.fromJson(jsonElement.toString(), CheckoutCounter.class);
                         if (fromJson2 != null) {
                             ArrayList<CheckoutCounter> arrayList = checkoutCounters;
                             Intrinsics.checkNotNull(arrayList);
@@ -605,18 +604,18 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 String payFail = getString(2131689792);
                 String valueOrDefault = payFail != null ? StringUtils.getValueOrDefault(payFail, "") : "";
                 if (!Intrinsics.areEqual(valueOrDefault, "")) {
-                    if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this, valueOrDefault, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(this, valueOrDefault, 0);
                     }
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) {
                         toast.setDuration(0);
                     }
-                    Toast toast2 = ToastHolder.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) {
                         toast2.setText(valueOrDefault);
                     }
-                    Toast toast3 = ToastHolder.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) {
                         toast3.show();
                     }
@@ -626,18 +625,18 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
             if (bean.getMsg() != null && !bean.getMsg().contains("")) {
                 String msg = bean.getMsg();
                 if (msg != null && !Intrinsics.areEqual(msg, "")) {
-                    if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this, msg, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(this, msg, 0);
                     }
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) {
                         toast.setDuration(0);
                     }
-                    Toast toast2 = ToastHolder.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) {
                         toast2.setText(msg);
                     }
-                    Toast toast3 = ToastHolder.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) {
                         toast3.show();
                     }
@@ -646,18 +645,18 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 String payFail = getString(2131689792);
                 String valueOrDefault2 = payFail != null ? StringUtils.getValueOrDefault(payFail, "") : "";
                 if (!Intrinsics.areEqual(valueOrDefault2, "")) {
-                    if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this, valueOrDefault2, 0);
+                    if (ToastUtils.toast == null) {
+                        ToastUtils.toast = Toast.makeText(this, valueOrDefault2, 0);
                     }
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastUtils.toast;
                     if (toast != null) {
                         toast.setDuration(0);
                     }
-                    Toast toast2 = ToastHolder.toast;
+                    Toast toast2 = ToastUtils.toast;
                     if (toast2 != null) {
                         toast2.setText(valueOrDefault2);
                     }
-                    Toast toast3 = ToastHolder.toast;
+                    Toast toast3 = ToastUtils.toast;
                     if (toast3 != null) {
                         toast3.show();
                     }
@@ -669,7 +668,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         if (walletAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        walletAdapter.itemBinder = new PayItemBinder(this);
+        walletAdapter.onItemClickListener = new PayItemBinder(this);
     }
 
     /**
@@ -707,18 +706,18 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         String payFail = getString(2131689792);
         String valueOrDefault = payFail != null ? StringUtils.getValueOrDefault(payFail, "") : "";
         if (!Intrinsics.areEqual(valueOrDefault, "")) {
-            if (ToastHolder.toast == null) {
-                ToastHolder.toast = Toast.makeText(this, valueOrDefault, 0);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(this, valueOrDefault, 0);
             }
-            Toast toast = ToastHolder.toast;
+            Toast toast = ToastUtils.toast;
             if (toast != null) {
                 toast.setDuration(0);
             }
-            Toast toast2 = ToastHolder.toast;
+            Toast toast2 = ToastUtils.toast;
             if (toast2 != null) {
                 toast2.setText(valueOrDefault);
             }
-            Toast toast3 = ToastHolder.toast;
+            Toast toast3 = ToastUtils.toast;
             if (toast3 != null) {
                 toast3.show();
             }

@@ -30,7 +30,7 @@ import com.tracking.sdk.webview.ClickTracker;
 import app.ads.JsInterface;
 import app.ads.StringUtils;
 import com.app.main.databinding.ActivityWebViewBinding;
-import com.base.ui.activity.BaseBindingActivity;
+import app.bootstrap.core.base.BaseBindingActivity;
 
 public final class WebViewActivity extends BaseBindingActivity {
     public String url = "";
@@ -57,7 +57,7 @@ public final class WebViewActivity extends BaseBindingActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Binds the views of the inflated layout and fails on the first one that is missing
         View view = this.getLayoutInflater().inflate(2131427397, null, false);
         int missingId = 2131230974;
@@ -85,7 +85,7 @@ public final class WebViewActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         ((ActivityWebViewBinding) this.getBinding()).backIcon.setOnClickListener(this);
     }
 
@@ -97,7 +97,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         // Pad the top bar by the status bar height, -1 when the height is not available
         int statusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
         flView.setPadding(0, statusBarId > 0 ? this.getResources().getDimensionPixelSize(statusBarId) : -1, 0, 0);
-        this.setStatusBarTranslucent(true);
+        this.setStatusBarLight(true);
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle data = intent.getExtras();

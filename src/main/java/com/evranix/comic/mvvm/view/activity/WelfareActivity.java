@@ -17,13 +17,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import com.tencent.tauth.Tencent;
-import com.ads.core.scene.AdSceneFactory;
+import app.ads.AdSceneFactory;
 import app.config.AppState;
 import app.home.WelfareFragment;
 import app.ads.AdManagerHolder;
 import app.comic.ui.listeners.WelfareNativeAdListener;
 import com.app.main.databinding.ActivityWelfareBinding;
-import com.base.ui.activity.BaseBindingActivity;
+import app.bootstrap.core.base.BaseBindingActivity;
 
 public final class WelfareActivity extends BaseBindingActivity {
 
@@ -47,7 +47,7 @@ public final class WelfareActivity extends BaseBindingActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Binds the views of the inflated layout and fails on the first one that is missing
         View view = getLayoutInflater().inflate(2131427398, null, false);
         int missingId = 2131230974;
@@ -70,7 +70,7 @@ public final class WelfareActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         ((ActivityWelfareBinding) this.getBinding()).imageView.setOnClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public final class WelfareActivity extends BaseBindingActivity {
         FrameLayout fl = ((ActivityWelfareBinding) getBinding()).fl;
         Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
         fl.setVisibility(View.GONE);
-        setStatusBarTranslucent(true);
+        setStatusBarLight(true);
 
         WelfareFragment fragment = new WelfareFragment();
         fragment.welfare = true;

@@ -1,0 +1,19 @@
+package app.support.common.keys;
+
+/**
+ * Builds the SharedPreferences keys of the screens' cached lists: the screen's class name and a
+ * suffix naming the list.
+ */
+public final class AdSceneFactory {
+
+    private AdSceneFactory() {
+    }
+
+    public static String buildKey(Class<?> cls, StringBuilder builder, String suffix) {
+        return builder.append(cls.getSimpleName()).append(suffix).toString();
+    }
+
+    public static String buildCacheKey(Class<?> cls, StringBuilder builder, String suffix) {
+        return buildKey(cls, builder, suffix);
+    }
+}
