@@ -518,7 +518,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public BannerHomeBinding createBinding() {
         View view = getLayoutInflater().inflate(2131427452, null, false);
         // the id of the first required view that the layout lacks
         int id;

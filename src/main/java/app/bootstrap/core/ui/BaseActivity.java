@@ -67,6 +67,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return statusBarLight;
     }
 
+    /**
+     * The name this screen is reported under: its class name.
+     */
+    public String pageName() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.AbstractDao;
 
 import app.bootstrap.core.dialog.ActionCallback;
 import com.melvitix.tools.event.Event;
-import app.db.DbManager;
+import com.evranix.comic.db.manager.DbManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

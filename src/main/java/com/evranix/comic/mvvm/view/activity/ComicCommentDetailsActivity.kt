@@ -29,7 +29,7 @@ import com.evranix.comic.mvvm.view.adapter.item.FooterItem
 import com.evranix.comic.mvvm.view.adapter.item.HeaderItem
 import com.evranix.comic.mvvm.view.adapter.item.ReplyItem
 import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
-import com.evranix.comic.mvvm.view.util.StringUtils
+import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
 import com.evranix.comic.mvvm.viewmodel.CommentListBinding

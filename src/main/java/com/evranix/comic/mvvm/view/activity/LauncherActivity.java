@@ -10,7 +10,7 @@ import app.bootstrap.core.ui.BaseActivity;
 import app.bootstrap.core.base.ViewModelProviders;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.navigation.Navigator;
-import com.comic.core.data.db.DatabaseHolder;
+import com.evranix.comic.db.manager.DbManager;
 import app.comic.ui.listeners.LauncherAdListener;
 import app.ads.AdManagerHolder;
 import app.ads.Analytics;
@@ -84,7 +84,7 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
         try {
             // Rows come newest first and cover both the current token's Uid and rows with an empty
             // Uid. A query failure leaves the list null and skips pruning.
-            historyList = DatabaseHolder.session.getDtoComicHistoryDao().queryBuilder().whereOr(DtoComicHistoryDao.Properties.Uid.eq(AppState.token), DtoComicHistoryDao.Properties.Uid.eq("")).orderDesc(DtoComicHistoryDao.Properties.UpdateTime).build().list();
+            historyList = DbManager.daoSession.getDtoComicHistoryDao().queryBuilder().whereOr(DtoComicHistoryDao.Properties.Uid.eq(AppState.token), DtoComicHistoryDao.Properties.Uid.eq("")).orderDesc(DtoComicHistoryDao.Properties.UpdateTime).build().list();
         } catch (Exception e) {
             e.printStackTrace();
             historyList = null;
@@ -107,7 +107,7 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
             }
 
             if (ids.size() > 0) {
-                DaoSession mSession = DatabaseHolder.session;
+                DaoSession mSession = DbManager.daoSession;
                 AbstractDao dao = mSession != null ? mSession.getDtoComicHistoryDao() : null;
                 try {
                     // Deletion runs in one transaction. Any exception is only logged and startup
