@@ -1,0 +1,36 @@
+package com.evranix.comic;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.util.function.BooleanSupplier;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.LooperMode;
+import stubserver.StubServer;
+
+/**
+ * Base of the tests that run the real app against the stub server on a loopback port (see ServerTestRunner).
+ */
+@RunWith(ServerTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class ServerTest {
+    protected static final StubServer SERVER = ServerTestRunner.SERVER;
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 10 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
