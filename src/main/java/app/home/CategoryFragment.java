@@ -36,7 +36,7 @@ import app.bootstrap.core.base.ViewModelProviders;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LocalCache;
 import app.bootstrap.core.navigation.Navigator;
-import app.comic.main.databinding.FragmentHomeCategoryBinding;
+import app.ui.binding.FragmentHomeCategoryBinding;
 import app.ui.binding.LinearRatioImageBinding;
 import app.ui.binding.SimpleItemBinding;
 import app.comic.main.mvvm.contract.CategoryCallback;
@@ -116,10 +116,36 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 	{
 		super.setUserVisibleHint(isVisibleToUser);
 		// This loads on the first visible hint only, then clears firstLoad. In full-screen mode,
-		// initData starts the load instead.
-		if (this.firstLoad && isVisibleToUser)
+		// initData starts the load instead. A hint before the view exists leaves it to onResume.
+		if (this.firstLoad && isVisibleToUser && this.viewModel != null)
 		{
 			// onRelease runs before the first request in both load paths.
+			this.viewModel.onRelease();
+			loadComics();
+			this.firstLoad = false;
+		}
+	}
+
+	/**
+	 * A tab host that adds this fragment and shows or hides it, rather than setting the old pager's
+	 * visible hint, has it load the first time it is resumed or shown.
+	 */
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		if (!isHidden())
+		{
+			onHiddenChanged(false);
+		}
+	}
+
+	@Override
+	public void onHiddenChanged(boolean hidden)
+	{
+		super.onHiddenChanged(hidden);
+		if (this.firstLoad && !hidden && !this.fullScreen)
+		{
 			this.viewModel.onRelease();
 			loadComics();
 			this.firstLoad = false;

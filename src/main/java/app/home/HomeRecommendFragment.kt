@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import app.analytics.core.ClickTracker
+import app.analytics.core.EventTracker as ClickTracker
 import app.comic.main.R
-import app.comic.main.databinding.FragmentHomeRecommendBinding
+import app.ui.binding.BannerPageBinding3 as FragmentHomeRecommendBinding
 import app.comic.contract.IndexCallback
 import app.comic.main.mvvm.contract.RecommendContract
 import app.comic.main.mvvm.view.adapter.SafeSetPasswordBinding
@@ -50,7 +50,7 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
-import app.lib.tools.widget.banner.ImageLoader
+import app.bootstrap.image.loader.core.ImageLoader
 import app.lib.tools.widget.banner.SubscriptLoader
 import com.bumptech.glide.Glide
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -68,8 +68,8 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
 
     override fun onClick(v: View) {
         when (v.id) {
-            // The outer and inner views share one id pair, so both trigger the same action.
-            R.id.bt_category_outer, R.id.bt_category -> {
+            // Each header button is an icon and a label, and both trigger the same action.
+            R.id.iconImage, R.id.titleText -> {
                 val obj = JSONObject(mapOf(
                     "recommendClick" to "recommendClick",
                     "btCategory" to "btCategory"
@@ -78,7 +78,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                 ClickTracker.track("homeClick", obj, 0)
                 Navigator.start(CategoryActivity::class.java)
             }
-            R.id.bt_free_outer, R.id.bt_free -> {
+            R.id.gifView, R.id.actionText -> {
                 val obj = JSONObject(mapOf(
                     "recommendClick" to "recommendClick",
                     "btFree" to "btFree"
@@ -87,7 +87,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                 ClickTracker.track("homeClick", obj, 0)
                 Navigator.start(FreeActivity::class.java)
             }
-            R.id.bt_gold_outer, R.id.bt_gold -> {
+            R.id.leftImage, R.id.subtitleText -> {
                 val obj = JSONObject(mapOf(
                     "recommendClick" to "recommendClick",
                     "btGold" to "btGold"
@@ -96,7 +96,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                 ClickTracker.track("homeClick", obj, 0)
                 Navigator.start(WelfareActivity::class.java)
             }
-            R.id.bt_vip_outer, R.id.bt_vip -> {
+            R.id.rightImage, R.id.timeText -> {
                 val obj = JSONObject(mapOf(
                     "recommendClick" to "recommendClick",
                     "btVip" to "btVip"
@@ -112,7 +112,8 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<Any>) {
-        // Event 0x65 must carry an Int: 0 resumes banner play, and any other value pauses it.
+        // Event 0x65 carries the main screen's selected tab, an Int: 0 (this tab) resumes banner
+        // play, and any other value pauses it.
         if (event.code == 0x65) {
             // The cast throws if data is not an Int.
             val isVisible = event.data as Int
@@ -124,7 +125,9 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
 
     fun setupBanner() {
         banners?.let { list ->
-            val imageUrls = list.mapNotNull { it.thumb }
+            // Banners without an image are dropped, so a tapped position matches its banner.
+            banners = list.filter { it.thumb != null }
+            val imageUrls = banners!!.map { it.thumb }
             mBinding.b.apply {
                 setDuration(3500)
                 setSpeed(800)
@@ -248,7 +251,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
         mBinding.itemHolder.iconImage.setOnClickListener(this)
         mBinding.itemHolder.titleText.setOnClickListener(this)
         mBinding.itemHolder.gifView.setOnClickListener(this)
-        mBinding.itemHolder.extraView.setOnClickListener(this)
+        mBinding.itemHolder.actionText.setOnClickListener(this)
         mBinding.itemHolder.leftImage.setOnClickListener(this)
         mBinding.itemHolder.subtitleText.setOnClickListener(this)
         mBinding.itemHolder.rightImage.setOnClickListener(this)

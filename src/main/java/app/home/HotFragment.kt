@@ -27,34 +27,34 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import app.reader.comic.databinding.FragmentHomeHotBinding
+import app.ui.binding.BannerPageBinding3 as FragmentHomeHotBinding
 import app.ui.binding.GifItemBinding
-import app.reader.comic.mvvm.contract.HotContract
+import app.comic.main.mvvm.contract.RecommendContract as HotContract
 import app.comic.contract.IndexCallback
-import app.reader.comic.mvvm.view.adapter.SafeSetPasswordBinding
-import app.reader.comic.mvvm.view.adapter.item.Style1Item
-import app.reader.comic.mvvm.view.adapter.item.Style2Item
-import app.reader.comic.mvvm.view.adapter.item.Style3Item
-import app.reader.comic.mvvm.view.adapter.item.Style4Item
-import app.reader.comic.mvvm.view.adapter.item.Style5Item
-import app.reader.comic.mvvm.view.adapter.item.Style7Item
-import app.reader.comic.mvvm.view.adapter.item.Style8Item
-import app.reader.comic.mvvm.view.adapter.item.TitleItem
-import app.reader.comic.mvvm.view.listener.ScrollListener
+import app.comic.main.mvvm.view.adapter.SafeSetPasswordBinding
+import app.comic.main.mvvm.view.adapter.item.RecommendCardItem as Style1Item
+import app.comic.main.mvvm.view.adapter.item.RecommendListItem as Style2Item
+import app.comic.main.mvvm.view.adapter.item.RecommendGridItem as Style3Item
+import app.comic.main.mvvm.view.adapter.item.RecommendBannerItem as Style4Item
+import app.comic.main.mvvm.view.adapter.item.RecommendRankItem as Style5Item
+import app.comic.main.mvvm.view.adapter.item.RecommendFreeItem as Style7Item
+import app.comic.main.mvvm.view.adapter.item.RecommendTitleItem as Style8Item
+import app.comic.main.mvvm.view.adapter.item.MoreLinkItem as TitleItem
+import app.comic.main.mvvm.view.listener.ScrollListener
 import app.ads.AdClickHandler
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import app.reader.comic.mvvm.viewmodel.HotViewModel
+import app.comic.main.mvvm.viewmodel.HomeViewModel as HotViewModel
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseFragment
-import app.base.core.ui.ListItem
+import app.lib.tools.base.RecyclerItem as ListItem
 import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
-import app.base.core.widget.loader.ImageLoader
-import app.base.core.widget.loader.TextLoader
-import app.stats.report.Tracker
+import app.bootstrap.image.loader.core.ImageLoader
+import app.lib.tools.widget.banner.SubscriptLoader as TextLoader
+import app.analytics.core.EventTracker as Tracker
 import app.support.common.keys.AdSceneFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -129,7 +129,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                     if (statusBarId > 0) ctx.resources.getDimensionPixelSize(statusBarId) else -1
             }
 
-            lifecycle.ᵯ(mBinding.b)
+            lifecycle.addObserver(mBinding.b)
 
             mBinding.rv.layoutManager = LinearLayoutManager(ctx)
             // Scrolling is left to the outer scroll view, which owns both the banner and this
@@ -198,7 +198,9 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
 
     fun startBanner() {
         banners?.let { list ->
-            val bannerList = list.map { it.thumb!! }
+            // Banners without an image are dropped, so a tapped position matches its banner.
+            banners = list.filter { it.thumb != null }
+            val bannerList = banners!!.map { it.thumb }
             mBinding.b.setDuration(3500)
             mBinding.b.setSpeed(800)
             mBinding.b.setImages(bannerList)
@@ -207,21 +209,21 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
     }
 
     override fun initListeners() {
-        mBinding.pagerHolder.iconImage.setOnClickListener(this)
+        mBinding.itemHolder.iconImage.setOnClickListener(this)
 
-        mBinding.pagerHolder.titleText.setOnClickListener(this)
+        mBinding.itemHolder.titleText.setOnClickListener(this)
 
-        mBinding.pagerHolder.gifView.setOnClickListener(this)
+        mBinding.itemHolder.gifView.setOnClickListener(this)
 
-        mBinding.pagerHolder.actionText.setOnClickListener(this)
+        mBinding.itemHolder.actionText.setOnClickListener(this)
 
-        mBinding.pagerHolder.leftImage.setOnClickListener(this)
+        mBinding.itemHolder.leftImage.setOnClickListener(this)
 
-        mBinding.pagerHolder.subtitleText.setOnClickListener(this)
+        mBinding.itemHolder.subtitleText.setOnClickListener(this)
 
-        mBinding.pagerHolder.rightImage.setOnClickListener(this)
+        mBinding.itemHolder.rightImage.setOnClickListener(this)
 
-        mBinding.pagerHolder.timeText.setOnClickListener(this)
+        mBinding.itemHolder.timeText.setOnClickListener(this)
 
         mBinding.springLayout.setRefreshEnabled(true)
 
@@ -244,7 +246,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
         }
 
         mBinding.b.setImageLoader(object : ImageLoader {
-            override fun display(
+            override fun load(
                 context: Context,
                 path: Any,
                 imageView: ImageView,
@@ -255,13 +257,13 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
             }
         })
         mBinding.b.setBackdropViewAndLoader(mBinding.bbv, object: ImageLoader {
-            override fun display(context: Context, path: Any, imageView: ImageView) {
+            override fun load(context: Context, path: Any, imageView: ImageView) {
                 val request = Glide.with(context).load(path)
                 request.bitmapTransform(BlurTransformation(activity, 3, 5))
                 request.into(imageView)
             }
         })
-        mBinding.b.setIndicatorView(mBinding.indicatorView)
+        mBinding.b.setIndicatorView(mBinding.indicator)
         mBinding.b.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // Positions line up with banners because startBanner builds the images from the
@@ -270,7 +272,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
             }
         })
         mBinding.b.setImageLoaderSubscript(object : TextLoader {
-            override fun display(
+            override fun load(
                 context: Context,
                 path: Any,
                 textView: TextView,
@@ -288,7 +290,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
             }
         })
         mBinding.scrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
-            scrollHelper?.onScroll(
+            scrollHelper?.onScrolled(
                 mBinding.b.top + mBinding.b.height, scrollY
             )
             // Backdrop and shadow sit outside the scroll view, so they are shifted by hand to move
@@ -353,8 +355,8 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<Any>) {
         if (event.code == 101) {
-            // The event data must be an Int, or the cast throws. A value of 1 resumes the banner;
-            // any other value pauses it.
+            // The event data, the main screen's selected tab, must be an Int, or the cast throws. A
+            // value of 1 (this tab) resumes the banner; any other value pauses it.
             val flag = event.data as Int
             if (flag == 1) {
                 mBinding.b.onResume()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LocalCache;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.dialog.ActionCallback;
-import app.bootstrap.core.widget.image.ImageLoader;
+import app.bootstrap.image.loader.core.ImageLoader;
 import app.ui.binding.BannerHomeBinding;
 import app.ui.binding.BookDetailItemBinding;
 import app.ui.binding.FrameButtonBinding;
@@ -174,14 +175,14 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     public void initListeners() {
         getBinding().springLayout.setRefreshEnabled(true);
         getBinding().springLayout.setLoadMoreEnabled(true);
-        getBinding().springLayout.setOnRefreshLoadMoreListener(new SpringLayout.u1fa1_2() {
+        getBinding().springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadFirstPage();
             }
 
             @Override
-            public void ᵯ() {
+            public void onLoadMore() {
                 // Increments page before asking, so onPage sees a value above 1 and appends
                 // instead of replacing.
                 viewModel.onPosition(++page, PAGE_SIZE);
@@ -208,6 +209,8 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
         };
         getBinding().layoutFirst.setOnClickListener(this);
         getBinding().deleteLayout.setOnClickListener(this);
+        getBinding().titleFourth.setOnClickListener(this);
+        getBinding().imageFourth.setOnClickListener(this);
         Context context;
         if ((context = getContext()) != null) {
             // Shows the cached shelf, if there is one, until a page-1 response replaces it.
@@ -236,6 +239,11 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     public void onClick(View v) {
         Context context;
         switch (v.getId()) {
+            // The header's edit button enters or leaves edit mode.
+            case R.id.tv_fourth:
+            case R.id.iv_fourth:
+                setEditMode(!adapter.editMode);
+                break;
             case R.id.layout_first:
                 // Sets every flag to the opposite of the current all-checked state. Labels are
                 // then recomputed from the flags rather than assumed.
@@ -252,41 +260,21 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
                 if (hasSelection && ((context = getContext()) != null)) {
                     FrameButtonBinding binding = FrameButtonBinding.inflate(getLayoutInflater());
                     String info = getString(R.string.confirm_delete);
-                    binding.infoView.setText(info != null ? StringUtils.orDefault(info, "") : "");
+                    binding.tvContent.setText(info != null ? StringUtils.orDefault(info, "") : "");
                     String confirm = getString(R.string.delete_favorites);
                     binding.secondButton.setText(confirm != null ? StringUtils.orDefault(confirm, "") : "");
                     ActionCallback dialog = new ActionCallback(context, binding.rootView, Gravity.CENTER);
                     dialog.setup();
-                    // Removes the checked comics from the local list only. onDeleteResult does the
-                    // same removal when a delete result with code 200 arrives.
+                    // Unfollows the checked comics on the server (comic/batch_unfollow).
+                    // onDeleteResult removes them from the list when the result with code 200
+                    // arrives, so the next refresh does not bring them back.
                     binding.secondButton.setOnClickListener(v1 -> {
-                        // Walks from the last index down so that removing entry i never shifts an
-                        // index still to be visited. items and checked are parallel lists, so both
-                        // must lose the same index. Removing only from items would leave every
-                        // later check flag one row off.
-                        int i = adapter.checked.size();
-                        while (--i >= 0) {
-                            if (adapter.checked.get(i)) {
-                                adapter.items.remove(i);
-                                adapter.notifyItemRemoved(i);
-                                // Rebinds the rows after the removed one so their bound positions
-                                // match the shorter list. For example, with 5 items and index 1
-                                // removed, 4 remain and positions 1 to 3 are rebound.
-                                adapter.notifyItemRangeChanged(i, adapter.getItemCount() - i);
-                                adapter.checked.remove(i);
-                            }
-                        }
-                        updateEmptyState();
-                        updateCheckAllState();
-                        updateDeleteButton();
+                        List<String> ids = new ArrayList<>();
+                        for (int i = 0, len = adapter.checked.size(); i < len; i++)
+                            if (adapter.checked.get(i))
+                                ids.add(adapter.items.get(i).getId());
+                        viewModel.onLabel(TextUtils.join(",", ids));
                         dialog.dismiss();
-                        ToastUtils.show(context, StringUtils.orDefault(getString(R.string.successfully_removed), ""));
-                        // An emptied shelf leaves edit mode, which turns refresh and load-more
-                        // back on.
-                        if (adapter.getItemCount() == 0)
-                            setEditMode(false);
-                        if(refreshHelper!=null)
-                            refreshHelper.refresh();
                     });
                     binding.firstButton.setOnClickListener(v12 -> dialog.dismiss());
                     dialog.show();
@@ -405,8 +393,8 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     public void onDeleteResult(Bean<String> r) {
         if (r.getCode() == 200) {
             int i = adapter.checked.size();
-            // Same reverse walk over the parallel items and checked lists as in the confirm
-            // dialog. Indices must stay valid while entries are removed.
+            // A reverse walk over the parallel items and checked lists, so indices stay valid while
+            // entries are removed.
             while (--i >= 0) {
                 if (adapter.checked.get(i)) {
                     adapter.items.remove(i);
@@ -513,7 +501,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
         banner.setDuration(3500L);
         banner.setSpeed(800);
         banner.setImages(images);
-        banner.ᴦ();
+        banner.start();
 
     }
 

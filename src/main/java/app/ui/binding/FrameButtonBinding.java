@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameButtonBinding implements ViewBinding {
     
-    public final Button btnLeft;
-    public final Button btnRight;
-    public final TextView input;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final TextView tvContent;
 
     public final FrameLayout rootView;
 
@@ -23,9 +23,9 @@ public final class FrameButtonBinding implements ViewBinding {
     public FrameButtonBinding(FrameLayout root, Button left, Button right, LinearLayout footer, TextView view) {
 
         this.rootView = root;
-        this.btnLeft = left;
-        this.btnRight = right;
-        this.input = view;
+        this.firstButton = left;
+        this.secondButton = right;
+        this.tvContent = view;
     }
 
     /**

@@ -22,9 +22,9 @@ public final class GifItemBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView timeText;
-    public final TextView durationText;
+    public final TextView actionText;
 
-    public GifItemBinding(ConstraintLayout rootView, ImageView iconImage, ImageView leftImage, ImageView rightImage, GifView gifView, TextView titleText, TextView subtitleText, TextView timeText, TextView durationText) {
+    public GifItemBinding(ConstraintLayout rootView, ImageView iconImage, ImageView leftImage, ImageView rightImage, GifView gifView, TextView titleText, TextView subtitleText, TextView timeText, TextView actionText) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.leftImage = leftImage;
@@ -33,7 +33,7 @@ public final class GifItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
-        this.durationText = durationText;
+        this.actionText = actionText;
     }
 
     /**
@@ -64,12 +64,12 @@ public final class GifItemBinding implements ViewBinding {
                                 TextView timeText = rootView.findViewById(2131231905);
                                 if (timeText != null) {
                                     id = 2131231932;
-                                    TextView durationText = rootView.findViewById(2131231932);
-                                    if (durationText != null) {
+                                    TextView actionText = rootView.findViewById(2131231932);
+                                    if (actionText != null) {
                                         // The root is cast only after every child is found. A root
                                         // of another type throws ClassCastException here, not the
                                         // missing-view error.
-                                        return new GifItemBinding((ConstraintLayout) rootView, iconImage, leftImage, rightImage, gifView, titleText, subtitleText, timeText, durationText);
+                                        return new GifItemBinding((ConstraintLayout) rootView, iconImage, leftImage, rightImage, gifView, titleText, subtitleText, timeText, actionText);
                                     }
                                 }
                             }

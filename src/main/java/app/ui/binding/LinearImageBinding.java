@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * Holds the root LinearLayout, a frame and an image. getRoot returns root.
  */
 public final class LinearImageBinding implements ViewBinding {
-  public final FrameLayout frame;
+  public final FrameLayout fl;
 
   public final ImageView image;
 
@@ -18,7 +18,7 @@ public final class LinearImageBinding implements ViewBinding {
 
   public LinearImageBinding(LinearLayout root, FrameLayout frame, FrameLayout line, ImageView image) {
     this.root = root;
-    this.frame = frame;
+    this.fl = frame;
     this.image = image;
   }
 

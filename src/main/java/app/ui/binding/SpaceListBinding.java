@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.evranix.comic.R;
 import com.evranix.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
@@ -42,4 +44,24 @@ public final class SpaceListBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * Inflates layout fragment_free (a header frame over a paged list) and looks its views up.
+     */
+    public static SpaceListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_free, null, false);
+        int id = R.id.fl;
+        FrameLayout frameLayout = root.findViewById(id);
+        if (frameLayout != null) {
+            id = R.id.rv;
+            SpaceRecyclerView recyclerView = root.findViewById(id);
+            if (recyclerView != null) {
+                id = R.id.sl;
+                SpringLayout springLayout = root.findViewById(id);
+                if (springLayout != null) {
+                    return new SpaceListBinding((LinearLayout) root, frameLayout, recyclerView, springLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
 }

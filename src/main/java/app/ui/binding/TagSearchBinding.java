@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evranix.comic.R;
 import com.evranix.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
@@ -32,43 +34,46 @@ public final class TagSearchBinding implements ViewBinding {
   public final ImageView clearButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final ImageView ivSearchClear;
 
   @NonNull
-  public final LinearLayout extraLayout;
+  public final LinearLayout ll;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final LinearLayout llLike;
 
   @NonNull
-  public final LinearLayout historyLayout;
+  public final RecyclerView rvLike;
 
   @NonNull
-  public final RecyclerView hotList;
+  public final LinearLayout llHistory;
 
   @NonNull
-  public final LinearLayout hotLayout;
+  public final RecyclerView rvHot;
 
   @NonNull
-  public final NestedScrollView resultLayout;
+  public final LinearLayout llHot;
 
   @NonNull
-  public final EditText searchInput;
+  public final NestedScrollView nsvNull;
 
   @NonNull
-  public final FrameLayout searchLayout;
+  public final EditText etSearch;
 
   @NonNull
-  public final SpaceRecyclerView spaceList;
+  public final FrameLayout fl;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final SpaceRecyclerView rv;
+
+  @NonNull
+  public final LinearLayout feedContainer;
 
   @NonNull
   public final TagView tagView;
 
   @NonNull
-  public final SpringLayout springLayout;
+  public final SpringLayout sl;
 
   @NonNull
   public final TextView titleText;
@@ -92,19 +97,20 @@ public final class TagSearchBinding implements ViewBinding {
     this.root = root;
     this.backButton = backButton;
     this.clearButton = clearButton;
-    this.contentLayout = contentLayout;
-    this.extraLayout = extraLayout;
-    this.historyList = historyList;
-    this.historyLayout = historyLayout;
-    this.hotList = hotList;
-    this.hotLayout = hotLayout;
-    this.resultLayout = resultLayout;
-    this.searchInput = searchInput;
-    this.searchLayout = searchLayout;
-    this.spaceList = spaceList;
-    this.tagLayout = tagLayout;
+    this.ivSearchClear = searchIcon;
+    this.ll = contentLayout;
+    this.llLike = extraLayout;
+    this.rvLike = historyList;
+    this.llHistory = historyLayout;
+    this.rvHot = hotList;
+    this.llHot = hotLayout;
+    this.nsvNull = resultLayout;
+    this.etSearch = searchInput;
+    this.fl = searchLayout;
+    this.rv = spaceList;
+    this.feedContainer = tagLayout;
     this.tagView = tagView;
-    this.springLayout = springLayout;
+    this.sl = springLayout;
     this.titleText = titleText;
   }
 
@@ -112,5 +118,29 @@ public final class TagSearchBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Inflates layout activity_search and looks its views up.
+   */
+  @NonNull
+  public static TagSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_search, null, false);
+    int[] ids = {R.id.nsv, R.id.etSearch, R.id.fl, R.id.ivSearchClear, R.id.backButton, R.id.clearButton, R.id.ll,
+        R.id.llLike, R.id.llHistory, R.id.llHot, R.id.feedContainer, R.id.nsvNull, R.id.rv, R.id.rvLike, R.id.rvHot,
+        R.id.sl, R.id.tag_view, R.id.tv_history};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new TagSearchBinding((LinearLayout) root, (SpringScrollView) views[0], (EditText) views[1],
+        (FrameLayout) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5],
+        (LinearLayout) views[6], (LinearLayout) views[7], (LinearLayout) views[8], (LinearLayout) views[9],
+        (LinearLayout) views[10], (NestedScrollView) views[11], (SpaceRecyclerView) views[12],
+        (RecyclerView) views[13], (RecyclerView) views[14], (SpringLayout) views[15], (TagView) views[16],
+        (TextView) views[17]);
   }
 }

@@ -26,8 +26,8 @@ public final class SearchFeedAdListener implements KsLoadManager.FeedAdListener 
             SearchActivity searchActivity = this.activity;
             View feedView = ksFeedAd.getFeedView(searchActivity);
             // Cleared first so the container holds only the latest ad.
-            SearchActivity.getBinding(this.activity).feedContainer.removeAllViews();
-            SearchActivity.getBinding(this.activity).feedContainer.addView(feedView);
+            this.activity.getBinding().feedContainer.removeAllViews();
+            this.activity.getBinding().feedContainer.addView(feedView);
         }
     }
 

@@ -19,12 +19,12 @@ import com.evranix.comic.mvvm.model.bean.UserInfo;
 import app.ads.AdSceneFactory;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.config.AppState;
-import app.comic.main.databinding.ActivityBookBinding;
+import app.ui.binding.LinearImageBinding;
 import app.home.NovelFragment;
 import app.comic.ui.listeners.BookNativeAdListener;
 import app.ads.AdManagerHolder;
 import app.ads.Analytics;
-import app.tracking.view.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class BookActivity extends BaseBindingActivity {
             resId = 2131231044;
             ImageView ivBack = (ImageView)inflate.findViewById(2131231044);
             if (ivBack != null) {
-               ActivityBookBinding activityBookBinding = new ActivityBookBinding((LinearLayout)inflate, fl, flContainer, ivBack);
+               LinearImageBinding activityBookBinding = new LinearImageBinding((LinearLayout)inflate, fl, flContainer, ivBack);
                Intrinsics.checkNotNullExpressionValue(activityBookBinding, "ActivityBookBinding.inflate(layoutInflater)");
                return activityBookBinding;
             }
@@ -59,7 +59,7 @@ public final class BookActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((ActivityBookBinding)this.getBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
+      ((LinearImageBinding)this.getBinding()).image.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             ClickTracker.trackClick(view);
@@ -70,7 +70,7 @@ public final class BookActivity extends BaseBindingActivity {
 
    @Override
    public void initView() {
-      View fl = ((ActivityBookBinding)this.getBinding()).fl;
+      View fl = ((LinearImageBinding)this.getBinding()).fl;
       Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");

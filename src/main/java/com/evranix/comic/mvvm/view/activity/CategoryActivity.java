@@ -14,11 +14,11 @@ import com.evranix.comic.mvvm.model.bean.UserInfo;
 
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.config.AppState;
-import app.comic.main.databinding.ActivityCategoryBinding;
+import app.ui.binding.LinearImageBinding;
 import app.home.CategoryFragment;
 import app.comic.ui.listeners.CategoryNativeAdListener;
 import app.ads.AdManagerHolder;
-import app.tracking.view.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class CategoryActivity extends BaseBindingActivity {
             resId = 2131231044;
             ImageView ivBack = (ImageView)inflate.findViewById(2131231044);
             if (ivBack != null) {
-               ActivityCategoryBinding activityCategoryBinding = new ActivityCategoryBinding((LinearLayout)inflate, frameLayout, flContainer, ivBack);
+               LinearImageBinding activityCategoryBinding = new LinearImageBinding((LinearLayout)inflate, frameLayout, flContainer, ivBack);
                Intrinsics.checkNotNullExpressionValue(activityCategoryBinding, "ActivityCategoryBinding.inflate(layoutInflater)");
                return activityCategoryBinding;
             }
@@ -54,7 +54,7 @@ public final class CategoryActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((ActivityCategoryBinding)this.getBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
+      ((LinearImageBinding)this.getBinding()).image.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             ClickTracker.trackClick(view);
@@ -65,7 +65,7 @@ public final class CategoryActivity extends BaseBindingActivity {
 
    @Override
    public void initView() {
-      View fl = ((ActivityCategoryBinding)this.getBinding()).fl;
+      View fl = ((LinearImageBinding)this.getBinding()).fl;
       Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.bootstrap.core.base.BaseBindingActivity;
-import com.comic.core.databinding.ActivityFreeBinding;
+import app.ui.binding.LinearImageBinding;
 import com.comic.core.page.common.fragment.HomeFragment;
 import com.comic.core.page.common.listener.AdShowListener;
 import app.ads.AdManagerHolder;
 import app.config.AppState;
 import com.evranix.comic.mvvm.model.bean.UserInfo;
-import com.track.sdk.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * 免费页面，非会员时展示广告
@@ -29,7 +29,7 @@ public final class FreeActivity extends BaseBindingActivity {
     public void initView() {
         // The container ID passed to replace below is the same one createBinding requires, so the
         // fragment always has a view to attach to.
-        View fl = ((ActivityFreeBinding) getViewBinding()).fl;
+        View fl = ((LinearImageBinding) getViewBinding()).fl;
         // 顶部留出状态栏高度
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the platform dimension is not found, so the size is only
@@ -54,7 +54,7 @@ public final class FreeActivity extends BaseBindingActivity {
      */
     @Override
     public void initListeners() {
-        ((ActivityFreeBinding) getViewBinding()).image.setOnClickListener(v -> {
+        ((LinearImageBinding) getViewBinding()).image.setOnClickListener(v -> {
             ClickTracker.onViewClick(v);
             finish();
         });
@@ -77,7 +77,7 @@ public final class FreeActivity extends BaseBindingActivity {
                 missingId = 2131231044;
                 ImageView image = (ImageView) root.findViewById(2131231044);
                 if (image != null) {
-                    return new ActivityFreeBinding((LinearLayout) root, fl, container, image);
+                    return new LinearImageBinding((LinearLayout) root, fl, container, image);
                 }
             }
         }

@@ -129,7 +129,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        listAdapter.onItemClickListener = new RecommendListActivity$2();
+        listAdapter.onItemClickListener = new RecommendListItemClickListener();
         ((ListPageBinding2) this.getBinding()).springLayout.setRefreshEnabled(true);
         ((ListPageBinding2) this.getBinding()).springLayout.setLoadMoreEnabled(true);
         ((ListPageBinding2) this.getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
@@ -156,8 +156,9 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
 
             }
         });
-        // A cached list, when present, is shown before the network result arrives.
-        List cached = (List) LocalCache.load(this, AdSceneFactory.buildKey(RecommendListActivity.class, new StringBuilder(), "comicList"), new RecommendListActivity$1());
+        // A cached list, when present, is shown before the network result arrives. It is read
+        // under the key onBannerList writes page 1 to, one per section id.
+        List cached = (List) LocalCache.load(this, AdSceneFactory.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList" + this.comicId), new RecommendListTypeToken());
         this.bannerInfos = cached;
         if (cached != null) {
             ComicAdapterBase cachedAdapter = this.adapter;
@@ -189,7 +190,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
                     listAdapter.setData(data);
                 }
 
-                String cacheKey = AdSceneFactory.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList");
+                String cacheKey = AdSceneFactory.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList" + this.comicId);
                 List<BannerInfo> list = this.bannerInfos;
                 Intrinsics.checkNotNullParameter(this, "context");
                 Intrinsics.checkNotNullParameter(cacheKey, "title");

@@ -23,8 +23,8 @@ import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.tag.TagView
 import app.ads.AdSceneFactory
-import app.comic.main.databinding.ActivitySearchBinding
-import app.comic.main.databinding.DialogTipsNewEditionBinding
+import app.ui.binding.TagSearchBinding as ActivitySearchBinding
+import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.ui.binding.ItemTagBinding
 import app.ui.binding.LinearRatioImageBinding
 import app.config.AppState
@@ -34,9 +34,9 @@ import app.comic.contract.ComicListCallback2
 import app.comic.contract.PageCallback
 import app.comic.contract.ReaderCallback
 import app.comic.message.click.ComicGridAdapter
-import app.comic.main.mvvm.view.adapter.HotBannerAdapter
+import app.comic.main.mvvm.view.adapter.RecommendAdapter as HotBannerAdapter
 import app.comic.main.mvvm.view.adapter.SearchListAdapter
-import app.comic.main.mvvm.view.listener.DialogCloseListener
+import app.comic.ui.listeners.ActionClickListenerB as DialogCloseListener
 import app.comic.ui.listeners.SearchAdListener
 import app.comic.ui.listeners.SearchFeedAdListener
 import app.comic.ui.listeners.SearchHistoryClearListener
@@ -49,7 +49,10 @@ import app.bootstrap.core.base.ComicAdapterBase
 import app.bootstrap.core.base.ViewModelProviders as ViewModelHelper
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.core.dialog.ActionCallback as HintDialog
-import app.tools.core.widget.tag.TagItem
+import app.bootstrap.core.util.JsonUtils
+import app.bootstrap.core.util.LocalCache
+import com.google.gson.reflect.TypeToken
+import com.melvitix.tools.widget.tag.Tag as TagItem
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallback, ComicListCallback2 {
     private var userInfo: UserInfo? = null
@@ -111,6 +114,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                     val tag = TagItem(searchKeyword, ContextCompat.getColor(this, R.color.colorAccent), R.drawable.shape_item_oval)
                     // The newest search goes to the front of the history tags.
                     binding.tagView.addTag(0, tag)
+                    saveHistory()
                     // A new search restarts paging so the first response replaces old results.
                     // Pages hold 30 items.
                     page = 1
@@ -158,6 +162,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 binding.etSearch.setSelection(searchKeyword!!.length)
                 // A tapped tag is added again at the front, as a typed search is.
                 binding.tagView.addTag(0, tag)
+                saveHistory()
                 page = 1
                 searchViewModel.onPage(searchKeyword!!, page, 30)
                 val editText = binding.etSearch
@@ -235,6 +240,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 -1
             }
         binding.fl.setPadding(0, height, 0, 0)
+        // The history kept by saveHistory comes back as tags, newest first.
+        LocalCache.load(this, "search_history", object : TypeToken<List<String>>() {})?.forEach {
+            binding.tagView.addTag(binding.tagView.tags.size, TagItem(it, ContextCompat.getColor(this, R.color.colorAccent), R.drawable.shape_item_oval))
+        }
         showState(0)
         listAdapter = SearchListAdapter(this)
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -322,6 +331,14 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 likeViewModel.onLoaded()
             }
         }
+    }
+
+    /**
+     * Keeps the history tags' texts in prefs "search_history", which the settings screen clears.
+     */
+    fun saveHistory() {
+        getSharedPreferences("search_history", Context.MODE_PRIVATE).edit()
+            .putString("search_history", JsonUtils.toJson(binding.tagView.tags.map { it.name })).apply()
     }
 
     /**

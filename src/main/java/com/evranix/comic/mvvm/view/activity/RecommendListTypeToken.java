@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * The subclass keeps the generic List<BannerInfo> type at runtime for the cache deserializer.
  */
-public final class RecommendListActivity$1 extends TypeToken<List<? extends BannerInfo>> {
+public final class RecommendListTypeToken extends TypeToken<List<? extends BannerInfo>> {
 }

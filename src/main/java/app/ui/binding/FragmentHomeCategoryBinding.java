@@ -17,41 +17,41 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 /**
  * getRoot returns root, the outer LinearLayout.
  */
-public final class SpringListBinding implements ViewBinding {
+public final class FragmentHomeCategoryBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
-  public final LinearLayout listHost;
+  public final LinearLayout ll;
 
-  public final FrameLayout frame;
+  public final FrameLayout fl;
 
   public final LinearLayout root;
 
-  public final SpaceRecyclerView spaceRecycler;
+  public final SpaceRecyclerView rv;
 
   public final SpringLayout springLayout;
 
-  public final RecyclerView recyclerA;
+  public final RecyclerView rv1;
 
-  public final RecyclerView recyclerB;
+  public final RecyclerView rv2;
 
-  public final RecyclerView recyclerC;
+  public final RecyclerView rv3;
 
-  public final RecyclerView recyclerD;
+  public final RecyclerView rv4;
 
   public final ImageView image;
 
-  public final ConstraintLayout header;
+  public final ConstraintLayout cl;
 
   public final LinearLayout footer;
 
-  public final TextView titleView;
+  public final TextView tvCheck;
 
   /**
    * Fourteen positional arguments with repeated types, including three LinearLayouts and four
-   * RecyclerViews. bottomBar becomes listHost, centerContainer becomes footer, and menuContainer
-   * becomes spaceRecycler. recyclerA to recyclerD keep their order.
+   * RecyclerViews. bottomBar becomes ll, centerContainer becomes footer, and menuContainer
+   * becomes rv. recyclerA to recyclerD become rv1 to rv4.
    */
-  public SpringListBinding(LinearLayout root, AppBarLayout appBarLayout, ConstraintLayout header,
+  public FragmentHomeCategoryBinding(LinearLayout root, AppBarLayout appBarLayout, ConstraintLayout header,
       FrameLayout frame, ImageView image, LinearLayout bottomBar,
       LinearLayout centerContainer, SpaceRecyclerView menuContainer,
       RecyclerView recyclerA, RecyclerView recyclerB, RecyclerView recyclerC, RecyclerView recyclerD,
@@ -59,18 +59,18 @@ public final class SpringListBinding implements ViewBinding {
       TextView textView) {
     this.root = root;
     this.appBar = appBarLayout;
-    this.header = header;
-    this.frame = frame;
+    this.cl = header;
+    this.fl = frame;
     this.image = image;
-    this.listHost = bottomBar;
+    this.ll = bottomBar;
     this.footer = centerContainer;
-    this.spaceRecycler = menuContainer;
-    this.recyclerA = recyclerA;
-    this.recyclerB = recyclerB;
-    this.recyclerC = recyclerC;
-    this.recyclerD = recyclerD;
+    this.rv = menuContainer;
+    this.rv1 = recyclerA;
+    this.rv2 = recyclerB;
+    this.rv3 = recyclerC;
+    this.rv4 = recyclerD;
     this.springLayout = springLayout;
-    this.titleView = textView;
+    this.tvCheck = textView;
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.bootstrap.core.navigation.Navigator;
 import app.ui.binding.TagCardBinding;
 
 // Opens the comic details page for the tapped list entry
-public final class RecommendListActivity$2 implements ComicAdapterBase.OnItemClickListener {
+public final class RecommendListItemClickListener implements ComicAdapterBase.OnItemClickListener {
 
     @Override
     public void onItemClick(View v, Object binding, Object data, int pos) {

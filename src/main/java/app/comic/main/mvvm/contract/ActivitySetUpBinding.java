@@ -1,0 +1,8 @@
+package app.comic.main.mvvm.contract;
+
+/**
+ * Loads one page of a recommend section's list (its id as the home sections give it).
+ */
+public interface ActivitySetUpBinding {
+	void loadPage(String id, int page, int limit);
+}
