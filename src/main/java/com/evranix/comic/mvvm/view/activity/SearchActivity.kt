@@ -189,6 +189,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 Navigator.navigate(ComicDetailsActivity::class.java, args)
             }
         }
+        // A hot comic opens its details as a result does.
+        hotAdapter?.onItemClickListener = RecommendListItemClickListener()
         binding.ivSearchClear.setOnClickListener(this)
         binding.clearButton.setOnClickListener(this)
         binding.backButton.setOnClickListener(this)
