@@ -5,7 +5,7 @@ import android.view.View;
 import app.bootstrap.core.dialog.ActionCallback;
 import app.home.WelfareFragment;
 import app.comic.contract.TextCallback;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * The id picks the action. The callback must be an ActionCallback and the fragment a

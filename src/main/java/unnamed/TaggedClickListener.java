@@ -5,7 +5,7 @@ import android.view.View;
 import app.bootstrap.core.dialog.ActionCallback;
 import app.comic.contract.KeyValueSink;
 import app.home.WelfareFragment;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * Task click on WelfareFragment. The taskId must be a String or the cast throws, and the extra

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.kwad.sdk.api.KsAdSDK
 import com.evranix.comic.R
+import unnamed.ActionClickListener
+import unnamed.TaggedClickListener
 import com.evranix.comic.mvvm.model.bean.FinishTaskBean
 import com.evranix.comic.mvvm.model.bean.SignIn
 import com.evranix.comic.mvvm.model.bean.Task
@@ -74,7 +76,9 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
      * back to 0.
      */
     var loginState = 0
+    @JvmField
     var textCallback: TextCallback? = null
+    @JvmField
     var taskPresenter: KeyValueSink? = null
     var rewardPresenter: RewardPresenter? = null
 
@@ -90,7 +94,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             mBinding.imageA.visibility = View.VISIBLE
             mBinding.imageB.visibility = View.VISIBLE
         } else {
-            (getActivity() as WelfareActivity?)!!.setStatusBarLight(true)
+            (getActivity() as MainActivity?)!!.setStatusBarLight(true)
         }
         // Push the headers below the status bar
         val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -391,21 +395,15 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                     dialog.dismissOnTouch = false
                     binding.textView.text ="x${signIn.currentScore}"
                     // Closing through closeImage starts a reward video. Its result reaches
-                    // textCallback.signIn through dispatchAdCallback with "1" or "0". Tapping
+                    // textCallback.onText through dispatchAdCallback with "1" or "0". Tapping
                     // innerLayout signs in directly with "0".
-                    binding.closeImage.setOnClickListener {
-                        dialog.dismiss()
-                        requestRewardVideo(this@WelfareFragment, "", DIALOG_TYPE_SIGN_IN)
-                    }
+                    binding.closeImage.setOnClickListener(ActionClickListener(1, dialog, this, null))
                     binding.shakeView.reset()
                     binding.shakeView.setDrag(true)
-                    binding.innerLayout.setOnClickListener {
-                        dialog.dismiss()
-                        textCallback?.signIn("0")
-                    }
+                    binding.innerLayout.setOnClickListener(ActionClickListener(0, dialog, this, null))
 
                     val string2: String = signIn.days.toString() + "\u5929"
-                    val string = signIn.nextScore +
+                    val string = signIn.nextScore.toString() +
                             (getString(R.string.text_gold_coin)?.let { StringUtils.valueOrDefault(it, "") } ?: "")
 
                     val spannableStringBuilder = SpannableStringBuilder()
@@ -567,7 +565,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
     override fun onCoinsAdded(bean: Bean<Int?>) {
         if (bean.code == 200 && bean.data != null) {
             val activity = activity
-            val errorMsg = getString(R.string.text_network_error)?.let { StringUtils.valueOrDefault(it, "") }?: ""
+            val errorMsg = getString(R.string.reward_coins_received)?.let { StringUtils.valueOrDefault(it, "") }?: ""
             if (activity != null && errorMsg != "") {
                 // One shared toast is created lazily and reused, so a new message replaces the
                 // text on screen instead of queueing another toast.
@@ -597,7 +595,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                 .format(Date(System.currentTimeMillis()))
 
             val activity = activity
-            val errorMsg = getString(R.string.text_network_error)?.let { StringUtils.valueOrDefault(it, "") }?: ""
+            val errorMsg = getString(R.string.text_signed_in)?.let { StringUtils.valueOrDefault(it, "") }?: ""
             if (activity != null && errorMsg != "") {
                 if (ToastHolder.toast == null) {
                     ToastHolder.toast = Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT)
@@ -707,6 +705,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         /**
          * scene picks the placement id. An unknown scene falls back to the coin placement.
          */
+        @JvmStatic
         fun requestRewardVideo(fragment: WelfareFragment, taskId: String, scene: Int) {
             fragment.activity
             val adListener = RewardAdListener(fragment, scene, taskId)
@@ -736,6 +735,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
          * cleared so one playback pays once. The share and sign-in cases pass "1" or "0" from the
          * flag and leave it set.
          */
+        @JvmStatic
         fun dispatchAdCallback(fragment: WelfareFragment,dialogType: Int,taskId: String) {
             when (dialogType) {
                 DIALOG_TYPE_COIN -> {
@@ -751,15 +751,15 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
 
                 }
                 DIALOG_TYPE_SIGN_IN -> {
-                    fragment.textCallback?.signIn(if (fragment.isAdPlaying) "1" else "0")
+                    fragment.textCallback?.onText(if (fragment.isAdPlaying) "1" else "0")
                 }
             }
         }
 
         /**
-         * Non-cancelable claim dialog for a finished task. closeImage starts a coin reward video
-         * for taskID, and innerLayout only dismisses. Nothing is shown once the fragment has no
-         * context.
+         * Non-cancelable claim dialog for a finished task. closeImage starts a reward video that
+         * claims the coins of taskID doubled, and innerLayout claims them as they are. Nothing is
+         * shown once the fragment has no context.
          */
         fun showGoldCoinDialog(fragment: WelfareFragment,coinCount: String,taskID:String) {
             val context = fragment.context ?: return
@@ -775,13 +775,8 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
 
             binding.imageView.text = fragment.getString(R.string.text_gold_incoming)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
 
-            binding.closeImage.setOnClickListener {
-                dialog.dismiss()
-                requestRewardVideo(fragment, taskID, DIALOG_TYPE_COIN)
-            }
-            binding.innerLayout.setOnClickListener {
-                dialog.dismiss()
-            }
+            binding.closeImage.setOnClickListener(TaggedClickListener(1, dialog, fragment, null, taskID))
+            binding.innerLayout.setOnClickListener(TaggedClickListener(0, dialog, fragment, null, taskID))
 
             dialog.animate()
         }

@@ -35,14 +35,14 @@ import app.bootstrap.core.base.ViewModelProviders;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
-import app.comic.main.databinding.FragmentYouliaoBinding;
-import app.comic.main.databinding.VideoItemBinding;
+import app.ui.binding.RecyclerSpringBinding;
+import app.ui.binding.VideoPlayerBinding;
 import app.comic.contract.TokenCallback;
 import app.comic.message.click.VideoAdapter;
 import app.ads.StringUtils;
 import app.comic.main.mvvm.viewmodel.VideoViewModel;
 import app.text.core.builder.AdSceneFactory;
-import app.track.sdk.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import kotlin.UninitializedPropertyAccessException;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
@@ -73,7 +73,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             SpringLayout sl = (SpringLayout) view;
             ImageView image = (ImageView) view.findViewById(2131232012);
             if (image != null) {
-                return new FragmentYouliaoBinding(sl, rv, sl, image);
+                return new RecyclerSpringBinding(sl, rv, sl, image);
             }
             missingId = 2131232012;
         }
@@ -172,14 +172,14 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         videoViewModel = ViewModelProviders.get(this, VideoViewModel.class);
         FragmentActivity activity = getActivity();
         layoutManager = new LinearLayoutManager(activity);
-        ((FragmentYouliaoBinding) getMBinding()).rv.setLayoutManager(layoutManager);
+        ((RecyclerSpringBinding) getMBinding()).rv.setLayoutManager(layoutManager);
         adapter = new VideoAdapter(context);
-        ((FragmentYouliaoBinding) getMBinding()).rv.setAdapter(adapter);
+        ((RecyclerSpringBinding) getMBinding()).rv.setAdapter(adapter);
         snapHelper = new PagerSnapHelper();
         // Attached here because the scroll listener later asks the same helper which child is
         // snapped.
-        snapHelper.attachToRecyclerView(((FragmentYouliaoBinding) getMBinding()).rv);
-        ((FragmentYouliaoBinding) getMBinding()).sl.setNestedScrollingEnabled(false);
+        snapHelper.attachToRecyclerView(((RecyclerSpringBinding) getMBinding()).rv);
+        ((RecyclerSpringBinding) getMBinding()).sl.setNestedScrollingEnabled(false);
     }
 
     public UserInfo userInfo2;
@@ -240,7 +240,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 });
             }
         }
-        Boolean showing = null;
+        boolean showing = false;
         if (adDialog != null) {
             showing = adDialog.isShowing();
         }
@@ -302,12 +302,12 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                     // Playback may start before the VIP state is known, so a locked user is paused
                     // on the first frame and the overlay covers the video.
                     if (vipPlayable) {
-                        ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.GONE);
+                        ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.GONE);
                     } else {
                         if (player != null) {
                             player.pause();
                         }
-                        ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.VISIBLE);
+                        ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -354,10 +354,10 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
 
     @Override
     public void initListeners() {
-        ((FragmentYouliaoBinding) getMBinding()).sl.setRefreshEnabled(true);
-        ((FragmentYouliaoBinding) getMBinding()).sl.setLoadMoreEnabled(true);
-        ((FragmentYouliaoBinding) getMBinding()).view.setOnClickListener(this);
-        ((FragmentYouliaoBinding) getMBinding()).sl.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+        ((RecyclerSpringBinding) getMBinding()).sl.setRefreshEnabled(true);
+        ((RecyclerSpringBinding) getMBinding()).sl.setLoadMoreEnabled(true);
+        ((RecyclerSpringBinding) getMBinding()).view.setOnClickListener(this);
+        ((RecyclerSpringBinding) getMBinding()).sl.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 //下拉刷新
@@ -380,7 +380,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 }
             }
         });
-        ((FragmentYouliaoBinding) getMBinding()).rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerSpringBinding) getMBinding()).rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -396,7 +396,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                         player = (MPVV) snap.findViewById(2131232020);
                         coverView = snap.findViewById(2131230840);
                         loadingBar = (ProgressBar) snap.findViewById(2131231643);
-                        playIndex = ((FragmentYouliaoBinding) getMBinding()).rv.getChildAdapterPosition(snap);
+                        playIndex = ((RecyclerSpringBinding) getMBinding()).rv.getChildAdapterPosition(snap);
                         setupPlayer();
                     }
                 }
@@ -405,7 +405,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         if (adapter != null) {
             VideoAdapter.OnPreparedListener listener = new VideoAdapter.OnPreparedListener() {
                 @Override
-                public void onPrepared(VideoItemBinding binding) {
+                public void onPrepared(VideoPlayerBinding binding) {
                     // Binds only the first prepared item, at position 0. After that, the scroll
                     // listener chooses the player.
                     if (player == null) {
@@ -427,9 +427,9 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
      */
     public final void refreshVisibility() {
         if (vipPlayable) {
-            ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.GONE);
+            ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.GONE);
         } else {
-            ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.VISIBLE);
+            ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.VISIBLE);
             if (player != null) {
                 setupPlayer();
             }

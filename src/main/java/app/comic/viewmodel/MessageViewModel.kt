@@ -107,7 +107,7 @@ class MessageViewModel : BaseViewModel<MessageCallback, MessageApi>(), PagingLis
      */
     override fun onKeyword(messageId: String?) {
         val context = getContext()!!
-        val observer = api!!.deleteMessage(null)
+        val observer = api!!.deleteMessage(messageId)
         val receiver = object : ResultCallback<Bean<Any>>() {
             public override fun onError(error: Throwable) {
                 callback?.onError(error)

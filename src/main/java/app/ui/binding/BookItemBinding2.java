@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +24,7 @@ public final class BookItemBinding2 implements ViewBinding {
     public final TextView tvSubtitle;
     public final TextView tvTime;
     public final TextView tvTime2;
-    public final View divider;
+    public final View vUnread;
 
     public BookItemBinding2(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, RoundImageView ivAvatar, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view) {
         this.root = linearLayout;
@@ -33,7 +35,7 @@ public final class BookItemBinding2 implements ViewBinding {
         this.tvSubtitle = textView2;
         this.tvTime = textView3;
         this.tvTime2 = textView4;
-        this.divider = view;
+        this.vUnread = view;
     }
 
     /**
@@ -83,6 +85,17 @@ public final class BookItemBinding2 implements ViewBinding {
         // resource name for the message.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates the interaction message row layout into parent (attached when attachToParent) and binds it.
+     */
+    public static BookItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.evranix.comic.R.layout.item_message_interact, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @Override

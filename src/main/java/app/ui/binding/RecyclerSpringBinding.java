@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 /**
- * Both root and slSpring are SpringLayouts passed in separately. Nothing here checks whether they
+ * Both root and sl are SpringLayouts passed in separately. Nothing here checks whether they
  * are the same view.
  */
 public final class RecyclerSpringBinding implements ViewBinding {
     public final SpringLayout root;
-    public final RecyclerView recyclerView;
-    public final SpringLayout slSpring;
-    public final ImageView slTitle;
+    public final RecyclerView rv;
+    public final SpringLayout sl;
+    public final ImageView view;
 
     public RecyclerSpringBinding(SpringLayout slRoot, RecyclerView recyclerView, SpringLayout slSpring, ImageView slTitle) {
         this.root = slRoot;
-        this.recyclerView = recyclerView;
-        this.slSpring = slSpring;
-        this.slTitle = slTitle;
+        this.rv = recyclerView;
+        this.sl = slSpring;
+        this.view = slTitle;
     }
 
     @Override

@@ -18,22 +18,22 @@ public final class ShakeDialogBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RelativeLayout c;
+    public final RelativeLayout innerLayout;
 
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView closeImage;
 
     @NonNull
-    public final TextView imageView7;
+    public final TextView imageView;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView textView;
 
     @NonNull
-    public final ShakeView v;
+    public final ShakeView shakeView;
 
     /**
-     * The constructor takes eight views positionally. The field imageView7 is filled from the
+     * The constructor takes eight views positionally. The field imageView is filled from the
      * TextView argument imageView32, not from the ImageView parameter imageView7.
      */
     public ShakeDialogBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout c,
@@ -42,11 +42,11 @@ public final class ShakeDialogBinding implements ViewBinding {
                                @NonNull TextView textView7,
                                @NonNull ShakeView v) {
         this.rootView = rootView;
-        this.c = c;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView32;
-        this.textView7 = textView7;
-        this.v = v;
+        this.innerLayout = c;
+        this.closeImage = imageView6;
+        this.imageView = imageView32;
+        this.textView = textView7;
+        this.shakeView = v;
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class ShakeDialogBinding implements ViewBinding {
                 break bad_id;
             }
             id = 2131231529;
-            // This TextView ends up in the field named imageView7, not the ImageView found just
-            // above under that local name.
+            // This TextView ends up in the field named imageView, not the ImageView found just
+            // above under the local name imageView7.
             TextView imageView32 = (TextView) rootView.findViewById(id);
             if (imageView32 == null) {
                 break bad_id;
@@ -98,7 +98,7 @@ public final class ShakeDialogBinding implements ViewBinding {
                 break bad_id;
             }
             id = 2131231675;
-            // The ShakeView found here becomes field v.
+            // The ShakeView found here becomes field shakeView.
             ShakeView game = (ShakeView) rootView.findViewById(id);
             if (game == null) {
                 break bad_id;

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ public final class TimeItemBinding implements ViewBinding {
     public final TextView tvAuthor;
     public final TextView tvTime;
     public final TextView tvTitle;
-    public final View viewDivider;
+    public final View vUnread;
 
     public TimeItemBinding(LinearLayout llRoot, ImageView ivFree, RoundImageView ivImg, TextView tvTitle, TextView tvAuthor, TextView tvTime, View viewDivider) {
         this.root = llRoot;
@@ -29,7 +31,7 @@ public final class TimeItemBinding implements ViewBinding {
         this.tvAuthor = tvTitle;
         this.tvTime = tvAuthor;
         this.tvTitle = tvTime;
-        this.viewDivider = viewDivider;
+        this.vUnread = viewDivider;
     }
 
     /**
@@ -72,6 +74,17 @@ public final class TimeItemBinding implements ViewBinding {
         // resource name.
         String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /**
+     * Inflates the system message row layout into parent (attached when attachToParent) and binds it.
+     */
+    public static TimeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.evranix.comic.R.layout.item_message_system, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @Override

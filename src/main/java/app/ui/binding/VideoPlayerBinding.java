@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -33,6 +35,17 @@ public final class VideoPlayerBinding implements ViewBinding {
     this.playPauseView = frame;
     this.touchView = shadowView1;
     this.videoView = titleRight;
+  }
+
+  /**
+   * Inflates the video row layout into parent (attached when attachToParent) and binds it.
+   */
+  public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(com.evranix.comic.R.layout.item_video, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.bootstrap.base.ResultCallback as ApiObserver
 import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
 import app.ui.binding.BookItemBinding3
 import com.evranix.comic.mvvm.view.util.LoginHelper
-import app.tracker.core.view.ClickTracker
+import app.analytics.core.click.ClickTracker
 import com.evranix.comic.mvvm.model.bean.comment.Comment
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +43,7 @@ class CommentLikeClickListener(private val comment: Comment, private val holder:
             val shouldLike = comment.isLike != 1
             val context = holder.context
             // comment.id must be non-null here, or !! throws before any request is made.
-            val observable = holder.repository.likeComment(comment.id!!, shouldLike)
+            val observable = holder.repository.toggleCommentLike(comment.id!!, shouldLike)
             val receiver = object : ApiObserver<Bean<Any>>() {
                         override fun onNext(t: Bean<Any>) {
                             // This listener never changes comment.isLike. It only posts an event

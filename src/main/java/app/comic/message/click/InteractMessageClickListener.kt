@@ -9,7 +9,7 @@ import app.bootstrap.base.ResultCallback as ApiObserver
 import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.BookItemBinding2
-import app.tracker.core.view.ClickTracker
+import app.analytics.core.click.ClickTracker
 import com.evranix.comic.mvvm.model.bean.message.InteractMessage
 import com.evranix.comic.mvvm.view.activity.ComicCommentDetailsActivity
 import com.melvitix.tools.bean.Bean
@@ -30,7 +30,7 @@ class InteractMessageClickListener(private val owner: InteractMessageAdapter, pr
         // Only unread messages send a request. Read ones go straight to the comment details.
         if (message.isRead != 1) {
             val context = owner.context
-            val observable = owner.repository.markRead(message.id)
+            val observable = owner.repository.deleteMessage(message.id)
             val receiver = object : ApiObserver<Bean<Any>>() {
                         // Runs on the main thread because of observeOn, so the row's views can be
                         // changed here.

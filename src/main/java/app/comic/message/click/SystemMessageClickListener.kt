@@ -10,7 +10,7 @@ import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.TimeItemBinding
-import app.tracker.core.view.ClickTracker
+import app.analytics.core.click.ClickTracker
 import com.evranix.comic.mvvm.model.bean.message.SystemMessage
 import com.evranix.comic.mvvm.view.activity.MessageDetailsActivity
 import com.melvitix.tools.bean.Bean
@@ -32,7 +32,7 @@ class SystemMessageClickListener(
         // Only unread messages send a request. Read ones go straight to the details screen.
         if (message.isRead != 1) {
             val context = owner.context
-            val observable = owner.repository.markRead(message.id)
+            val observable = owner.repository.deleteMessage(message.id)
             val receiver = object : ApiObserver<Bean<Any>>() {
                         // Runs on the main thread because of observeOn, so the row's views can be
                         // changed here.

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.iBookStar.R;
 import com.evranix.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.widget.RoundImageView;
@@ -27,9 +30,6 @@ import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LoginStatus;
 import app.ui.binding.ItemAvatarBinding;
-import app.image.load.ImageLoader;
-import app.image.load.ImageRequest;
-import app.image.load.ImageRequestManager;
 
 /**
  * Shows one system message passed in as JSON under the "data" extra. With no extras or no "data",
@@ -76,7 +76,7 @@ public final class MessageDetailsActivity extends BaseBindingActivity {
                                 if (timeText != null) {
                                     // The root is cast to RelativeLayout, so the layout's top
                                     // element must be one.
-                                    ItemAvatarBinding binding = new ItemAvatarBinding((RelativeLayout) root, frameLayout, backImage, iconImage, avatarImage, contentText, nameText, timeText);
+                                    ItemAvatarBinding binding = new ItemAvatarBinding((RelativeLayout) root, frameLayout, iconImage, backImage, avatarImage, nameText, contentText, timeText);
                                     Intrinsics.checkNotNullExpressionValue(binding, "ActivityMessageDetailsBi…g.inflate(layoutInflater)");
                                     return binding;
                                 }
@@ -123,14 +123,14 @@ public final class MessageDetailsActivity extends BaseBindingActivity {
             String data = extras.getString("data");
             if (data != null) {
                 SystemMessage message = JsonUtils.fromJson(data, SystemMessage.class);
-                ImageRequestManager requestManager = ImageLoader.with(this);
-                ImageRequest avatarRequest = requestManager.load(message.getAvatar());
-                avatarRequest.placeholderId = 2131493064;
+                RequestManager requestManager = Glide.with(this);
+                DrawableTypeRequest<String> avatarRequest = requestManager.load(message.getAvatar());
+                avatarRequest.placeholder(2131493064);
                 avatarRequest.into(((ItemAvatarBinding) this.getBinding()).avatarImage);
                 TextView titleText = ((ItemAvatarBinding) this.getBinding()).descText;
                 Intrinsics.checkNotNullExpressionValue(titleText, "binding.tvName");
                 titleText.setText(message.getTitle());
-                ImageLoader.with(this).load(message.getIcon()).into(((ItemAvatarBinding) this.getBinding()).badgeImage);
+                Glide.with(this).load(message.getIcon()).into(((ItemAvatarBinding) this.getBinding()).badgeImage);
                 TextView timeText = ((ItemAvatarBinding) this.getBinding()).timeText;
                 Intrinsics.checkNotNullExpressionValue(timeText, "binding.tvTime");
                 timeText.setText(LoginStatus.INSTANCE.formatTime(message.getTime()));

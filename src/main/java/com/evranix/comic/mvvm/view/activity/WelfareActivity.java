@@ -22,7 +22,7 @@ import app.config.AppState;
 import app.home.WelfareFragment;
 import app.ads.AdManagerHolder;
 import app.comic.ui.listeners.WelfareNativeAdListener;
-import com.app.main.databinding.ActivityWelfareBinding;
+import app.ui.binding.FrameItemBinding;
 import app.bootstrap.core.base.BaseBindingActivity;
 
 public final class WelfareActivity extends BaseBindingActivity {
@@ -59,7 +59,7 @@ public final class WelfareActivity extends BaseBindingActivity {
                 missingId = 2131231044;
                 ImageView imageView = (ImageView) view.findViewById(2131231044);
                 if (imageView != null) {
-                    ActivityWelfareBinding binding = new ActivityWelfareBinding((LinearLayout) view, fl, fragmentContainer, imageView);
+                    FrameItemBinding binding = new FrameItemBinding((LinearLayout) view, fl, fragmentContainer, imageView);
                     Intrinsics.checkNotNullExpressionValue(binding, "ActivityWelfareBinding.inflate(layoutInflater)");
                     return binding;
                 }
@@ -71,18 +71,18 @@ public final class WelfareActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        ((ActivityWelfareBinding) this.getBinding()).imageView.setOnClickListener(this);
+        ((FrameItemBinding) this.getBinding()).imageView.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        FrameLayout fl = ((ActivityWelfareBinding) getBinding()).fl;
+        FrameLayout fl = ((FrameItemBinding) getBinding()).frameLayout;
         Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
         fl.setVisibility(View.GONE);
         setStatusBarLight(true);
 
         WelfareFragment fragment = new WelfareFragment();
-        fragment.welfare = true;
+        fragment.setInWelfare(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(2131230984, fragment);
         transaction.commit();

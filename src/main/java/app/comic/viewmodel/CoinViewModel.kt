@@ -1,0 +1,25 @@
+package app.comic.viewmodel
+
+import app.api.TaskRepository
+import app.bootstrap.base.BaseLiveData
+import app.bootstrap.base.BaseService
+import app.bootstrap.base.BaseViewModel
+import app.comic.contract.RewardPresenter
+import app.comic.contract.TaskView
+import com.evranix.comic.mvvm.model.bean.FinishTaskBean
+import com.melvitix.tools.bean.Bean
+
+/**
+ * Reports a welfare task finished (task/finishTask) for onTaskFinished.
+ */
+class CoinViewModel : BaseViewModel<TaskView, TaskRepository>(), RewardPresenter {
+
+    lateinit var finished: BaseLiveData<Bean<FinishTaskBean>>
+
+    override fun observeLiveData(): BaseService {
+        finished = observe { callback?.onTaskFinished(it) }
+        return TaskRepository()
+    }
+
+    override fun reward(taskId: String) = send(api!!.finishTask(taskId), finished) {}
+}
