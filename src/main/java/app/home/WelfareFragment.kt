@@ -542,9 +542,9 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             if (novice != null && novice.isNotEmpty()) {
                 noviceAdapter?.setData(novice)
                 mBinding.layoutB.visibility = View.VISIBLE
-                // This call runs after the one for the normal list, so when novice is non-empty
-                // its result sets the tab dot last.
-                if (!isInWelfare) {
+                // This call runs after the one for the normal list, so it only turns the dot on:
+                // novice tasks with no coins waiting leave the dot the normal list set.
+                if (!isInWelfare && novice.any { it.complete_status == 1 }) {
                     selectMainTab(novice)
                 }
             }
