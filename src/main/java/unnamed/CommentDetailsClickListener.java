@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.model.bean.comment.Comment;
 import com.evranix.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 
 import app.bootstrap.core.navigation.Navigator;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * All three ids do the same thing: open ComicCommentDetailsActivity with the comment's id under
@@ -28,22 +28,22 @@ public final class CommentDetailsClickListener implements View.OnClickListener {
             case 0:
                 ClickTracker.trackClick(view);
                 Bundle bundle = new Bundle();
-                // A null id from getId is stored as is; the Bundle accepts null string values.
-                bundle.putString("commentId", ((Comment) this.comment).getId());
+                // A null id is stored as is; the Bundle accepts null string values.
+                bundle.putString("commentId", ((Comment) this.comment).id);
                 Navigator navigator = Navigator.INSTANCE;
                 Navigator.openWithBundle(ComicCommentDetailsActivity.class, bundle);
                 return;
             case 1:
                 ClickTracker.trackClick(view);
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("commentId", ((Comment) this.comment).getId());
+                bundle2.putString("commentId", ((Comment) this.comment).id);
                 Navigator navigator2 = Navigator.INSTANCE;
                 Navigator.openWithBundle(ComicCommentDetailsActivity.class, bundle2);
                 return;
             case 2:
                 ClickTracker.trackClick(view);
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("commentId", ((Comment) this.comment).getId());
+                bundle3.putString("commentId", ((Comment) this.comment).id);
                 Navigator navigator3 = Navigator.INSTANCE;
                 Navigator.openWithBundle(ComicCommentDetailsActivity.class, bundle3);
                 return;

@@ -1,9 +1,9 @@
 package app.comic.contract;
 
 /**
- * Name and alias arrive through separate methods, and both must be implemented.
+ * Follows and unfollows a comic by its id: onName unfollows, follow follows.
  */
 public interface NameCallback {
 	void onName(String name);
-	void onAlias(String alias);
+	void follow(String id);
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evranix.comic.R;
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.tag.TagView;
 
@@ -82,6 +85,22 @@ public final class BookItemBinding implements ViewBinding {
         this.ratingText = ratingText;
         this.countText = countText;
         this.dateText = dateText;
+    }
+
+    /**
+     * Inflates the header of a comment's page (layout item_comment_header): the comment, and the
+     * comic it is about in itemLayout.
+     */
+    @NonNull
+    public static BookItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_comment_header, parent, attachToParent);
+        return new BookItemBinding((LinearLayout) root, root.findViewById(R.id.item_layout),
+                root.findViewById(R.id.icon_image), root.findViewById(R.id.arrow_image),
+                root.findViewById(R.id.badge_image), root.findViewById(R.id.cover_image),
+                root.findViewById(R.id.tag_view), root.findViewById(R.id.title_text),
+                root.findViewById(R.id.subtitle_text), root.findViewById(R.id.status_text),
+                root.findViewById(R.id.rating_text), root.findViewById(R.id.count_text),
+                root.findViewById(R.id.date_text));
     }
 
     /**

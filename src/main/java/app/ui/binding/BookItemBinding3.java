@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,6 +50,13 @@ public final class BookItemBinding3 implements ViewBinding {
         this.ratingText = ratingText;
         this.sizeText = sizeText;
         this.timeText = timeText;
+    }
+
+    /**
+     * Inflates a comment row (layout item_comment).
+     */
+    public static BookItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.evranix.comic.R.layout.item_comment, parent, attachToParent));
     }
 
     /**

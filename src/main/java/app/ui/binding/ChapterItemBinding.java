@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +45,15 @@ public final class ChapterItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Inflates a chapter cell (layout item_chapter) into parent without attaching it unless asked.
+   */
+  @NonNull
+  public static ChapterItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    return bind(inflater.inflate(com.evranix.comic.R.layout.item_chapter, parent, attachToParent));
   }
 
   /**

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -16,6 +18,16 @@ public final class EmptyLayoutBinding implements ViewBinding {
 
     public EmptyLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout extraImage) {
         this.root = root;
+    }
+
+    /**
+     * Inflates the note closing a comment's page when it has no replies (layout
+     * item_comment_footer).
+     */
+    @NonNull
+    public static EmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.evranix.comic.R.layout.item_comment_footer, parent, attachToParent);
+        return new EmptyLayoutBinding((LinearLayout) root, root.findViewById(com.evranix.comic.R.id.extra_image));
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,13 @@ public final class LinearImageTextBinding implements ViewBinding {
         this.iconView = icon;
         this.contentLayout = layout;
         this.labelView = label;
+    }
+
+    /**
+     * Inflates the "more" cell at the end of a chapter row (layout item_chapter_more).
+     */
+    public static LinearImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(com.evranix.comic.R.layout.item_chapter_more, parent, attachToParent));
     }
 
     /**

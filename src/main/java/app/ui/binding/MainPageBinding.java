@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evranix.comic.R;
 import com.evranix.comic.mvvm.view.widget.MarqueeButton;
 import com.evranix.comic.mvvm.view.widget.StretchTextView;
 import com.melvitix.tools.widget.RatioImageView;
@@ -23,157 +25,157 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 import com.melvitix.tools.widget.tag.TagView;
 
 /**
- * Binding for a page built on a ConstraintLayout root. The Banner, scroll, tag and recycler
- * widgets are all fixed at construction. Field names often differ from the parameter that fills
- * them, so follow the assignments, not the names.
+ * Binding for the comic details screen (ComicDetailsActivity), built on a ConstraintLayout root.
+ * The Banner, scroll, tag and recycler widgets are all fixed at construction. Field names often
+ * differ from the parameter that fills them, so follow the assignments, not the names.
  */
 public final class MainPageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MarqueeButton btMore;
+    public final MarqueeButton bRecord;
 
     @NonNull
-    public final TextView btnMore;
+    public final TextView bShelf;
 
     @NonNull
-    public final ConstraintLayout c1;
+    public final ConstraintLayout cl;
 
     @NonNull
-    public final ConstraintLayout c2;
+    public final ConstraintLayout clChapter;
 
     @NonNull
-    public final CardView card1;
+    public final CardView cv;
 
     @NonNull
-    public final EditText editText;
+    public final EditText etComment;
 
     @NonNull
-    public final FrameLayout frameLayout16;
+    public final FrameLayout flTopBlack;
 
     @NonNull
-    public final FrameLayout frameLayout18;
+    public final FrameLayout flTopWhite;
 
     @NonNull
-    public final FrameLayout frameLayout19;
+    public final FrameLayout flDetails;
 
     @NonNull
-    public final FrameLayout frameLayout21;
+    public final FrameLayout llAd;
 
     @NonNull
-    public final ImageView imageView13;
+    public final ImageView ivTop;
 
     @NonNull
-    public final ImageView imageView14;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView imageView15;
+    public final ImageView ivMenu;
 
     @NonNull
-    public final RatioImageView imageView16;
+    public final RatioImageView ivCover;
 
     @NonNull
-    public final ImageView imageView17;
+    public final ImageView ivStatus;
 
     @NonNull
-    public final ImageView imageView18;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView imageView33;
+    public final ImageView ivUpdate;
 
     @NonNull
-    public final ImageView imageView34;
+    public final ImageView ivFollow;
 
     @NonNull
-    public final LinearLayout layoutClassify;
+    public final LinearLayout llChapter;
 
     @NonNull
-    public final CardView layoutDigest;
+    public final CardView llWatchAd;
 
     @NonNull
-    public final ConstraintLayout layoutHead;
+    public final ConstraintLayout llBottom;
 
     @NonNull
-    public final LinearLayout layoutHost;
+    public final LinearLayout llComment;
 
     @NonNull
-    public final LinearLayout layoutSort;
+    public final LinearLayout llCommentInput;
 
     @NonNull
-    public final LinearLayout layoutSort2;
+    public final LinearLayout llCommentMore;
 
     @NonNull
-    public final LinearLayout layoutSort3;
+    public final LinearLayout llCommentNull;
 
     @NonNull
-    public final LinearLayout layoutSort4;
+    public final LinearLayout llCommentWrite;
 
     @NonNull
-    public final LinearLayout layoutSort6;
+    public final LinearLayout llFollow;
 
     @NonNull
-    public final LinearLayout layoutSort7;
+    public final LinearLayout llLike;
 
     @NonNull
-    public final SpringScrollView scrollView;
+    public final SpringScrollView nsv;
 
     @NonNull
-    public final TextView tvBottom;
+    public final TextView tvAuthor;
 
     @NonNull
-    public final ImageView tvCancel;
+    public final ImageView reminder;
 
     @NonNull
     public final RelativeLayout rl;
 
     @NonNull
-    public final RecyclerView rvCommon;
+    public final RecyclerView rvCatalog;
 
     @NonNull
-    public final RecyclerView rvPopular;
+    public final RecyclerView rvComment;
 
     @NonNull
-    public final RecyclerView rvRange;
+    public final RecyclerView rvLike;
 
     @NonNull
-    public final SpringLayout springLayout;
+    public final SpringLayout sl;
 
     @NonNull
-    public final TagView tabView;
+    public final TagView tagView;
 
     @NonNull
-    public final TextView tvClassify;
+    public final TextView tvComicName;
 
     @NonNull
-    public final TextView tvComment;
+    public final TextView tvHeat;
 
     @NonNull
-    public final StretchTextView tvCommonTitle;
+    public final StretchTextView tvIntroduce;
 
     @NonNull
-    public final TextView tvLabel;
+    public final TextView reminderVip;
 
     @NonNull
-    public final TextView tvRange;
+    public final TextView tvSend;
 
     @NonNull
-    public final TextView tvRangeFree;
+    public final TextView tvStatus;
 
     @NonNull
-    public final TextView tvSearch;
+    public final TextView tvTopName;
 
     @NonNull
-    public final TextView tvSort;
+    public final TextView tvUpdate;
 
     @NonNull
-    public final View view16;
+    public final View v;
 
     @NonNull
-    public final View view17;
+    public final View vMask;
 
     @NonNull
-    public final View view18;
+    public final View vTop;
 
     /**
      * Takes 56 views positionally, with long runs of the same type (ImageView, LinearLayout,
@@ -212,67 +214,110 @@ public final class MainPageBinding implements ViewBinding {
         this.rootView = rootView;
         // btMore is a MarqueeButton and btnMore a plain TextView. Their names differ by one
         // letter, so check the type when picking one.
-        this.btMore = btMore;
-        this.btnMore = btnMore;
-        this.c1 = c1;
-        this.c2 = c2;
-        this.card1 = card1;
-        this.editText = editText;
-        // frameLayout16, 18, 19 and 21 come from frameLayout, frameLayout10, frameLayout11 and
-        // frameLayout12, in that order. The numbers in the names do not line up.
-        this.frameLayout16 = frameLayout;
-        this.frameLayout18 = frameLayout10;
-        this.frameLayout19 = frameLayout11;
-        this.frameLayout21 = frameLayout12;
-        // ImageView fields take these arguments: imageView13 from imageView, imageView14 from
-        // imageView3, imageView15 from imageView4, imageView17 from imageView5, imageView18 from
-        // imageView7, imageView33 from imageView8, imageView34 from imageView9.
-        this.imageView13 = imageView;
-        this.imageView14 = imageView3;
-        this.imageView15 = imageView4;
+        this.bRecord = btMore;
+        this.bShelf = btnMore;
+        this.cl = c1;
+        this.clChapter = c2;
+        this.cv = card1;
+        this.etComment = editText;
+        // flTopBlack, flTopWhite, flDetails and llAd come from frameLayout, frameLayout10,
+        // frameLayout11 and frameLayout12, in that order.
+        this.flTopBlack = frameLayout;
+        this.flTopWhite = frameLayout10;
+        this.flDetails = frameLayout11;
+        this.llAd = frameLayout12;
+        // ImageView fields take these arguments: ivTop from imageView, ivBack from imageView3,
+        // ivMenu from imageView4, ivStatus from imageView5, ivMore from imageView7, ivUpdate from
+        // imageView8, ivFollow from imageView9.
+        this.ivTop = imageView;
+        this.ivBack = imageView3;
+        this.ivMenu = imageView4;
         // imageView16 is the only RatioImageView. Its parameter sits between imageView4 and
         // imageView5 in the list.
-        this.imageView16 = imageView16;
-        this.imageView17 = imageView5;
-        this.imageView18 = imageView7;
-        this.imageView33 = imageView8;
-        this.imageView34 = imageView9;
-        this.layoutClassify = layoutClassify;
-        this.layoutDigest = layoutDigest;
-        // layoutHead is filled from the layoutHead2 argument.
-        this.layoutHead = layoutHead2;
-        this.layoutHost = layoutHost;
-        this.layoutSort = layoutSort;
-        this.layoutSort2 = layoutSort2;
-        this.layoutSort3 = layoutSort3;
-        this.layoutSort4 = layoutSort4;
-        // layoutSort6 and layoutSort7 take the arguments of the same names, which follow
-        // layoutSort5 in the list.
-        this.layoutSort6 = layoutSort6;
-        this.layoutSort7 = layoutSort7;
-        this.scrollView = scrollView;
-        this.tvBottom = tvBottom;
-        // tvCancel is an ImageView despite its prefix. Code that expects text on it will not
-        // compile.
-        this.tvCancel = tvCancel;
+        this.ivCover = imageView16;
+        this.ivStatus = imageView5;
+        this.ivMore = imageView7;
+        this.ivUpdate = imageView8;
+        this.ivFollow = imageView9;
+        this.llChapter = layoutClassify;
+        this.llWatchAd = layoutDigest;
+        // llBottom is filled from the layoutHead2 argument.
+        this.llBottom = layoutHead2;
+        this.llComment = layoutHost;
+        this.llCommentInput = layoutSort;
+        this.llCommentMore = layoutSort2;
+        this.llCommentNull = layoutSort3;
+        this.llCommentWrite = layoutSort4;
+        // llFollow and llLike take layoutSort6 and layoutSort7, which follow layoutSort5 in the
+        // list.
+        this.llFollow = layoutSort6;
+        this.llLike = layoutSort7;
+        this.nsv = scrollView;
+        this.tvAuthor = tvBottom;
+        // reminder comes from tvCancel, an ImageView despite its prefix.
+        this.reminder = tvCancel;
         this.rl = rl;
-        this.rvCommon = rvCommon;
-        this.rvPopular = rvPopular;
-        this.rvRange = rvRange;
-        this.springLayout = springLayout;
-        // tabView is typed TagView.
-        this.tabView = tabView;
-        this.tvClassify = tvClassify;
-        this.tvComment = tvComment;
-        this.tvCommonTitle = tvCommonTitle;
-        this.tvLabel = tvLabel;
-        this.tvRange = tvRange;
-        this.tvRangeFree = tvRangeFree;
-        this.tvSearch = tvSearch;
-        this.tvSort = tvSort;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
+        this.rvCatalog = rvCommon;
+        this.rvComment = rvPopular;
+        this.rvLike = rvRange;
+        this.sl = springLayout;
+        // tagView is typed TagView.
+        this.tagView = tabView;
+        this.tvComicName = tvClassify;
+        this.tvHeat = tvComment;
+        this.tvIntroduce = tvCommonTitle;
+        this.reminderVip = tvLabel;
+        this.tvSend = tvRange;
+        this.tvStatus = tvRangeFree;
+        this.tvTopName = tvSearch;
+        this.tvUpdate = tvSort;
+        this.v = view16;
+        this.vMask = view17;
+        this.vTop = view18;
+    }
+
+    /**
+     * Inflates the details layout. The views the constructor does not keep (banner, card2,
+     * imageView2, imageView6, layoutSort5, layoutSort8, tvTag) are not in it; null is passed for
+     * them.
+     */
+    @NonNull
+    public static MainPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_comic_details, null, false));
+    }
+
+    @NonNull
+    public static MainPageBinding bind(@NonNull View root) {
+        return new MainPageBinding((ConstraintLayout) root, null,
+                root.findViewById(2131230811), root.findViewById(R.id.b_shelf),
+                root.findViewById(R.id.cl), root.findViewById(R.id.cl_chapter),
+                root.findViewById(R.id.cv), null,
+                root.findViewById(R.id.et_comment), root.findViewById(R.id.fl_top_black),
+                root.findViewById(R.id.fl_top_white), root.findViewById(R.id.fl_details),
+                root.findViewById(R.id.ll_ad), root.findViewById(R.id.iv_top),
+                null, root.findViewById(2131231046),
+                root.findViewById(2131231108),
+                root.findViewById(R.id.iv_cover), root.findViewById(R.id.iv_status),
+                null, root.findViewById(R.id.iv_more),
+                root.findViewById(R.id.iv_update), root.findViewById(R.id.iv_follow),
+                root.findViewById(2131231544),
+                root.findViewById(2131231564), root.findViewById(R.id.ll_bottom),
+                root.findViewById(R.id.ll_comment), root.findViewById(R.id.ll_comment_input),
+                root.findViewById(2131231547), root.findViewById(R.id.ll_comment_null),
+                root.findViewById(2131231549), null,
+                root.findViewById(2131231528), root.findViewById(R.id.ll_like),
+                null,
+                root.findViewById(R.id.nsv), root.findViewById(R.id.tv_author),
+                root.findViewById(2131231666), root.findViewById(R.id.rl),
+                root.findViewById(R.id.rv_catalog), root.findViewById(R.id.rv_comment),
+                root.findViewById(R.id.rv_like), root.findViewById(R.id.sl),
+                root.findViewById(R.id.tag_view), null,
+                root.findViewById(R.id.tv_comic_name),
+                root.findViewById(R.id.tv_heat), root.findViewById(R.id.tv_introduce),
+                root.findViewById(2131231667), root.findViewById(2131231950),
+                root.findViewById(R.id.tv_status), root.findViewById(R.id.tv_top_name),
+                root.findViewById(R.id.tv_update),
+                root.findViewById(R.id.v), root.findViewById(R.id.v_mask), root.findViewById(R.id.v_top));
     }
 
     @Override

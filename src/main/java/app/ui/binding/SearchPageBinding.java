@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,62 +12,64 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evranix.comic.R;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of the search page. Views of the same type have letter-suffixed names, so
- * argument order at construction is the only thing that fixes which view each field refers to.
+ * Holds the views of the comment details page (ComicCommentDetailsActivity). Views of the same
+ * type share a type in the constructor, so argument order is the only thing that fixes which view
+ * each field refers to.
  */
 public final class SearchPageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etComment;
 
     @NonNull
-    public final FrameLayout frameA;
+    public final FrameLayout fl;
 
     @NonNull
-    public final FrameLayout frameB;
+    public final FrameLayout llInput;
 
     @NonNull
-    public final ImageView imageA;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView imageB;
+    public final ImageView ivLike;
 
     @NonNull
-    public final LinearLayout layoutA;
+    public final LinearLayout llKouDian;
 
     @NonNull
-    public final LinearLayout layoutB;
+    public final LinearLayout llComment;
 
     @NonNull
-    public final LinearLayout layoutC;
+    public final LinearLayout llCommentNull;
 
     @NonNull
-    public final LinearLayout layoutD;
+    public final LinearLayout ll;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rl;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     @NonNull
-    public final SpringLayout springLayout;
+    public final SpringLayout refreshLayout;
 
     @NonNull
-    public final TextView textA;
+    public final TextView tvReplyCount;
 
     @NonNull
-    public final TextView textB;
+    public final TextView tvLikeCount;
 
     @NonNull
-    public final TextView textC;
+    public final TextView btnSend;
 
     /**
      * Stored as given, without null checks. Four LinearLayout parameters and two FrameLayout
@@ -83,21 +86,38 @@ public final class SearchPageBinding implements ViewBinding {
                               @NonNull TextView textB, @NonNull TextView textC,
                               @NonNull View textD) {
         this.root = root;
-        this.searchInput = searchInput;
-        this.frameA = frameA;
-        this.frameB = frameB;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.layoutC = layoutC;
-        this.layoutD = layoutD;
-        this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
-        this.springLayout = springLayout;
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
+        this.etComment = searchInput;
+        this.fl = frameA;
+        this.llInput = frameB;
+        this.ivBack = imageA;
+        this.ivLike = imageB;
+        this.llKouDian = layoutA;
+        this.llComment = layoutB;
+        this.llCommentNull = layoutC;
+        this.ll = layoutD;
+        this.rl = relativeLayout;
+        this.rv = recyclerView;
+        this.refreshLayout = springLayout;
+        this.tvReplyCount = textA;
+        this.tvLikeCount = textB;
+        this.btnSend = textC;
+    }
+
+    /**
+     * Inflates the comment details layout. textD, which the constructor does not keep, is not in
+     * it.
+     */
+    @NonNull
+    public static SearchPageBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_comic_comment_details, null, false);
+        return new SearchPageBinding((RelativeLayout) root, root.findViewById(R.id.et_comment),
+                root.findViewById(R.id.fl), root.findViewById(R.id.ll_input),
+                root.findViewById(R.id.ivBack), root.findViewById(R.id.iv_like),
+                root.findViewById(R.id.llKouDian), root.findViewById(R.id.llComment),
+                root.findViewById(R.id.ll_comment_null), root.findViewById(R.id.ll),
+                root.findViewById(R.id.rl), root.findViewById(R.id.rv),
+                root.findViewById(R.id.refresh_layout), root.findViewById(R.id.tv_reply_count),
+                root.findViewById(R.id.tv_like_count), root.findViewById(R.id.btnSend), null);
     }
 
     @NonNull

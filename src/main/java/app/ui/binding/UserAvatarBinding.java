@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.evranix.comic.R;
 import com.melvitix.tools.widget.RoundImageView;
 
 /**
@@ -64,6 +67,19 @@ public final class UserAvatarBinding implements ViewBinding {
     this.infoLayout = infoLayout;
     this.levelText = levelText;
     this.nameText = nameText;
+  }
+
+  /**
+   * Inflates a reply row (layout item_comment_reply).
+   */
+  @NonNull
+  public static UserAvatarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_comment_reply, parent, attachToParent);
+    return new UserAvatarBinding((LinearLayout) root, root.findViewById(R.id.avatar_badge),
+        root.findViewById(R.id.avatar_icon), root.findViewById(R.id.action_layout),
+        root.findViewById(R.id.info_layout), root.findViewById(R.id.avatar_image),
+        root.findViewById(R.id.content_text), root.findViewById(R.id.extra_text),
+        root.findViewById(R.id.level_text), root.findViewById(R.id.name_text));
   }
 
   @Override

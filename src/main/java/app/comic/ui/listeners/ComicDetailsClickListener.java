@@ -5,7 +5,7 @@ import android.view.View;
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import com.evranix.comic.mvvm.view.util.LoginHelper;
-import app.analytics.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * 漫画详情页按钮点击

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.bootstrap.core.dialog.ActionCallback;
 import app.comic.contract.NameCallback;
-import app.tracking.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import kotlin.jvm.internal.Intrinsics;

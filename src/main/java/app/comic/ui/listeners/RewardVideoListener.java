@@ -33,7 +33,6 @@ public final class RewardVideoListener implements KsRewardVideoAd.RewardAdIntera
         int i = this.chapterIndex;
         if (i >= 0) {
             ComicDetailsActivity comicDetailsActivity = this.activity;
-            int i2 = ComicDetailsActivity.therapeuticPeriod;
             comicDetailsActivity.openChapterReader(i);
         }
     }
@@ -51,7 +50,6 @@ public final class RewardVideoListener implements KsRewardVideoAd.RewardAdIntera
         int i3 = this.chapterIndex;
         if (i3 >= 0) {
             ComicDetailsActivity comicDetailsActivity = this.activity;
-            int i4 = ComicDetailsActivity.therapeuticPeriod;
             comicDetailsActivity.openChapterReader(i3);
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.evranix.comic.R
 import app.config.AppState
-import com.evranix.comic.databinding.ActivityComicCommentDetailsBinding
+import app.ui.binding.SearchPageBinding as ActivityComicCommentDetailsBinding
 import app.ui.binding.BookItemBinding
 import app.ui.binding.UserAvatarBinding
 import app.comic.contract.CommentCallback
@@ -153,9 +153,10 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
     }
     override fun onReported(bean: Bean<Any>) {
         if(bean.code == 200){
-            if(bean.data as Boolean){
-                // 126 means the comment is now liked and 127 means unliked; onEvent updates the
-                // like icon and count for both codes.
+            if(this.commentDetails?.comment?.isLike != 1){
+                // The request liked the comment unless it was liked already (the reply's data is
+                // the like count). 126 means the comment is now liked and 127 means unliked;
+                // onEvent updates the like icon and count for both codes.
                 EventBus.getDefault().post(Event<Any>(126,this.commentId))
             }else{
                 EventBus.getDefault().post(Event<Any>(127,this.commentId))

@@ -28,19 +28,19 @@ import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
 import com.evranix.comic.app.App
 import app.config.AppState as Global
-import com.evranix.comic.databinding.ActivityComicDetailsBinding
+import app.ui.binding.MainPageBinding as ActivityComicDetailsBinding
 import com.evranix.comic.databinding.DialogLoginBinding
-import com.evranix.comic.databinding.DialogTipsNewEditionBinding
-import com.evranix.comic.databinding.ItemChapterMoreBinding
+import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.LinearImageTextBinding as ItemChapterMoreBinding
 import com.evranix.comic.db.manager.DbManager
-import com.evranix.comic.mvvm.contract.ICommentListView
+import app.comic.contract.CommentListCallback as ICommentListView
 import com.evranix.comic.mvvm.contract.ICommentListViewModel
 import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
-import com.evranix.comic.mvvm.contract.ILikeView
-import com.evranix.comic.mvvm.contract.ILikeViewModel
+import app.comic.contract.ComicListCallback2 as ILikeView
+import app.comic.contract.ComicListCallback as ILikeViewModel
 import com.evranix.comic.mvvm.contract.ITaskView
 import com.evranix.comic.mvvm.contract.ITaskViewModel
 import com.evranix.comic.mvvm.model.bean.ChapterList
@@ -54,25 +54,26 @@ import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.evranix.comic.mvvm.view.adapter.ComicAdapter
 import com.evranix.comic.mvvm.view.adapter.CommentAdapter
-import com.evranix.comic.mvvm.view.adapter.LikeAdapter
+import app.comic.message.click.ComicGridAdapter as LikeAdapter
 import com.evranix.comic.mvvm.view.helper.ActionSheetHelper
 import com.evranix.comic.mvvm.view.helper.ChapterListHelper
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
-import com.evranix.comic.mvvm.view.listener.DetailsNativeAdListener
-import com.evranix.comic.mvvm.view.listener.DialogDismissListener
-import com.evranix.comic.mvvm.view.listener.LoginClickListener
-import com.evranix.comic.mvvm.view.listener.LoginDialogListener
-import com.evranix.comic.mvvm.view.listener.RewardAdListener
-import com.evranix.comic.mvvm.view.listener.UnfollowConfirmListener
-import com.evranix.comic.mvvm.view.util.AdManager
-import com.evranix.comic.mvvm.view.util.AdReporter
+import app.comic.ui.listeners.ComicDetailsAdListener as DetailsNativeAdListener
+import app.comic.ui.listeners.ActionClickListener2 as DialogDismissListener
+import app.comic.ui.listeners.ComicDetailsClickListener as LoginClickListener
+import app.comic.ui.listeners.DetailsCancelListener as LoginDialogListener
+import app.comic.ui.listeners.RewardVideoListener as RewardAdListener
+import app.comic.ui.listeners.FollowClickListener as UnfollowConfirmListener
+import app.ads.AdManagerHolder as AdManager
+import app.ads.Analytics as AdReporter
+import app.analytics.core.EventTracker
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.evranix.comic.mvvm.viewmodel.CommentListViewModel
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
-import com.evranix.comic.mvvm.viewmodel.LikeViewModel
+import app.comic.viewmodel.UserViewModel as LikeViewModel
 import com.evranix.comic.mvvm.viewmodel.TaskViewModel
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ComicAdapterBase as BaseAdapter
@@ -111,6 +112,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
     var likeAdapter: LikeAdapter? = null
     var commentAdapter: CommentAdapter? = null
 
+    @JvmField
     var comicId: String? = ""
     var comic: Comic? = null
     var actionSheet: ActionSheetHelper? = null
@@ -120,6 +122,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
     // 软键盘（评论输入框）是否显示
     var commentPanelShown: Boolean = false
 
+    @JvmField
     var loginDialog: CustomDialog? = null
 
     var chapterList: List<ChapterList>? = null
@@ -134,7 +137,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // Only these request codes are handed to the Tencent SDK. super still receives every
         // result.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.manager)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -149,12 +152,12 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // time it repeats the ad request, the counter bump and the details refresh.
         Global.userInfoLiveData.observe(this, Observer<Bean<*>> { bean ->
             userInfo = bean.data as UserInfo?
-            if (userInfo != null && userInfo!!.getIsvip() > 1 && userInfo!!.getIsvip() != 9) {
+            if (userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 9) {
                 //会员不展示广告
                 binding.llAd.visibility = View.GONE
             } else {
                 val adListener = DetailsNativeAdListener(this)
-                AdReporter.onRequest("comicDetialInstertitialAd")
+                AdReporter.logEvent("comicDetialInstertitialAd")
                 val showCount =
                     getSharedPreferences("numByComicDetail", 0).getInt("numByComicDetail", 0)
                 val scene: KsScene = KsScene.Builder(7411000502L).build()
@@ -267,7 +270,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
             }
         })
         binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onTop(distance: Float) {
+            override fun onOutOfBounds(distance: Float) {
                 // 超出边界拉拽时 放大顶部背景
                 if (distance >= 0) {
                     // The background grows with the overscroll distance. Example: distance 250 on
@@ -464,7 +467,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 map["readClick"] = comicId
                 val json = JSONObject(map as Map<*, *>)
                 JsonUtils.toJson(json)
-                u1fa1.u1b21.u1d6f.u1d6f.ᴦ(
+                EventTracker.track(
                     "ComicDetialClick",
                     json,
                     0
@@ -515,8 +518,8 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                                 StringUtils.convert(getString(2131689647), "")
                             val dialog = CustomDialog(this, tipsBinding.root, Gravity.CENTER)
                             dialog.applyStyle()
-                            tipsBinding.tvConfirm.setOnClickListener(UnfollowConfirmListener(this, dialog))
-                            tipsBinding.tvCancel.setOnClickListener(DialogDismissListener(dialog))
+                            tipsBinding.secondButton.setOnClickListener(UnfollowConfirmListener(this, dialog))
+                            tipsBinding.firstButton.setOnClickListener(DialogDismissListener(dialog))
                             dialog.show()
                         }
                     }
@@ -685,7 +688,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         map["detailShow"] = comicId
         val json = JSONObject(map as Map<*, *>)
         JsonUtils.toJson(json)
-        u1fa1.u1b21.u1d6f.u1d6f.ᴦ(
+        EventTracker.track(
             "ComicDetialShow",
             json,
             0
@@ -778,7 +781,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // Chapters open directly when the comic's free flag is 0 or the user's isvip value is
         // above 1 and not 9, the same test that hides the native ad in initView. Everyone else
         // goes through a reward video first.
-        if ((comic != null && comic!!.getFree() == 0) || (userInfo != null && (userInfo!!.getIsvip() > 1 && userInfo!!.getIsvip() != 9))) {
+        if ((comic != null && comic!!.getFree() == 0) || (userInfo != null && (userInfo!!.isvip > 1 && userInfo!!.isvip != 9))) {
             openChapterReader(index)
         } else {
             if (Global.rewardVideoAd == null) {
@@ -794,7 +797,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 // a fresh ad instead of reusing one already shown.
                 Global.rewardVideoAd = null
                 sendBroadcast(Intent("AdAtion").putExtra("type", 2))
-                AdReporter.onShow("freeVideoAd")
+                AdReporter.logEvent("freeVideoAd")
             }
         }
     }
@@ -885,7 +888,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                                 loginBinding.root,
                                 Gravity.CENTER
                             )
-                            dialog.setOnDismissListener(LoginDialogListener(this@ComicDetailsActivity))
+                            dialog.setOnCancelListener(LoginDialogListener(this@ComicDetailsActivity))
                             loginDialog = dialog
                             loginBinding.tvLogin.setOnClickListener(LoginClickListener(this@ComicDetailsActivity))
                         }
@@ -969,7 +972,6 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                                 1 -> tag.backgroundRes = 2131165339
                                 2 -> tag.backgroundRes = 2131165333
                             }
-                            tag.backgroundRes = 2131165335
                             tag.textColor = ContextCompat.getColor(
                                 this@ComicDetailsActivity,
                                 2131034669
@@ -1024,7 +1026,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // The like list is fetched only while its adapter is empty. Later comment refreshes do not
         // reload it.
         if (likeAdapter != null && likeAdapter!!.itemCount == 0) {
-            likeViewModel.getLikeList()
+            likeViewModel.onLoaded()
         }
     }
 
@@ -1141,6 +1143,9 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
     override fun onError(e: Throwable) {
     }
 
+    override fun onError2(t: Throwable) {
+    }
+
     /**
      * 获取指定位置的评论
      */
@@ -1168,7 +1173,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // Types 0 and 1 share the default position. Callers pass -1 as chapterIndex when the ad is
         // not tied to a chapter.
         if (id == 2) {
-            AdReporter.onRequest("freeVideoAd")
+            AdReporter.logEvent("freeVideoAd")
             posId = 7411000473L
         }
 

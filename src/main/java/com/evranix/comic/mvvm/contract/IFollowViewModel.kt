@@ -1,0 +1,7 @@
+package com.evranix.comic.mvvm.contract
+
+/**
+ * The follow view model as the details screen and the reader name it: the one contract is
+ * NameCallback (follow, and onName to unfollow).
+ */
+typealias IFollowViewModel = app.comic.contract.NameCallback

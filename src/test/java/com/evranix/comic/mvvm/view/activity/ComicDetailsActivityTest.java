@@ -1,0 +1,249 @@
+package com.evranix.comic.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evranix.comic.R;
+import com.evranix.comic.ServerTest;
+import com.evranix.comic.db.manager.DbManager;
+import com.evranix.comic.mvvm.model.bean.Comic;
+import com.evranix.comic.mvvm.model.bean.UserInfo;
+import com.evranix.comic.mvvm.model.bean.comment.CommentList;
+import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory;
+import com.melvitix.tools.bean.Bean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.CommentRepository;
+import app.api.ShelfRepository;
+import app.ads.ToastUtils;
+import app.api.UserRepository;
+import app.bootstrap.core.navigation.Navigator;
+import app.bootstrap.core.util.JsonUtils;
+import app.config.AppState;
+import app.ui.binding.MainPageBinding;
+
+/**
+ * The comic details screen, opened as the lists open it (extra "id"), against the stub server.
+ */
+public class ComicDetailsActivityTest extends ServerTest {
+    static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    @Before
+    public void guest() {
+        Navigator.activities.clear();
+        ToastUtils.toast = null;
+        AppState.instance.setToken("");
+        AppState.userInfo = null;
+        AppState.userInfoLiveData.setValue(new Bean<>());
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : OPEN) c.pause().stop().destroy();
+        OPEN.clear();
+    }
+
+    /** Logs the seeded user in and stores the user the way the app holds it. */
+    static void login() {
+        Bean<UserInfo> bean = new UserRepository().userApi.login("13800138000", "123456").blockingFirst();
+        AppState.instance.setToken(bean.getData().getToken());
+        AppState.userInfo = bean.getData();
+        AppState.userInfoLiveData.setValue(bean);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        OPEN.add(c);
+        return c.get();
+    }
+
+    static ComicDetailsActivity details(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", id);
+        ComicDetailsActivity a = open(ComicDetailsActivity.class, intent);
+        // The comments come last but one: details, chapters, comments, then "you may like".
+        waitFor(() -> b(a).llComment.getVisibility() == View.VISIBLE);
+        return a;
+    }
+
+    static MainPageBinding b(ComicDetailsActivity a) {
+        return (MainPageBinding) a.getViewBinding();
+    }
+
+    /** Lays a list out and returns its row at position. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    static String comicOf(Intent intent) {
+        return JsonUtils.fromJson(intent.getStringExtra("comic"), Comic.class).id;
+    }
+
+    @Test
+    public void detailsShowComicChaptersCommentsAndLikes() {
+        ComicDetailsActivity a = details("1004");
+        waitFor(() -> a.getLikeAdapter().getItemCount() > 0);
+        MainPageBinding b = b(a);
+        assertEquals("雾城疑案", b.tvComicName.getText().toString());
+        assertEquals("已完结", b.tvStatus.getText().toString());
+        assertEquals("共3话", b.tvUpdate.getText().toString());
+        assertEquals(View.VISIBLE, b.llLike.getVisibility());
+        assertEquals(View.VISIBLE, b.llCommentNull.getVisibility());
+        assertTrue(b.tvIntroduce.getText().toString().contains("旧案"));
+        assertEquals("悬疑", b.tagView.getTags().get(0).name);
+        // Three chapters and the "more" cell, which opens the whole list.
+        assertEquals(4, a.getChapterAdapter().getItemCount());
+        row(b.rvCatalog, 3).performClick();
+        assertTrue(a.getChapterHelper().dialog.isShowing());
+        assertEquals(3, a.getChapterHelper().getAdapter().getItemCount());
+        assertEquals(a.getString(R.string.start_reading), b.bRecord.getText().toString());
+    }
+
+    @Test
+    public void followAndUnfollowReachTheServer() {
+        login();
+        ComicDetailsActivity a = details("1003");
+        MainPageBinding b = b(a);
+        b.llFollow.performClick();
+        waitFor(() -> b.bShelf.getText().toString().equals(a.getString(R.string.shelf_added)));
+        assertEquals(a.getString(R.string.book_add_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(shelf().contains("1003"));
+        // Unfollowing asks first.
+        b.llFollow.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.unfollow_confirm), ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.btn_right).performClick();
+        waitFor(() -> b.bShelf.getText().toString().equals(a.getString(R.string.shelf_add)));
+        assertFalse(confirm.isShowing());
+        assertFalse(shelf().contains("1003"));
+    }
+
+    static List<String> shelf() {
+        List<String> ids = new ArrayList<>();
+        for (Comic c : new ShelfRepository().getMyComics(1, 50).blockingFirst().getData().getList()) ids.add(c.id);
+        return ids;
+    }
+
+    @Test
+    public void guestsAreSentToLoginToFollowOrReadLockedChapters() {
+        ComicDetailsActivity a = details("1001");
+        b(a).llFollow.performClick();
+        assertEquals(LoginSmsActivity.class.getName(), next(a).getComponent().getClassName());
+        // Chapter 4 costs coins (status 1).
+        row(b(a).rvCatalog, 3).performClick();
+        assertEquals(LoginSmsActivity.class.getName(), next(a).getComponent().getClassName());
+        // In the whole list a login dialog asks first.
+        a.getChapterHelper().show();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) a.getChapterHelper().dialog.dialog.findViewById(android.R.id.content)).getChildAt(0);
+        row((RecyclerView) sheet.getChildAt(1), 3).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        login.findViewById(R.id.tv_login).performClick();
+        assertFalse(login.isShowing());
+        assertEquals(LoginSmsActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void postCommentShowsItAndAFailureKeepsTheText() {
+        login();
+        ComicDetailsActivity a = details("1005");
+        MainPageBinding b = b(a);
+        b.etComment.setText("好看");
+        b.tvSend.performClick();
+        assertEquals("", b.etComment.getText().toString());
+        waitFor(() -> a.getCommentAdapter().getItemCount() == 1);
+        assertEquals("好看", ((CommentList) a.getCommentAdapter().getList().get(0)).comment.content);
+        assertEquals(a.getString(R.string.comment_posted), ShadowToast.getTextOfLatestToast());
+        // A guest's comment is refused (401) and its text comes back.
+        guest();
+        b.etComment.setText("再看");
+        b.tvSend.performClick();
+        waitFor(() -> b.etComment.getText().toString().equals("再看"));
+        assertEquals(1, new CommentRepository().listBookComments("1005", 1, 1, 20).blockingFirst().getData().size());
+    }
+
+    @Test
+    public void commentListOpensLikesAndOpensAComment() {
+        login();
+        new CommentRepository().addBookComment("1006", null, "第一").blockingFirst();
+        ComicDetailsActivity a = details("1006");
+        b(a).llCommentMore.performClick();
+        Intent intent = next(a);
+        assertEquals("1006", comicOf(intent));
+        ComicCommentListActivity list = open(ComicCommentListActivity.class, intent);
+        waitFor(() -> list.getCommentAdapter().getItemCount() == 1);
+        CommentList item = (CommentList) list.getCommentAdapter().getList().get(0);
+        View row = row(list.getBinding().recyclerView, 0);
+        row.findViewById(R.id.iv_status).performClick();
+        waitFor(() -> item.comment.isLike == 1);
+        assertEquals("1", ((TextView) row(list.getBinding().recyclerView, 0).findViewById(R.id.tv_rating)).getText().toString());
+        // The details screen below hears the like too.
+        assertEquals(1, ((CommentList) a.getCommentAdapter().getList().get(0)).comment.likeCount);
+        row(list.getBinding().recyclerView, 0).findViewById(R.id.riv_cover).performClick();
+        Intent comment = next(list);
+        assertEquals(ComicCommentDetailsActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals(item.comment.id, comment.getStringExtra("commentId"));
+    }
+
+    @Test
+    public void readStartsAtTheFirstChapterOrTheLastReadOne() {
+        ComicDetailsActivity a = details("1001");
+        b(a).bRecord.performClick();
+        Intent intent = next(a);
+        assertEquals(ComicReadActivityV2.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1001", intent.getStringExtra("comicId"));
+        assertEquals("100101", intent.getStringExtra("chapterId"));
+        assertEquals("1001", comicOf(intent));
+        assertEquals(5, AppState.chapterList.size());
+        // With history the button continues there.
+        DtoComicHistory h = new DtoComicHistory();
+        h.setId("1001");
+        h.setUid("");
+        h.setChapterId("100103");
+        DbManager.daoSession.getDtoComicHistoryDao().insertOrReplace(h);
+        a.onResume();
+        assertEquals(a.getString(R.string.continue_reading) + "第3话 追兵", b(a).bRecord.getText().toString());
+        b(a).bRecord.performClick();
+        assertEquals("100103", next(a).getStringExtra("chapterId"));
+    }
+
+    @Test
+    public void freeComicShowsTheRewardVideoBeforeTheReader() {
+        login();
+        ComicDetailsActivity a = details("1002");
+        b(a).bRecord.performClick();
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(a.getString(R.string.reward_tip_unlock), ShadowToast.getTextOfLatestToast());
+        assertEquals("100201", next(a).getStringExtra("chapterId"));
+    }
+}
