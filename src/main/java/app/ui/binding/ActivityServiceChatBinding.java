@@ -18,17 +18,17 @@ public final class ActivityServiceChatBinding implements ViewBinding {
 
   public final LinearLayout root;
 
-  public final TextView textView;
+  public final TextView tvTitle;
 
-  public final WebView webView;
+  public final WebView wv;
 
   public ActivityServiceChatBinding(LinearLayout root, FrameLayout adContainer, ImageView image,
       LinearLayout container, TextView textView, WebView webView) {
     this.root = root;
     this.image = image;
     this.container = container;
-    this.textView = textView;
-    this.webView = webView;
+    this.tvTitle = textView;
+    this.wv = webView;
   }
 
   @Override

@@ -20,6 +20,7 @@ public final class ConstraintFrameBinding implements ViewBinding {
     public final TextView tvPosition2;
     public final TextView tvPosition3;
     public final TextView tvPosition4;
+    public final TextView tvVersion;
 
     public ConstraintFrameBinding(ConstraintLayout clRoot, ConstraintLayout clContainer, FrameLayout flPosition1, ImageView ivPosition1, ImageView ivPosition2, TextView ivPosition3, TextView ivPosition4, TextView tvPosition1, TextView tvPosition2, TextView tvPosition3, TextView tvPosition4) {
         this.root = clRoot;
@@ -29,6 +30,7 @@ public final class ConstraintFrameBinding implements ViewBinding {
         this.tvPosition2 = tvPosition2;
         this.tvPosition3 = tvPosition3;
         this.tvPosition4 = tvPosition4;
+        this.tvVersion = tvPosition1;
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.evranix.comic.R;
 
 /**
  * Holds the views of the dialog content layout. bind() builds it from an already inflated view.
@@ -44,6 +48,14 @@ public final class DialogContentBinding implements ViewBinding {
         this.positiveText = positiveText;
         this.negativeText = negativeText;
         this.extraText = extraText;
+    }
+
+    /**
+     * Inflates a pay pack row (layout item_pay) and binds it.
+     */
+    @NonNull
+    public static DialogContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.item_pay, parent, attachToParent));
     }
 
     /**

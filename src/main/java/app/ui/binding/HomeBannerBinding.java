@@ -20,30 +20,30 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  */
 public final class HomeBannerBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final Banner bannerView;
-    public final TextView bannerHint;
-    public final CardView cvCard;
-    public final DragFloatActionView flIcon;
-    public final FrameLayout flIndicator;
-    public final ImageView imageView;
-    public final ImageView ivSheet;
-    public final RecyclerView recyclerView;
-    public final SpringLayout slContainer;
-    public final TextView tvHint;
+    public final Banner banner;
+    public final TextView footer;
+    public final CardView cvAd;
+    public final DragFloatActionView floatAction;
+    public final FrameLayout fl;
+    public final ImageView cover;
+    public final ImageView badge;
+    public final RecyclerView rv;
+    public final SpringLayout spring;
+    public final TextView balance;
 
     public HomeBannerBinding(ConstraintLayout root, Banner bannerView, TextView bannerHint, ConstraintLayout clContainer, CardView cvCard, DragFloatActionView flIcon, FrameLayout flIndicator, ImageView imageView, ImageView ivBlur, LinearLayout llBanner, RecyclerView recyclerView, SpringLayout slContainer, TextView tvHint) {
         this.root = root;
-        this.bannerView = bannerView;
-        this.bannerHint = bannerHint;
-        this.cvCard = cvCard;
-        this.flIcon = flIcon;
-        this.flIndicator = flIndicator;
-        this.imageView = imageView;
-        // The ivSheet field is filled from the argument named ivBlur.
-        this.ivSheet = ivBlur;
-        this.recyclerView = recyclerView;
-        this.slContainer = slContainer;
-        this.tvHint = tvHint;
+        this.banner = bannerView;
+        this.footer = bannerHint;
+        this.cvAd = cvCard;
+        this.floatAction = flIcon;
+        this.fl = flIndicator;
+        this.cover = imageView;
+        // The badge field is filled from the argument named ivBlur.
+        this.badge = ivBlur;
+        this.rv = recyclerView;
+        this.spring = slContainer;
+        this.balance = tvHint;
     }
 
     @Override

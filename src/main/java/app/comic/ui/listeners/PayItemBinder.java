@@ -12,7 +12,7 @@ import app.bootstrap.core.base.ComicAdapterBase;
 /**
  * 充值页 → 金额选项点击
  *
- * 未登录时要求登录；已登录时更新 selectedItem → 拼接标题 → 写入 binding → 触发 payButton。
+ * 未登录时要求登录；已登录时更新 selectedItem → 拼接标题 → 写入 checkoutDialog → 打开收银台。
  */
 public final class PayItemBinder implements ComicAdapterBase.OnItemClickListener {
     public final WalletActivity activity;
@@ -39,12 +39,12 @@ public final class PayItemBinder implements ComicAdapterBase.OnItemClickListener
                 titleBuilder.append(activity.selectedItem.getCenter_info());
             }
 
-            // Each write checks binding; with no binding the title, price and id are all skipped.
-            if (activity.binding != null) activity.binding.setTitle(titleBuilder.toString());
-            if (activity.binding != null) activity.binding.setPrice(activity.selectedItem != null ? activity.selectedItem.getPrice() : null);
-            if (activity.binding != null) activity.binding.itemId = activity.selectedItem != null ? activity.selectedItem.getId() : null;
-            // Selecting an amount triggers payment at once, after title, price and itemId are set.
-            if (activity.binding != null) activity.binding.payButton.click();
+            // Each write checks checkoutDialog; without it the title, price and id are all skipped.
+            if (activity.checkoutDialog != null) activity.checkoutDialog.setTitle(titleBuilder.toString());
+            if (activity.checkoutDialog != null) activity.checkoutDialog.setPrice(activity.selectedItem != null ? activity.selectedItem.getPrice() : null);
+            if (activity.checkoutDialog != null) activity.checkoutDialog.itemId = activity.selectedItem != null ? activity.selectedItem.getId() : null;
+            // Selecting an amount opens the checkout dialog at once, after title, price and itemId are set.
+            if (activity.checkoutDialog != null) activity.checkoutDialog.dialog.show();
         } else {
             // Logged out: nothing is selected; the user is asked to log in.
             LoginHelper.INSTANCE.requireLogin(activity);

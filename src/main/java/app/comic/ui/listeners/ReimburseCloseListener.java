@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.ReimburseActivity;
 
-import app.analytics.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * 报销页 → 关闭按钮

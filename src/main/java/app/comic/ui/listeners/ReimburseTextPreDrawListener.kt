@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
-import app.app.ui.tracking.ClickTracker
+import app.analytics.core.click.ClickTracker
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.view.activity.ReimburseActivity
 import kotlin.jvm.internal.Ref

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.WalletActivity;
 
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.dialog.ActionCallback;
 
 /**
@@ -18,7 +19,7 @@ public final class WalletClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        ClickTracker.trackClick(view);
         ActionCallback actionCallback = this.activity.titleBar;
         if (actionCallback != null) {
             actionCallback.dismiss();

@@ -41,14 +41,15 @@ import app.bootstrap.core.dialog.ActionCallback as PopupDialog
 import com.melvitix.tools.event.Event
 import app.comic.main.mvvm.view.util.ClickUtils
 import app.bootstrap.core.navigation.Navigator
-import app.tracking.lib.ui.UiShadow
+import app.analytics.core.click.ClickTracker as UiShadow
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCallback {
-    private var reimburseDialog: PopupDialog? = null
+    @JvmField
+    var reimburseDialog: PopupDialog? = null
     private var vipDialog: PopupDialog? = null
     private lateinit var vipUseModel: VipUseModel
 
@@ -65,7 +66,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                 val contact = binding.edPhone.text.toString().trim()
                 val content = binding.edReason.text.toString().trim()
                 val context = model.getContext()!!
-                val observable = model.api!!.reimburse(contact, content)
+                val observable = model.api!!.signUp(contact, content)
                 val receiver = ReimburseReceiver(model)
                 val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // The request is subscribed only when a network is available. Otherwise the
@@ -117,7 +118,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         })
         // Pulling the spring layout past its bounds clears focus and hides the keyboard. The phone
         // field is checked first, and only one field is handled per call.
-        binding.sl.setOnOutOfBoundsListener(object : SpringLayout.Listener {
+        binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(spring: Float) {
                 if (getBinding(this@ReimburseActivity).edPhone.isFocused) {
                     getBinding(this@ReimburseActivity).edPhone.clearFocus()
@@ -216,7 +217,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                 dialog.dismissible = false
                 dialog.build()
                 vipDialog = dialog
-                btnOk.setOnClickListener(ReimburseCloseListener(this))
+                btnOk!!.setOnClickListener(ReimburseCloseListener(this))
             }
             // The dialog is created once and shown only if it is not already showing, so repeated
             // loads do not stack dialogs.
@@ -224,7 +225,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         } else {
             vipUseModel = ViewModelLookup.get(this, VipUseModel::class.java)
             val context = vipUseModel.getContext()!!
-            val observable = vipUseModel.api!!.vipUse()
+            val observable = vipUseModel.api!!.vipInfo
             val receiver = VipUseReceiver(vipUseModel)
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (manager.activeNetworkInfo?.isAvailable == true) {
@@ -342,8 +343,8 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                 dialog.build()
                 activity.reimburseDialog = dialog
             }
-            tvHistory.text = spannableString
-            ivClose.setOnClickListener(ReimburseClickListener(activity))
+            tvHistory!!.text = spannableString
+            ivClose!!.setOnClickListener(ReimburseClickListener(activity))
             if (!activity.reimburseDialog?.isShowing()!!) activity.reimburseDialog?.show()
         }
 

@@ -24,7 +24,7 @@ import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
-import app.tracking.sdk.EventTracker;
+import app.analytics.core.EventTracker;
 
 /**
  * Service page with entries for reimbursement and online chat. The reimbursement group shows only
@@ -152,9 +152,9 @@ public final class ServiceActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        ((GroupOverlayBinding) this.getViewBinding()).iconImage.setOnClickListener(this);
-        ((GroupOverlayBinding) this.getViewBinding()).dividerA.setOnClickListener(this);
-        ((GroupOverlayBinding) this.getViewBinding()).dividerB.setOnClickListener(this);
+        ((GroupOverlayBinding) this.getViewBinding()).imageView.setOnClickListener(this);
+        ((GroupOverlayBinding) this.getViewBinding()).view.setOnClickListener(this);
+        ((GroupOverlayBinding) this.getViewBinding()).view2.setOnClickListener(this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ServiceActivity extends BaseBindingActivity {
         this.setStatusBarLight(true);
         // Fires each time initView runs, not once per app session.
         Analytics.trackEvent("onLineServiceShow");
-        Group groupView = ((GroupOverlayBinding) this.getViewBinding()).groupView;
+        Group groupView = ((GroupOverlayBinding) this.getViewBinding()).group;
         Intrinsics.checkNotNullExpressionValue(groupView, "binding.group");
         int visibility;
         // 0 is View.VISIBLE and 8 is View.GONE. With refunds off, the group takes no layout space.

@@ -37,7 +37,7 @@ import app.bootstrap.core.util.Permissions;
 import app.ads.JsInterface;
 import app.config.AppState;
 import app.ui.binding.ActivityServiceChatBinding;
-import app.tracking.aop.web.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 public final class ServiceChatActivity extends BaseBindingActivity {
     public static final int DEFAULT_INDEX = 0;

@@ -14,7 +14,7 @@ import com.kwad.sdk.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.track.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.ui.binding.GuidelineFrameBinding;
 
@@ -72,7 +72,7 @@ public final class SubmitSuccessActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((GuidelineFrameBinding) getBinding()).imageView.setOnClickListener(new View.OnClickListener() {
+      ((GuidelineFrameBinding) getBinding()).imgCover.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
             ClickTracker.track(v);
@@ -84,7 +84,7 @@ public final class SubmitSuccessActivity extends BaseBindingActivity {
 
    @Override
    public void initData() {
-      View view = ((GuidelineFrameBinding) getBinding()).frameLayout;
+      View view = ((GuidelineFrameBinding) getBinding()).flCover;
       Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");

@@ -15,7 +15,7 @@ import com.iBookStar.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.track.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.ui.binding.ConstraintFrameBinding2;
 import app.ui.binding.ImageFrameBinding;
@@ -119,7 +119,7 @@ public final class TeamworkActivity extends BaseBindingActivity {
 
    @Override
    public void initData() {
-      View view = ((ConstraintFrameBinding2) getBinding()).frameLayout;
+      View view = ((ConstraintFrameBinding2) getBinding()).flTwoCover;
       Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");

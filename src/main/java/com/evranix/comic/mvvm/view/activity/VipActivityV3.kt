@@ -47,16 +47,17 @@ import app.comic.contract.ReaderListener
 import com.comic.app.mvvm.view.adapter.PayItemAdapter
 import com.comic.app.mvvm.view.adapter.PrivilegeAdapter
 import app.comic.ui.listeners.VipRefreshListener
-import com.comic.app.mvvm.view.utils.CheckoutHelper
+import com.comic.app.mvvm.view.util.PayHandler
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import com.comic.app.mvvm.view.widget.CommentListViewModel
-import com.comic.app.mvvm.view.widget.MessageDialog
-import com.comic.app.mvvm.view.widget.PayDialog
-import com.comic.app.mvvm.view.widget.SwitchTask
-import com.comic.app.mvvm.viewmodel.UserViewModel
-import com.comic.app.mvvm.viewmodel.VipViewModel
+import com.comic.app.mvvm.view.dialog.CommentListViewModel
+import com.comic.app.mvvm.view.dialog.ErrorDialog
+import com.comic.app.mvvm.view.dialog.CheckoutDialog
+import com.evranix.comic.mvvm.view.widget.SwitchTask
+import app.comic.main.mvvm.viewmodel.UserRefreshViewModelImpl
+import com.comic.app.mvvm.viewmodel.WalletViewModel
+import app.analytics.core.EventTracker
 
 /**
  * VIP purchase screen. The PayCallback methods receive Bean responses carrying code, data and msg,
@@ -66,10 +67,10 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
     ActivityContract {
     private var checkoutCounters: ArrayList<CheckoutCounter>? = null
     private var animatorSet: AnimatorSet? = null
-    private lateinit var userRefreshViewModel: AccountListener
+    lateinit var userRefreshViewModel: AccountListener
     private var userInfo: UserInfo? = null
-    private var payDialog: PayDialog? = null
-    private var checkout: CheckoutHelper? = null
+    private var payDialog: CheckoutDialog? = null
+    private var checkout: PayHandler? = null
     lateinit var viewModel: ReaderListener
     private var payType = 0
     private var selectedItem: PayItem? = null
@@ -313,7 +314,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
         // onResume keeps calling onClose() until a 200 pay result clears it. Type 11 goes through
         // the checkout helper, and every other type needs WeChat installed. The dialog is
         // dismissed on every path, including when the WeChat check fails.
-        payDialog?.payCallback = { type, id ->
+        payDialog?.payListener = { type, id ->
             this@VipActivityV3.payType = type
             needRefresh = true
             var miniAppId: String? = ""
@@ -360,7 +361,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                         }
                     }
                 }
-                this@VipActivityV3.checkout?.startCheckout(
+                this@VipActivityV3.checkout?.openMiniProgram(
                     id,
                     payType.toString(),
                     miniAppId,
@@ -383,7 +384,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
         val barHeight2 = if (barHeightId2 > 0
         ) this.getResources().getDimensionPixelSize(barHeightId2) else -1;
         vipBinding.flTopBlack.setPadding(0, barHeight2, 0, 0);
-        this.userRefreshViewModel = ViewModelProviders.get(this, UserViewModel::class.java)
+        this.userRefreshViewModel = ViewModelProviders.get(this, UserRefreshViewModelImpl::class.java)
         val extras = intent.extras
         if (extras != null) {
             val id = extras.getString("comicId")
@@ -408,13 +409,13 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 updateUserInfo()
             }
         })
-        viewModel = ViewModelProviders.get(this, VipViewModel::class.java)
+        viewModel = ViewModelProviders.get(this, WalletViewModel::class.java)
         // This is the initial request: the current time as a string, then index 2. onRefresh
         // repeats the same pair.
         viewModel.onTitle(System.currentTimeMillis().toString())
         viewModel.onIndex(2)
-        payDialog = PayDialog(this)
-        checkout = CheckoutHelper(this)
+        payDialog = CheckoutDialog(this)
+        checkout = PayHandler(this)
         val view = vipBinding.tvPay
         val animatorSet = AnimatorSet()
         // Each animator pulses 1.0 → 0.8 → 1.0 over 4000 ms. The set is started in onResume,
@@ -500,13 +501,13 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 map["pay_positon"] = form
                 map["book_id"] = comicId
                 map["pay_platform"] = payType
-                u1fa1.u1b21.u1d6f.u1d6f.ᴦ("pay", JSONObject(map), 0)
+                EventTracker.track("pay", JSONObject(map), 0)
                 // The view model is created once and reused. Its listener is replaced on each
                 // successful payment.
                 if (commentListViewModel == null) {
                     commentListViewModel = CommentListViewModel(this, 0)
                 }
-                commentListViewModel!!.refreshListener = VipRefreshListener(this)
+                commentListViewModel!!.listener = VipRefreshListener(this)
                 commentListViewModel!!.load()
             }
         }
@@ -637,7 +638,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
             }
 
             11842 -> {
-                MessageDialog(this, response.msg).dialog.show()
+                ErrorDialog(this, response.msg).dialog.show()
             }
         }
     }
@@ -713,8 +714,8 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
     }
 
     /**
-     * Routes by the payType from the last dialog choice: 2 goes to payThird, 5 or 7 to
-     * payAlternate, anything else to payDefault. A null URL does nothing, and a non-200 response
+     * Routes by the payType from the last dialog choice: 2 goes to payAli, 5 or 7 to
+     * payWechat, anything else to pay. A null URL does nothing, and a non-200 response
      * shows the server message.
      */
     override fun onPayUrl(response: Bean<String>) {
@@ -723,13 +724,13 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
             if (url != null) {
                 when (payType) {
                     2 -> {
-                        checkout?.payThird(url)
+                        checkout?.payAli(url)
                     }
                     else -> {
                         if (payType != 5 && payType != 7) {
-                            checkout?.payDefault(url)
+                            checkout?.pay(url)
                         } else {
-                            checkout?.payAlternate(url)
+                            checkout?.payWechat(url)
                         }
                     }
                 }

@@ -58,7 +58,7 @@ import app.comic.contract.AccountListener;
 import app.comic.contract.HomeView;
 import app.comic.contract.PayCallback;
 import app.comic.contract.ReaderListener;
-import com.comic.app.mvvm.contract.WalletView;
+import com.comic.app.mvvm.contract.ActivityContract;
 import com.comic.app.mvvm.view.adapter.WalletAdapter;
 import com.comic.app.mvvm.view.dialog.CheckoutDialog;
 import com.comic.app.mvvm.view.dialog.CommentListViewModel;
@@ -72,7 +72,7 @@ import com.comic.app.mvvm.view.util.PayHandler;
 import app.ads.StringUtils;
 import app.ads.ToastUtils;
 import app.comic.viewmodel.AdViewModel;
-import com.comic.app.mvvm.viewmodel.UserViewModel;
+import app.comic.main.mvvm.viewmodel.UserRefreshViewModelImpl;
 import com.comic.app.mvvm.viewmodel.WalletViewModel;
 import com.melvitix.tools.event.Event;
 import app.bootstrap.core.base.BaseBindingActivity;
@@ -80,19 +80,19 @@ import app.bootstrap.core.base.ViewModelProviders;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.dialog.ActionCallback;
-import com.common.base.widget.banner.ImageLoader;
-import com.tracking.core.EventTracker;
+import app.bootstrap.image.loader.core.ImageLoader;
+import app.analytics.core.EventTracker;
 
 /**
  * Wallet screen. It shows the balance, a three-column grid of pay items and an ad banner, and
  * drives checkout through CheckoutDialog and PayHandler. The view-model callbacks arrive through
- * the PayCallback, HomeView and WalletView methods below.
+ * the PayCallback, HomeView and ActivityContract methods below.
  */
-public final class WalletActivity extends BaseBindingActivity implements PayCallback, HomeView, WalletView {
+public final class WalletActivity extends BaseBindingActivity implements PayCallback, HomeView, ActivityContract {
 
     public FrameImageBinding titleBinding;
     public ReaderListener viewModel;
-    public AccountListener userViewModel;
+    public AccountListener userRefreshViewModel;
     public CommentListViewModel payTask;
     public WalletAdapter adapter;
     public CheckoutDialog checkoutDialog;
@@ -454,7 +454,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         // Both view models are assigned before the observer below is registered, because that
         // observer calls viewModel.
-        userViewModel = ViewModelProviders.get(this, UserViewModel.class);
+        userRefreshViewModel = ViewModelProviders.get(this, UserRefreshViewModelImpl.class);
         viewModel = ViewModelProviders.get(this, WalletViewModel.class);
         setStatusBarLight(true);
         Intent intent = getIntent();
@@ -622,7 +622,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 }
             }
         } else if (userInfo != null) {
-            if (bean.getMsg() != null && !bean.getMsg().contains("")) {
+            if (bean.getMsg() != null && !bean.getMsg().isEmpty()) {
                 String msg = bean.getMsg();
                 if (msg != null && !Intrinsics.areEqual(msg, "")) {
                     if (ToastUtils.toast == null) {
@@ -729,18 +729,20 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
      * response.
      */
     @Override
-    public void onAdList(Bean<List<AD>> bean) {
+    public void onAds(Bean<List<AD>> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         if (bean.getCode() == 200 && bean.getData() != null) {
             List<AD> data = bean.getData();
             Intrinsics.checkNotNull(data);
-            List<AD> list = data;
-            // Ads with a null icon are left out of the banner images.
+            List<AD> list = new ArrayList<>();
+            // Ads with a null icon are left out of the banner images and of the list a click
+            // indexes.
             ArrayList arrayList = new ArrayList();
-            for (AD ad : list) {
+            for (AD ad : data) {
                 String icon = ad.getIcon();
                 if (icon != null) {
                     arrayList.add(icon);
+                    list.add(ad);
                 }
             }
             ((HomeBannerBinding) this.getViewBinding()).banner.setImageLoader(new ImageLoader() {
@@ -755,7 +757,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
             ((HomeBannerBinding) this.getViewBinding()).banner.setOnItemClickListener(new Banner.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int i) {
-                    // The clicked position is used to index the full ad list.
+                    // The clicked position indexes the ads shown.
                     AdClickHandler.handleClick(list.get(i));
                 }
             });
@@ -808,12 +810,12 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
      * Both callbacks below only check their argument and do nothing else.
      */
     @Override
-    public void onUserInfoBean(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 
     @Override
-    public void onStringBean(Bean<String> bean) {
+    public void onPayStatus(Bean<String> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 }

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.tracking.sdk.webview.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.ads.JsInterface;
 import app.ads.StringUtils;
-import com.app.main.databinding.ActivityWebViewBinding;
+import app.ui.binding.WebPageBinding;
 import app.bootstrap.core.base.BaseBindingActivity;
 
 public final class WebViewActivity extends BaseBindingActivity {
@@ -40,20 +40,20 @@ public final class WebViewActivity extends BaseBindingActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityWebViewBinding) this.getBinding()).toolbarLayout.removeView(((ActivityWebViewBinding) this.getBinding()).wv);
-        ((ActivityWebViewBinding) this.getBinding()).wv.destroy();
+        ((WebPageBinding) this.getBinding()).toolbarLayout.removeView(((WebPageBinding) this.getBinding()).webView);
+        ((WebPageBinding) this.getBinding()).webView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityWebViewBinding) this.getBinding()).wv.onPause();
+        ((WebPageBinding) this.getBinding()).webView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityWebViewBinding) this.getBinding()).wv.onResume();
+        ((WebPageBinding) this.getBinding()).webView.onResume();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                     missingId = 2131232027;
                     WebView wv = (WebView) view.findViewById(2131232027);
                     if (wv != null) {
-                        ActivityWebViewBinding binding = new ActivityWebViewBinding(toolbarLayout, fl, backIcon, toolbarLayout, tvTitle, wv);
+                        WebPageBinding binding = new WebPageBinding(toolbarLayout, fl, backIcon, toolbarLayout, tvTitle, wv);
                         Intrinsics.checkNotNullExpressionValue(binding, "ActivityWebViewBinding.inflate(layoutInflater)");
                         return binding;
                     }
@@ -86,13 +86,13 @@ public final class WebViewActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        ((ActivityWebViewBinding) this.getBinding()).backIcon.setOnClickListener(this);
+        ((WebPageBinding) this.getBinding()).backIcon.setOnClickListener(this);
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initData() {
-        View flView = ((ActivityWebViewBinding) this.getBinding()).fl;
+        View flView = ((WebPageBinding) this.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(flView, "binding.fl");
         // Pad the top bar by the status bar height, -1 when the height is not available
         int statusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -116,21 +116,21 @@ public final class WebViewActivity extends BaseBindingActivity {
             }
 
             this.headers = (HashMap) data.getSerializable("headers");
-            TextView titleView = ((ActivityWebViewBinding) this.getBinding()).tvTitle;
+            TextView titleView = ((WebPageBinding) this.getBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
             titleView.setText((CharSequence) this.title);
-            WebView webView = ((ActivityWebViewBinding) this.getBinding()).wv;
+            WebView webView = ((WebPageBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             WebSettings settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
             settings.setDomStorageEnabled(true);
-            webView = ((ActivityWebViewBinding) this.getBinding()).wv;
+            webView = ((WebPageBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
             settings.setJavaScriptEnabled(true);
-            ((ActivityWebViewBinding) this.getBinding()).wv.addJavascriptInterface(new JsInterface(), "android");
-            webView = ((ActivityWebViewBinding) this.getBinding()).wv;
+            ((WebPageBinding) this.getBinding()).webView.addJavascriptInterface(new JsInterface(), "android");
+            webView = ((WebPageBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.setWebViewClient((WebViewClient) (new WebViewClient() {
                 @Override
@@ -165,7 +165,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                     super.onPageStarted(view, url, favicon);
                 }
             }));
-            webView = ((ActivityWebViewBinding) this.getBinding()).wv;
+            webView = ((WebPageBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.setWebChromeClient((WebChromeClient) (new WebChromeClient() {
                 @Override
@@ -181,9 +181,9 @@ public final class WebViewActivity extends BaseBindingActivity {
                 this.openExternalScheme(this.url);
                 this.finish();
             } else if (this.headers == null) {
-                ((ActivityWebViewBinding) this.getBinding()).wv.loadUrl(this.url);
+                ((WebPageBinding) this.getBinding()).webView.loadUrl(this.url);
             } else {
-                WebView targetView = ((ActivityWebViewBinding) this.getBinding()).wv;
+                WebView targetView = ((WebPageBinding) this.getBinding()).webView;
                 String targetUrl = this.url;
                 HashMap<String, String> headerMap = this.headers;
                 Intrinsics.checkNotNull(headerMap);

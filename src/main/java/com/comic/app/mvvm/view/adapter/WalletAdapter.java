@@ -1,0 +1,32 @@
+package com.comic.app.mvvm.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.evranix.comic.mvvm.model.bean.PayItem;
+
+import app.bootstrap.core.base.ComicAdapterBase;
+import app.ui.binding.DialogContentBinding;
+
+/**
+ * The wallet's coin packs: title, price and the first-charge bonus.
+ */
+public final class WalletAdapter extends ComicAdapterBase<DialogContentBinding, PayItem> {
+
+    public WalletAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public DialogContentBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return DialogContentBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void bind(DialogContentBinding binding, PayItem item, int position) {
+        binding.titleText.setText(item.getTitle());
+        binding.messageText.setText("\uffe5" + item.getPrice());
+        binding.extraText.setText(item.getCenter_info());
+    }
+}
