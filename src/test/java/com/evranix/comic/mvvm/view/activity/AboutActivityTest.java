@@ -1,0 +1,42 @@
+package com.evranix.comic.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import app.config.AppState;
+import app.ui.binding.ConstraintFrameBinding;
+import app.ui.binding.ConstraintFrameBinding2;
+import app.ui.binding.GuidelineFrameBinding;
+import app.ui.binding.WebPageBinding;
+import org.junit.Test;
+
+/** The about page's agreement links open in the web page; the static pages close from their back image. */
+public class AboutActivityTest extends PayScreenTest {
+
+    @Test
+    public void agreementsOpenInTheWebPage() {
+        ConstraintFrameBinding about = (ConstraintFrameBinding) start(AboutActivity.class, null).get().getBinding();
+        assertEquals("V6.8.1", about.tvVersion.getText().toString());
+        about.tvPosition4.performClick();
+        Intent privacy = opened();
+        assertEquals(AppState.privacyAgreementUrl, privacy.getStringExtra("url"));
+        WebViewActivity page = start(WebViewActivity.class, privacy).get();
+        WebPageBinding binding = (WebPageBinding) page.getBinding();
+        assertEquals("Privacy Policy", binding.titleText.getText().toString());
+        assertEquals(AppState.privacyAgreementUrl, shadowOf(binding.webView).getLastLoadedUrl());
+        binding.backIcon.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void staticPagesCloseFromTheirBackImage() {
+        TeamworkActivity teamwork = start(TeamworkActivity.class, null).get();
+        ((ConstraintFrameBinding2) teamwork.getBinding()).holder.imageView.performClick();
+        assertTrue(teamwork.isFinishing());
+        SubmitSuccessActivity submitted = start(SubmitSuccessActivity.class, null).get();
+        ((GuidelineFrameBinding) submitted.getBinding()).imgCover.performClick();
+        assertTrue(submitted.isFinishing());
+    }
+}
