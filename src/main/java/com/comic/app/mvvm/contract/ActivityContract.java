@@ -1,14 +1,14 @@
 package com.comic.app.mvvm.contract;
 
-import com.evranix.comic.mvvm.model.bean.UserInfo;
 import com.melvitix.tools.bean.Bean;
 
-/**
- * Replies of the user refresh view model to its screen.
- */
-public interface ActivityContract {
+import app.comic.contract.UserInfoCallback;
 
-    void onUserInfo(Bean<UserInfo> bean);
+/**
+ * The wallet and VIP screens as callbacks of the user view model: the refreshed user arrives at
+ * onUserInfo.
+ */
+public interface ActivityContract extends UserInfoCallback {
 
     void onPayStatus(Bean<String> bean);
 }

@@ -55,7 +55,7 @@ import com.comic.app.mvvm.view.dialog.CommentListViewModel
 import com.comic.app.mvvm.view.dialog.ErrorDialog
 import com.comic.app.mvvm.view.dialog.CheckoutDialog
 import com.evranix.comic.mvvm.view.widget.SwitchTask
-import app.comic.main.mvvm.viewmodel.UserRefreshViewModelImpl
+import com.comic.app.mvvm.viewmodel.UserViewModel
 import com.comic.app.mvvm.viewmodel.WalletViewModel
 import app.analytics.core.EventTracker
 
@@ -384,7 +384,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
         val barHeight2 = if (barHeightId2 > 0
         ) this.getResources().getDimensionPixelSize(barHeightId2) else -1;
         vipBinding.flTopBlack.setPadding(0, barHeight2, 0, 0);
-        this.userRefreshViewModel = ViewModelProviders.get(this, UserRefreshViewModelImpl::class.java)
+        this.userRefreshViewModel = ViewModelProviders.get(this, UserViewModel::class.java)
         val extras = intent.extras
         if (extras != null) {
             val id = extras.getString("comicId")

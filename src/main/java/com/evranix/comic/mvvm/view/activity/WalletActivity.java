@@ -72,7 +72,7 @@ import com.comic.app.mvvm.view.util.PayHandler;
 import app.ads.StringUtils;
 import app.ads.ToastUtils;
 import app.comic.viewmodel.AdViewModel;
-import app.comic.main.mvvm.viewmodel.UserRefreshViewModelImpl;
+import com.comic.app.mvvm.viewmodel.UserViewModel;
 import com.comic.app.mvvm.viewmodel.WalletViewModel;
 import com.melvitix.tools.event.Event;
 import app.bootstrap.core.base.BaseBindingActivity;
@@ -454,7 +454,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         // Both view models are assigned before the observer below is registered, because that
         // observer calls viewModel.
-        userRefreshViewModel = ViewModelProviders.get(this, UserRefreshViewModelImpl.class);
+        userRefreshViewModel = ViewModelProviders.get(this, UserViewModel.class);
         viewModel = ViewModelProviders.get(this, WalletViewModel.class);
         setStatusBarLight(true);
         Intent intent = getIntent();

@@ -1,14 +1,14 @@
-package app.comic.main.mvvm.viewmodel
+package com.comic.app.mvvm.viewmodel
 
 import app.api.UserRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
 import app.comic.contract.AccountListener
+import app.comic.contract.UserInfoCallback
 import app.comic.viewmodel.observe
 import app.comic.viewmodel.request
 import app.config.AppState
-import com.comic.app.mvvm.contract.ActivityContract
 import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 
@@ -16,7 +16,7 @@ import com.melvitix.tools.bean.Bean
  * Reloads the signed-in user (my/ref_user). A code 200 reply becomes the app's user in AppState,
  * so every screen observing AppState.userInfoLiveData shows it; the screen then gets onUserInfo.
  */
-class UserRefreshViewModelImpl : BaseViewModel<ActivityContract, UserRepository>(), AccountListener {
+class UserViewModel : BaseViewModel<UserInfoCallback, UserRepository>(), AccountListener {
 
     lateinit var userInfo: BaseLiveData<Bean<UserInfo>>
 
