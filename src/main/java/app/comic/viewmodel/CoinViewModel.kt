@@ -21,5 +21,5 @@ class CoinViewModel : BaseViewModel<TaskView, TaskRepository>(), RewardPresenter
         return TaskRepository()
     }
 
-    override fun reward(taskId: String) = send(api!!.finishTask(taskId), finished) {}
+    override fun reward(taskId: String) = request(api!!.finishTask(taskId), finished) {}
 }

@@ -24,7 +24,7 @@ class TaskViewModel : BaseViewModel<TaskView, TaskRepository>(), KeyValueSink {
         return TaskRepository()
     }
 
-    override fun reload() = send(api!!.getTaskList(), taskList) {}
+    override fun reload() = request(api!!.getTaskList(), taskList) {}
 
-    override fun put(key: String, value: String) = send(api!!.addGold(key, value), coins) {}
+    override fun put(key: String, value: String) = request(api!!.addGold(key, value), coins) {}
 }

@@ -7,7 +7,7 @@ import app.bootstrap.base.BaseViewModel
 import app.comic.contract.TextApi
 import app.comic.contract.TokenCallback
 import app.comic.viewmodel.observe
-import app.comic.viewmodel.send
+import app.comic.viewmodel.request
 import com.melvitix.tools.bean.Bean
 
 /**
@@ -23,5 +23,5 @@ class VideoViewModel : BaseViewModel<TokenCallback, TextApi>() {
         return VideoRepository()
     }
 
-    fun loadPage(page: Int, limit: Int) = send(api!!.getText(page, limit), videos) {}
+    fun loadPage(page: Int, limit: Int) = request(api!!.getText(page, limit), videos) {}
 }
