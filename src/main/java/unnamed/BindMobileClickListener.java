@@ -6,7 +6,7 @@ import com.evranix.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 
 import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.core.navigation.Navigator;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * Id 0 opens the change-binding screen and then runs the callback. Id 1 only runs the callback.

@@ -8,7 +8,7 @@ import com.evranix.comic.mvvm.view.activity.QQEntryActivity;
 
 import app.bootstrap.core.util.LoginStatus;
 import app.bootstrap.core.navigation.Navigator;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * The shared instances cover ids 0 to 2. A listener built with any other id throws

@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.model.bean.UserInfo;
 import com.evranix.comic.mvvm.view.activity.SetUpEditActivity;
 
 import app.bootstrap.core.dialog.ActionCallback;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

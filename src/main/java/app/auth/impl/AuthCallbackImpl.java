@@ -11,4 +11,12 @@ public class AuthCallbackImpl implements CommentView.Listener {
     public AuthCallbackImpl(AuthManager manager) {
         this.manager = manager;
     }
+
+    /**
+     * The carrier login page's answer goes to the manager's authCallback.
+     */
+    @Override
+    public void onResult(int code, String result) {
+        AuthManager.notifyLoginResult(manager, code, result);
+    }
 }

@@ -11,15 +11,15 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-import app.ad.AdSceneFactory;
+import app.text.core.builder.AdSceneFactory;
 import app.auth.AuthState;
 import app.auth.callback.AuthCallback;
 import app.auth.callback.FetchCallback;
 import app.auth.callback.InitCallback;
 import app.auth.callback.LoginCallback;
 import app.auth.callback.PreCallback;
-import app.auth.util.CommentListAdapter;
 import app.auth.util.CommentListBinding;
 import app.auth.util.EventBus;
 import app.auth.util.StringUtils;
@@ -30,9 +30,10 @@ import auth.ui.theme.ChangeBindMobileBinding;
 import auth.ui.theme.CommentView;
 import auth.ui.theme.LoginPageConfig;
 import auth.ui.theme.MessageAdapter;
-import auth.ui.theme.PhoneStateMonitor;
 import auth.ui.theme.SdkLauncher;
 import auth.ui.theme.SignalStrengthHandler;
+import auth.ui.theme.SignalStrengthMonitor;
+import auth.ui.log.LogConfig;
 import auth.ui.theme.ThemeManager;
 
 /**
@@ -56,6 +57,11 @@ public class AuthManager {
 
     public boolean initialized;
 
+    /**
+     * Id of the current request, passed along with the SDK's reports.
+     */
+    public String requestId = "";
+
     public static AuthManager getInstance() {
         if (instance == null) {
             synchronized (AuthManager.class) {
@@ -69,9 +75,12 @@ public class AuthManager {
 
     /**
      * Binds each singleton helper to a callback tied to this manager. Also hands every helper the
-     * same ctx, appId and one AuthnHelper.
+     * same ctx, appId and one AuthnHelper, and gives the manager the context and the executor
+     * getPhoneInfo runs on.
      */
     public final void init(Context ctx, String appId) {
+        context = ctx;
+        executor = Executors.newSingleThreadExecutor();
         SdkLauncher launcher = SdkLauncher.getInstance();
         launcher.listener = new ManagerCallbackImpl(this);
         MessageAdapter messageAdapter = MessageAdapter.getInstance();
@@ -139,7 +148,7 @@ public class AuthManager {
         EventBus.post(new Runnable() {
             @Override
             public void run() {
-                PhoneStateMonitor monitor = PhoneStateMonitor.getInstance();
+                SignalStrengthMonitor monitor = SignalStrengthMonitor.getInstance();
                 if (ctx != null) {
                     try {
                         monitor.context = ctx;
@@ -165,7 +174,7 @@ public class AuthManager {
                         monitor.telephonyManager.listen(monitor.phoneStateListener, 256);
                     } catch (Exception e) {
                         e.toString();
-                        int lv = CommentListAdapter.level;
+                        int lv = LogConfig.level;
                     }
                 }
             }
@@ -216,8 +225,8 @@ public class AuthManager {
     }
 
     public void applyThemeConfig() {
-        AdSceneFactory.newLogBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
-        int lv = CommentListAdapter.level;
+        AdSceneFactory.newBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
+        int lv = LogConfig.level;
         // Precedence: the portrait and landscape pair, then either one alone, then the general
         // config. The default config is used only when all three are null.
         if (shanLandUiConfig != null && shanPortraitUiConfig != null) {
@@ -285,12 +294,12 @@ public class AuthManager {
                 } catch (Exception e) {
                     StringUtils.cancelTimer();
                     e.printStackTrace();
-                    int lv = CommentListAdapter.level;
+                    int lv = LogConfig.level;
                     e.toString();
                     MessageAdapter messageAdapter = MessageAdapter.getInstance();
                     String appId = EventBus.getAppId(context);
                     String simpleName = e.getClass().getSimpleName();
-                    String s2 = AdSceneFactory.formatException(e, AdSceneFactory.newLogBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
+                    String s2 = AdSceneFactory.formatException(e, AdSceneFactory.newBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
                     messageAdapter.reportError(1014, appId, s2, mode, "1014", e.getClass().getSimpleName(), 0L, beginTime, endTime, false);
                 }
             }
@@ -301,7 +310,7 @@ public class AuthManager {
             reportFailure(1014, "Unknown_Operator", mode, "1", "0", StringUtils.getErrorMessage(1014, "未初始化", "未初始化"), AdSceneFactory.formatTime(endTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()未初始化", true, true);
             return;
         }
-        int lv = CommentListAdapter.level;
+        int lv = LogConfig.level;
         // Only the caller that flips the flag from false runs the fetch. A concurrent mode 3 call
         // just marks timedOut.
         boolean getAndSet = AuthState.requestRunning.getAndSet(true);

@@ -12,4 +12,12 @@ public class ManagerCallbackImpl implements SdkLauncher.StartListener {
         this.manager = manager;
         long now = System.currentTimeMillis();
     }
+
+    /**
+     * The set-up result goes to the manager's preCallback.
+     */
+    @Override
+    public void onStart(int code, String result) {
+        AuthManager.notifyPreResult(manager, code, result);
+    }
 }

@@ -1,8 +1,8 @@
 package app.comic.contract;
 
 /**
- * Same parameters as UserApi.rate, so an implementation can pass them straight through.
+ * Same parameters as UserApi.sendSmsCode, so an implementation can pass them straight through.
  */
 public interface RateCallback {
-	void rate(String token, int rating);
+	void sendCode(String mobile, int type);
 }

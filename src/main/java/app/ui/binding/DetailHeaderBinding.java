@@ -11,20 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Typed references to a header laid out in a ConstraintLayout root, with cover, share icon, search
- * input and text rows.
+ * The SMS login screen (activity_login_sms): the mobile field, its clear icon, the back button, the
+ * password/QQ/extra login rows, the agreement text and the send button.
  */
 public final class DetailHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText searchInput;
-    public final FrameLayout imageContainer;
+    public final EditText et;
+    public final FrameLayout fl;
     public final ImageView coverImage;
-    public final ImageView shareIcon;
+    public final ImageView ivClear;
     public final LinearLayout infoLayout;
     public final LinearLayout tagLayout;
     public final LinearLayout actionLayout;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView tvProtocol;
+    public final TextView tvSend;
 
     /**
      * Arguments are matched by position. subtitleText comes before titleText, and both are
@@ -32,15 +32,15 @@ public final class DetailHeaderBinding implements ViewBinding {
      */
     public DetailHeaderBinding(ConstraintLayout rootView, ConstraintLayout innerLayout, EditText searchInput, FrameLayout imageContainer, ImageView coverImage, ImageView shareIcon, LinearLayout infoLayout, LinearLayout tagLayout, LinearLayout actionLayout, TextView hintText, TextView subtitleText, TextView titleText) {
         this.rootView = rootView;
-        this.searchInput = searchInput;
-        this.imageContainer = imageContainer;
+        this.et = searchInput;
+        this.fl = imageContainer;
         this.coverImage = coverImage;
-        this.shareIcon = shareIcon;
+        this.ivClear = shareIcon;
         this.infoLayout = infoLayout;
         this.tagLayout = tagLayout;
         this.actionLayout = actionLayout;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvProtocol = subtitleText;
+        this.tvSend = titleText;
     }
 
     @Override // viewbinding.ViewBinding

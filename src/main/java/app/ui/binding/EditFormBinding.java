@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,39 +13,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a form with host, name and port EditText inputs and their labels. All references are
- * final and fixed at construction.
+ * The change-mobile screen (activity_safe_change_bind_mobile): new mobile, password and SMS code.
+ * All references are final and fixed at construction.
  */
 public final class EditFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText hostEditText;
+    public final EditText etMobile;
 
     @NonNull
-    public final EditText nameEditText;
+    public final EditText etPassword;
 
     @NonNull
-    public final EditText portEditText;
+    public final EditText etVerifyCode;
 
     @NonNull
-    public final FrameLayout hostLayout;
+    public final FrameLayout fl;
 
     @NonNull
-    public final ImageView m1;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView m2;
+    public final ImageView ivMobileClear;
 
     @NonNull
-    public final ImageView m3;
+    public final ImageView ivPasswordClear;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvFinish;
 
     @NonNull
-    public final TextView portText;
+    public final TextView tvResend;
 
     /**
      * portLayout comes right after rootView, then the host, name and port EditTexts in that order.
@@ -56,20 +58,29 @@ public final class EditFormBinding implements ViewBinding {
                             @NonNull ImageView m3, @NonNull TextView nameText,
                             @NonNull TextView portText) {
         this.rootView = rootView;
-        this.hostEditText = hostEditText;
-        this.nameEditText = nameEditText;
-        this.portEditText = portEditText;
-        this.hostLayout = hostLayout;
-        this.m1 = m1;
-        this.m2 = m2;
-        this.m3 = m3;
-        this.nameText = nameText;
-        this.portText = portText;
+        this.etMobile = hostEditText;
+        this.etPassword = nameEditText;
+        this.etVerifyCode = portEditText;
+        this.fl = hostLayout;
+        this.ivBack = m1;
+        this.ivMobileClear = m2;
+        this.ivPasswordClear = m3;
+        this.tvFinish = nameText;
+        this.tvResend = portText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    public static EditFormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_safe_change_bind_mobile, null, false);
+        return new EditFormBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_mobile),
+                root.findViewById(R.id.et_password), root.findViewById(R.id.et_verify_code), root.findViewById(R.id.fl),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_mobile_clear),
+                root.findViewById(R.id.iv_password_clear), root.findViewById(R.id.tv_finish),
+                root.findViewById(R.id.tv_resend));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -11,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class EditItemBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final FrameLayout frame;
-    public final TextView label;
-    public final EditText input;
-    public final ImageView icon;
-    public final ImageView action;
+    public final FrameLayout fl;
+    public final TextView tvFinish;
+    public final EditText etPassword;
+    public final ImageView ivBack;
+    public final ImageView ivPasswordClear;
 
     /**
      * rootConstraint is not stored, and root is what getRoot returns. icon and action are both
@@ -27,12 +29,19 @@ public final class EditItemBinding implements ViewBinding {
                               FrameLayout frame,
                               ImageView icon, ImageView action, TextView label) {
         this.root = root;
-        this.input = input;
-        this.frame = frame;
-        this.icon = icon;
-        this.action = action;
-        this.label = label;
+        this.etPassword = input;
+        this.fl = frame;
+        this.ivBack = icon;
+        this.ivPasswordClear = action;
+        this.tvFinish = label;
     }
 
     @Override public View getRoot() { return root; }
+
+    public static EditItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_safe_set_password, null, false);
+        return new EditItemBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_password),
+                root.findViewById(R.id.fl), root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_password_clear),
+                root.findViewById(R.id.tv_finish));
+    }
 }

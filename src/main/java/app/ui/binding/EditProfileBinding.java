@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -38,7 +40,7 @@ public final class EditProfileBinding implements ViewBinding {
     public final RoundImageView avatarImage;
 
     @NonNull
-    public final TextView textA;
+    public final TextView tvSex;
 
     @NonNull
     public final TextView textB;
@@ -62,7 +64,7 @@ public final class EditProfileBinding implements ViewBinding {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.avatarImage = avatarImage;
-        this.textA = textA;
+        this.tvSex = textA;
         this.textB = textB;
         this.textC = textC;
     }
@@ -73,4 +75,16 @@ public final class EditProfileBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * The profile edit screen (activity_set_up_edit): nickname (titleInput), signature
+     * (contentInput), the bar with the back button and save (textC), the avatar, the user id
+     * (textB) and the sex row.
+     */
+    public static EditProfileBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_set_up_edit, null, false);
+        return new EditProfileBinding((LinearLayout) root, root.findViewById(R.id.cl_sex), root.findViewById(R.id.et_nickname),
+                root.findViewById(R.id.et_sign), root.findViewById(R.id.fl), root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.iv_sex_more), root.findViewById(R.id.iv_avatar), root.findViewById(R.id.tv_sex),
+                root.findViewById(R.id.tv_id), root.findViewById(R.id.tv_save));
+    }
 }

@@ -11,55 +11,56 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the password reset screen. Its root is a ConstraintLayout.
+ * Binding for the password change and reset screens (activity_safe_change_password,
+ * activity_login_forget_password). Its root is a ConstraintLayout.
  */
 public final class ForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etVerifyCode;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView tvFinish;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivPasswordClear;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etPassword;
 
   @NonNull
-  public final TextView sendCodeText;
+  public final TextView tvMobile;
 
   @NonNull
-  public final FrameLayout submitLayout;
+  public final FrameLayout fl;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvResend;
 
   /**
-   * root and the second parameter are both ConstraintLayouts. codeInput precedes phoneInput and
+   * root and the second parameter are both ConstraintLayouts. etPassword precedes etVerifyCode and
    * both are EditTexts, so either pair can be swapped without a compile error.
    */
   public ForgotPasswordBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout contentLayout, @NonNull EditText codeInput,
-      @NonNull EditText phoneInput, @NonNull FrameLayout submitLayout,
-      @NonNull ImageView closeButton, @NonNull ImageView logoImage,
-      @NonNull TextView extraText, @NonNull TextView sendCodeText,
-      @NonNull TextView titleText) {
+      @NonNull ConstraintLayout contentLayout, @NonNull EditText etPassword,
+      @NonNull EditText etVerifyCode, @NonNull FrameLayout fl,
+      @NonNull ImageView ivBack, @NonNull ImageView ivPasswordClear,
+      @NonNull TextView tvFinish, @NonNull TextView tvMobile,
+      @NonNull TextView tvResend) {
     this.root = root;
-    this.closeButton = closeButton;
-    this.codeInput = codeInput;
-    this.extraText = extraText;
-    this.logoImage = logoImage;
-    this.phoneInput = phoneInput;
-    this.sendCodeText = sendCodeText;
-    this.submitLayout = submitLayout;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.etVerifyCode = etVerifyCode;
+    this.tvFinish = tvFinish;
+    this.ivPasswordClear = ivPasswordClear;
+    this.etPassword = etPassword;
+    this.tvMobile = tvMobile;
+    this.fl = fl;
+    this.tvResend = tvResend;
   }
 
   @Override

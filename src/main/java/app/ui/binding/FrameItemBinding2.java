@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,11 +11,11 @@ import android.widget.TextView;
 
 public final class FrameItemBinding2 implements ViewBinding {
     public final LinearLayout root;
-    public final FrameLayout frame;
+    public final FrameLayout fl;
     public final ImageView image;
-    public final TextView caption;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView tvContent;
+    public final TextView tvOpen;
+    public final TextView tvTitle;
 
     /**
      * caption, subtitle and title are all TextView, so the compiler cannot catch arguments passed
@@ -23,12 +25,18 @@ public final class FrameItemBinding2 implements ViewBinding {
                                ImageView image, TextView caption, TextView subtitle,
                                TextView title) {
         this.root = root;
-        this.frame = frame;
+        this.fl = frame;
         this.image = image;
-        this.caption = caption;
-        this.subtitle = subtitle;
-        this.title = title;
+        this.tvContent = caption;
+        this.tvOpen = subtitle;
+        this.tvTitle = title;
     }
 
     @Override public View getRoot() { return root; }
+
+    public static FrameItemBinding2 inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_teenager, null, false);
+        return new FrameItemBinding2((LinearLayout) root, root.findViewById(R.id.fl), root.findViewById(R.id.image),
+                root.findViewById(R.id.tv_content), root.findViewById(R.id.tv_open), root.findViewById(R.id.tv_title));
+    }
 }

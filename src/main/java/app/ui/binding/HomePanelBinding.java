@@ -16,14 +16,14 @@ public final class HomePanelBinding implements ViewBinding {
     public final ConstraintLayout sectionThree;
     public final ConstraintLayout sectionFour;
     public final ConstraintLayout sectionFive;
-    public final FrameLayout frame;
+    public final FrameLayout fl;
     public final ImageView image;
-    public final LinearLayout container;
+    public final LinearLayout ll;
 
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView detail;
-    public final TextView action;
+    public final TextView tvPassword;
+    public final TextView tvStatusMobile;
+    public final TextView tvStatusQq;
+    public final TextView tvStatusWx;
 
     /**
      * icon, logo and badge get no field. The five sections share one type and the four TextViews
@@ -44,13 +44,13 @@ public final class HomePanelBinding implements ViewBinding {
         this.sectionThree = sectionThree;
         this.sectionFour = sectionFour;
         this.sectionFive = sectionFive;
-        this.frame = frame;
+        this.fl = frame;
         this.image = image;
-        this.container = container;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.detail = detail;
-        this.action = action;
+        this.ll = container;
+        this.tvPassword = title;
+        this.tvStatusMobile = subtitle;
+        this.tvStatusQq = detail;
+        this.tvStatusWx = action;
     }
 
     /**

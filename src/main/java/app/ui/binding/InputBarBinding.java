@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -9,22 +11,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+/**
+ * The bind-mobile screen (activity_safe_bind_mobile).
+ */
 public final class InputBarBinding implements ViewBinding {
-  public final EditText primaryInput;
+  public final EditText etMobile;
 
-  public final FrameLayout frame;
+  public final FrameLayout fl;
 
   public final ImageView leftIcon;
 
-  public final EditText secondaryInput;
+  public final EditText etVerifyCode;
 
-  public final ImageView rightIcon;
+  public final ImageView ivMobileClear;
 
   public final ConstraintLayout root;
 
-  public final TextView subtitleView;
+  public final TextView tvFinish;
 
-  public final TextView titleView;
+  public final TextView tvResend;
 
   /**
    * Arguments share types (two EditTexts, two ImageViews, two TextViews), so position alone
@@ -34,13 +39,13 @@ public final class InputBarBinding implements ViewBinding {
       EditText line, FrameLayout adContainer, ImageView leftIcon, ImageView rightIcon,
       TextView subtitleView, TextView titleView) {
     this.root = root;
-    this.primaryInput = primaryInput;
-    this.secondaryInput = line;
-    this.frame = adContainer;
+    this.etMobile = primaryInput;
+    this.etVerifyCode = line;
+    this.fl = adContainer;
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleView = subtitleView;
-    this.subtitleView = titleView;
+    this.ivMobileClear = rightIcon;
+    this.tvFinish = subtitleView;
+    this.tvResend = titleView;
   }
 
   /**
@@ -48,4 +53,11 @@ public final class InputBarBinding implements ViewBinding {
    */
   @Override
   public View getRoot() {return this.root;}
+
+  public static InputBarBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_safe_bind_mobile, null, false);
+    return new InputBarBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_mobile),
+        root.findViewById(R.id.et_verify_code), root.findViewById(R.id.fl), root.findViewById(R.id.left_icon),
+        root.findViewById(R.id.iv_mobile_clear), root.findViewById(R.id.tv_finish), root.findViewById(R.id.tv_resend));
+  }
 }

@@ -27,7 +27,7 @@ public final class LoginBinding implements ViewBinding {
   public final FrameLayout captchaLayout;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView tvLogin;
 
   @NonNull
   public final TextView forgotText;
@@ -46,20 +46,20 @@ public final class LoginBinding implements ViewBinding {
 
   /**
    * The first two parameters are both ConstraintLayouts, so root must come first. accountInput
-   * precedes passwordInput and both are EditTexts, so a swap compiles. loginButton is declared as
-   * a TextView.
+   * precedes passwordInput and both are EditTexts, so a swap compiles. loginButton (the "forgot
+   * password" link), tvLogin (the login button) and forgotText (the agreement) are TextViews.
    */
   public LoginBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout contentLayout,
       @NonNull EditText accountInput, @NonNull EditText passwordInput,
       @NonNull FrameLayout captchaLayout, @NonNull ImageView captchaImage,
       @NonNull ImageView logoImage, @NonNull ImageView clearButton,
-      @NonNull TextView extraText, @NonNull TextView forgotText,
-      @NonNull TextView loginButton) {
+      @NonNull TextView loginButton, @NonNull TextView tvLogin,
+      @NonNull TextView forgotText) {
     this.root = root;
     this.accountInput = accountInput;
     this.captchaImage = captchaImage;
     this.captchaLayout = captchaLayout;
-    this.extraText = extraText;
+    this.tvLogin = tvLogin;
     this.forgotText = forgotText;
     this.logoImage = logoImage;
     this.loginButton = loginButton;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,20 +14,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a search bar layout whose top-level view is a ConstraintLayout.
+ * The account cancellation screen (activity_safe_cancel): the reason, the user name and the submit
+ * button, under a ConstraintLayout.
  */
 public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etContent;
 
     @NonNull
-    public final FrameLayout clearLayout;
+    public final FrameLayout fl;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView leftIcon;
 
     @NonNull
     public final TextView hintText;
@@ -41,9 +44,9 @@ public final class SearchBarBinding implements ViewBinding {
                              @NonNull FrameLayout clearLayout, @NonNull ImageView searchIcon,
                              @NonNull TextView hintText, @NonNull TextView actionText) {
         this.root = root;
-        this.searchInput = searchInput;
-        this.clearLayout = clearLayout;
-        this.searchIcon = searchIcon;
+        this.etContent = searchInput;
+        this.fl = clearLayout;
+        this.leftIcon = searchIcon;
         this.hintText = hintText;
         this.actionText = actionText;
     }
@@ -54,4 +57,9 @@ public final class SearchBarBinding implements ViewBinding {
         return root;
     }
 
+    public static SearchBarBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_safe_cancel, null, false);
+        return new SearchBarBinding((ConstraintLayout) root, root.findViewById(R.id.et_content), root.findViewById(R.id.fl),
+                root.findViewById(R.id.left_icon), root.findViewById(R.id.hint_text), root.findViewById(R.id.action_text));
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -102,4 +104,18 @@ public final class SwitchItemBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * The settings screen (activity_set_up): the bar with the back button, the profile row (avatar,
+     * nickname), the account-safety, teenager-mode, auto-buy (switch) and clear-history rows, and
+     * the logout button (timeText).
+     */
+    public static SwitchItemBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_set_up, null, false);
+        return new SwitchItemBinding((LinearLayout) root, root.findViewById(R.id.cl_clear_history),
+                root.findViewById(R.id.cl_profile), root.findViewById(R.id.cl_teenager), root.findViewById(R.id.cl_safe),
+                root.findViewById(R.id.cl_auto_buy), root.findViewById(R.id.fl), root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.iv_clear_more), root.findViewById(R.id.iv_more), root.findViewById(R.id.iv_avatar),
+                root.findViewById(R.id.sw_auto_buy), root.findViewById(R.id.tv_nickname), root.findViewById(R.id.tv_teenager),
+                root.findViewById(R.id.tv_clear_history), root.findViewById(R.id.tv_logout), root.findViewById(R.id.v_line));
+    }
 }

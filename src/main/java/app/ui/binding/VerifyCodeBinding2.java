@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.evranix.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,16 +22,16 @@ public final class VerifyCodeBinding2 implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final FrameLayout codeLayout;
+  public final FrameLayout fl;
 
   @NonNull
-  public final VerifyCodeView codeView;
+  public final VerifyCodeView et;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView image;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tv;
 
   /**
    * codeView is passed before codeLayout, the reverse of the field order.
@@ -37,15 +39,25 @@ public final class VerifyCodeBinding2 implements ViewBinding {
   public VerifyCodeBinding2(@NonNull LinearLayout root, @NonNull VerifyCodeView codeView,
       @NonNull FrameLayout codeLayout, @NonNull ImageView closeButton, @NonNull TextView tipText) {
     this.root = root;
-    this.codeLayout = codeLayout;
-    this.codeView = codeView;
-    this.closeButton = closeButton;
-    this.tipText = tipText;
+    this.fl = codeLayout;
+    this.et = codeView;
+    this.image = closeButton;
+    this.tv = tipText;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * The teenager-mode password screen (activity_teenager_password): the four-character code, the back button and the
+   * confirm button.
+   */
+  public static VerifyCodeBinding2 inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_teenager_password, null, false);
+    return new VerifyCodeBinding2((LinearLayout) root, root.findViewById(R.id.et), root.findViewById(R.id.fl),
+        root.findViewById(R.id.image), root.findViewById(R.id.tv));
   }
 }

@@ -3,11 +3,18 @@
 package com.cmic.sso.sdk.auth;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cmic.sso.sdk.AuthThemeConfig;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * One-click login client. It holds the look of the login page; the stand-in grants no identity of its own.
+ * One-click login client. It holds the look of the login page; the stand-in grants no identity of its own:
+ * there is no carrier network here, so asking for the phone's number or for a login token is answered, on the
+ * main looper, with resultCode "-1" (one-click login not available).
  */
 public class AuthnHelper {
     private static AuthnHelper instance;
@@ -26,5 +33,25 @@ public class AuthnHelper {
 
     public void setAuthThemeConfig(AuthThemeConfig config) {
         this.themeConfig = config;
+    }
+
+    /** Asks the carrier for the phone's (masked) number. */
+    public void getPhoneInfo(String appId, TokenListener listener) {
+        unavailable(listener);
+    }
+
+    /** Shows the carrier's login page and answers with its token. */
+    public void loginAuth(String appId, TokenListener listener) {
+        unavailable(listener);
+    }
+
+    private static void unavailable(TokenListener listener) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("resultCode", "-1").put("desc", "one-click login is not available: no carrier network");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGetTokenComplete(json));
     }
 }

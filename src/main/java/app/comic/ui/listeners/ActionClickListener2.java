@@ -3,7 +3,7 @@ package app.comic.ui.listeners;
 import android.view.View;
 
 import app.bootstrap.core.dialog.ActionCallback;
-import app.tracking.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * Records the click before running the callback, so tracking happens even if onAction throws.

@@ -1,5 +1,6 @@
 package app.comic.ui.listeners;
 
+import app.analytics.core.click.ClickTracker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        ClickTracker.trackClick(view);
         DaoSession daoSession = DbManager.daoSession;
         // With no session or DAO, the database step is skipped. Search history is still cleared.
         if (daoSession != null) {

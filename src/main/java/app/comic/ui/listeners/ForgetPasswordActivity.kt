@@ -18,19 +18,19 @@ import app.ads.ToastUtils
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import app.comic.contract.ForgetPasswordViewModel
-import app.comic.contract.ResponseCallback
+import app.comic.contract.SuccessCallback as ResponseCallback
 import app.comic.contract.ResultCallback
-import app.comic.contract.VerifyViewModel
+import app.comic.contract.RateCallback as VerifyViewModel
 import app.comic.viewmodel.ForgetPasswordViewModelImpl
-import app.comic.viewmodel.VerifyViewModelImpl
+import app.comic.core.mvvm.viewmodel.VerifyViewModelClass as VerifyViewModelImpl
 import app.config.AppState
-import app.ui.binding.ActivityLoginForgetPasswordBinding
+import app.ui.binding.ForgotPasswordBinding as ActivityLoginForgetPasswordBinding
 import com.evranix.comic.R
 import com.melvitix.tools.bean.Bean
 
 /**
  * Reset-password screen for the number passed as the "mobile" extra. onResult handles the code
- * request and onResponse handles the reset.
+ * request and onSuccess handles the reset.
  */
 class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallback, ResponseCallback {
 
@@ -98,7 +98,7 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_finish -> {
-                // Repeat taps are ignored until onResponse or onError clears the flag.
+                // Repeat taps are ignored until onSuccess or onError clears the flag.
                 if (!submitting) {
                     mobile?.let {
                         forgetPasswordViewModel.resetPassword(it, binding2.etPassword.text.toString(), binding2.etVerifyCode.text.toString())
@@ -109,7 +109,7 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
             R.id.tv_resend -> {
                 // tv_resend is disabled while a countdown runs, so this only fires once the
                 // previous one has finished.
-                mobile?.let { verifyViewModel.requestCode(it, 2) }
+                mobile?.let { verifyViewModel.sendCode(it, 2) }
                 startCountdown(countdownMillis)
             }
             R.id.iv_password_clear -> binding2.etPassword.setText("")
@@ -144,13 +144,13 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
         if (mobile == AppState.openId && timeSinceLastAd <= countdownMillis) {
             startCountdown(countdownMillis - timeSinceLastAd)
         } else {
-            mobile?.let { verifyViewModel.requestCode(it, 2) }
+            mobile?.let { verifyViewModel.sendCode(it, 2) }
             startCountdown(countdownMillis)
         }
     }
 
     override fun initListeners() {
-        binding2.leftIcon.setOnClickListener(this)
+        binding2.ivBack.setOnClickListener(this)
         binding2.etVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -198,7 +198,7 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
         }
     }
 
-    override fun onResponse(bean: Bean<Any>) {
+    override fun onSuccess(bean: Bean<Any>) {
         // Cleared before the result is checked so a failed reset can be submitted again.
         submitting = false
         if (bean.code == 200) {

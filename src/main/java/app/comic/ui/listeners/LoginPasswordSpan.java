@@ -14,7 +14,7 @@ import app.bootstrap.core.navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clickable text that opens ForgetPasswordActivity when forgetPasswordEnabled is set. Otherwise it
+ * Clickable text that opens ForgetPasswordActivity when the typed mobile is valid. Otherwise it
  * shows a toast.
  */
 public final class LoginPasswordSpan extends ClickableSpan {
@@ -28,9 +28,9 @@ public final class LoginPasswordSpan extends ClickableSpan {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
         LoginPasswordActivity loginPasswordActivity = this.activity;
-        if (loginPasswordActivity.forgetPasswordEnabled) {
+        if (loginPasswordActivity.getMobileValid()) {
             Bundle bundle = new Bundle();
-            EditText editText = LoginPasswordActivity.access$getBinding(loginPasswordActivity).etMobile;
+            EditText editText = loginPasswordActivity.getBinding().accountInput;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobile");
             // The mobile field is passed as typed, possibly empty, under the key "mobile".
             bundle.putString("mobile", editText.getText().toString());

@@ -20,7 +20,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         SafeBindMobileActivity safeBindMobileActivity = this.activity;
-        int i = SafeBindMobileActivity.mode;
         // When the countdown ends, the resend button is reset.
         safeBindMobileActivity.resetResendButton();
     }
@@ -32,7 +31,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
     public void onTick(long j) {
         // Remaining whole seconds, rounded up
         String str = String.valueOf(j / 1000 + 1L) + "s";
-        TextView textView = SafeBindMobileActivity.access$getBinding(this.activity).tvResend;
+        TextView textView = this.activity.getBinding().tvResend;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
         textView.setText(str);
     }

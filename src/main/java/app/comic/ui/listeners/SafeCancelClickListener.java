@@ -1,5 +1,6 @@
 package app.comic.ui.listeners;
 
+import app.analytics.core.click.ClickTracker;
 import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.SafeCancelActivity;
@@ -24,7 +25,7 @@ public final class SafeCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        ClickTracker.trackClick(view);
         NoticeCallback noticeCallback = this.activity.safeCancelViewModel;
         // A null safeCancelViewModel throws, so neither onNotice nor dismiss runs.
         if (noticeCallback == null) {

@@ -1,5 +1,6 @@
 package app.comic.ui.listeners;
 
+import app.analytics.core.click.ClickTracker;
 import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.SetUpActivity;
@@ -22,7 +23,7 @@ public final class SetUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        ClickTracker.trackClick(view);
         DoneCallback doneCallback = this.activity.settingsViewModel;
         // A null settingsViewModel throws before onDone or dismiss runs, so the dialog stays open.
         if (doneCallback == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evranix.comic.mvvm.view.activity.SafeActivity;
 
-import app.analytics.autotrack.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.comic.contract.ShareHandler;
 import app.bootstrap.core.dialog.ActionCallback;
 

@@ -6,11 +6,14 @@ import com.evranix.comic.mvvm.model.bean.dto.DaoMaster;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ads.QuickLoginManager;
 import app.bootstrap.BaseApplication;
+import app.comic.main.login.qq.QQLoginListener;
+import com.tencent.tauth.Tencent;
 
 /**
  * The application class named in the manifest. BaseApplication fills baseHeader and builds the
- * HTTP client; here the reading-history database is opened.
+ * HTTP client; here the reading-history database is opened and the QQ and one-click logins are set up.
  */
 public class App extends BaseApplication {
 
@@ -19,10 +22,19 @@ public class App extends BaseApplication {
      */
     public final BaseHeader baseHeader = new BaseHeader();
 
+    /**
+     * The QQ client (made in onCreate) and the listener every QQ login and share answer goes to.
+     */
+    public static Tencent tencent;
+
+    public static QQLoginListener manager = new QQLoginListener();
+
     @Override
     public void onCreate() {
         super.onCreate();
         DbManager.daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "comic.db").getWritableDb()).newSession();
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
+        QuickLoginManager.INSTANCE.init(this);
     }
 
     /**

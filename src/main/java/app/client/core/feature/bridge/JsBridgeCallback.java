@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u1fa1.u1cea.u1724.u1fa1_2;
-import u1fa1.u1cea.u1724.u1fc8;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 import app.bootstrap.core.util.JsonUtils;
 
 /**
@@ -13,17 +13,17 @@ import app.bootstrap.core.util.JsonUtils;
  *
  * <p>将回调返回的数据转换为 JSONObject 后交由 {@link #handleJsonObject} 处理。</p>
  */
-public class JsBridgeCallback implements u1fa1_2 {
+public class JsBridgeCallback implements IUiListener {
     @Override
-    public void ᵯ() {}
+    public void onCancel() {}
 
     @Override
-    public void ᾡ(u1fc8 uiError) {
+    public void onError(UiError uiError) {
         Intrinsics.checkNotNullParameter(uiError, "uiError");
     }
 
     @Override
-    public void ᜤ(Object data) {
+    public void onComplete(Object data) {
         if (data != null) {
             // Converts any data object to JSON text and parses it back, so the handler always
             // receives a JSONObject.

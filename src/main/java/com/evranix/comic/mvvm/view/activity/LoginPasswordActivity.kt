@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.comic.module.feature.viewmodel.LoginViewModel
+import app.comic.core.mvvm.viewmodel.LoginViewModelClass as LoginViewModel
 import app.comic.contract.PairActionCallback
 import app.comic.contract.UserInfoCallback
 import app.ads.ToastUtils
@@ -41,7 +41,7 @@ import com.melvitix.tools.event.Event
 
 class LoginPasswordActivity : BaseBindingActivity<LoginBinding>(), UserInfoCallback {
     private var passwordValid = false
-    private var mobileValid = false
+    var mobileValid = false
 
     lateinit var loginViewModel: PairActionCallback
 

@@ -18,10 +18,10 @@ import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.event.Event
 import app.ui.binding.EditFrameBinding
 import app.config.AppState
-import app.comic.core.mvvm.contract.MobileBindCallback
+import app.comic.contract.ResultCallback as MobileBindCallback
 import app.comic.contract.PairActionCallback
 import app.comic.contract.UserInfoCallback
-import app.comic.core.mvvm.contract.VerifyViewModel
+import app.comic.contract.RateCallback as VerifyViewModel
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import app.comic.core.mvvm.viewmodel.LoginViewModelClass

@@ -13,13 +13,14 @@ import androidx.viewbinding.ViewBinding
 import com.evranix.comic.app.App
 import com.evranix.comic.mvvm.model.bean.SafeInfo
 import com.reader.app.R
-import com.reader.app.databinding.ActivitySafeBinding
-import com.reader.app.databinding.DialogTipsNewEditionBinding
+import app.ui.binding.HomePanelBinding as ActivitySafeBinding
+import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.comic.contract.SafetyCallback
 import app.comic.contract.ShareHandler
 import com.reader.app.mvvm.presenter.SafePresenter
 import app.comic.ui.listeners.ActionClickListener2
 import app.comic.ui.listeners.ShareClickListener
+import unnamed.BindMobileClickListener
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.melvitix.tools.bean.Bean
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
  * click route depends on those 0/1 flags.
  */
 class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
+    @JvmField
     var presenter: ShareHandler? = null
     var safeInfo: SafeInfo? = null
 
@@ -182,7 +184,7 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                     getString(2131690118)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
                 }
             }
-            (binding as ActivitySafeBinding).clPassword.visibility = when (safeInfo != null && safeInfo?.bindMobile == 1) {
+            (binding as ActivitySafeBinding).sectionThree.visibility = when (safeInfo != null && safeInfo?.bindMobile == 1) {
                 // The password row is shown only while a mobile number is bound; its visibility
                 // follows bindMobile, not isPwd.
                 true -> {
@@ -228,7 +230,7 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
     /**
      * This is delivered on the main thread because it reaches the presenter. Codes 106 and 105
      * both expect a String payload, and the cast throws if event.data is anything else. Code 106
-     * passes it as the first share argument and 105 as the second; code 116 only reloads.
+     * passes it as the first share argument and 105 as the second; codes 116 and 117 only reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<Any>) {
@@ -241,7 +243,7 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                 val moreInfo = event.data as String
                 presenter?.share(null, moreInfo)
             }
-            116 -> {
+            116, 117 -> {
                 presenter?.reload()
             }
             else -> {
@@ -254,7 +256,7 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
         (binding as ActivitySafeBinding).sectionTwo.setOnClickListener(this)
         (binding as ActivitySafeBinding).sectionThree.setOnClickListener(this)
         (binding as ActivitySafeBinding).sectionFour.setOnClickListener(this)
-        (binding as ActivitySafeBinding).clPassword.setOnClickListener(this)
+        (binding as ActivitySafeBinding).sectionThree.setOnClickListener(this)
         (binding as ActivitySafeBinding).image.setOnClickListener(this)
     }
 
@@ -265,7 +267,7 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.image -> {
+            R.id.iv_back -> {
                 finish()
             }
             R.id.section_one -> {
@@ -278,21 +280,17 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                     }
                     1 -> {
                         val binding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-                        val dialog = ActionCallback(this, binding.root, Gravity.CENTER)
+                        val dialog = ActionCallback(this, binding.rootView, Gravity.CENTER)
                         dialog.init()
                         val info = "${getString(2131690101)?.let { StringUtils.valueOrDefault(it, "") } ?: ""}${safeInfo?.mobile}咩？ "
-                        binding.tvContent.text = info
+                        binding.input.text = info
                         val confirm = getString(2131690205)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        binding.bConfirm.text = confirm
-                        binding.bConfirm.setOnClickListener {
-                            dialog.show()
-                        }
+                        binding.btnRight.text = confirm
+                        binding.btnRight.setOnClickListener(BindMobileClickListener(0, dialog))
                         val cancel = getString(2131690164)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        binding.bCancel.text = cancel
-                        binding.bCancel.setOnClickListener {
-                            dialog.show()
-                        }
-                        dialog.dismiss()
+                        binding.btnLeft.text = cancel
+                        binding.btnLeft.setOnClickListener(BindMobileClickListener(1, dialog))
+                        dialog.show()
                     }
                 }
             }
@@ -317,19 +315,19 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                     }
                     1 -> {
                         val moreInfo = DialogTipsNewEditionBinding.inflate(layoutInflater)
-                        val dialog = ActionCallback(this, moreInfo.root, Gravity.CENTER)
+                        val dialog = ActionCallback(this, moreInfo.rootView, Gravity.CENTER)
                         dialog.init()
                         val info = "${getString(2131689650)?.let { StringUtils.valueOrDefault(it, "") } ?: ""}QQ吗？（>﹏<。）~"
-                        moreInfo.tvContent.text = info
+                        moreInfo.input.text = info
                         val confirm = getString(2131690142)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        moreInfo.bConfirm.text = confirm
+                        moreInfo.btnRight.text = confirm
                         // Confirm hands ShareClickListener the "QQ" tag and the dialog, while
                         // cancel gets only the dialog.
-                        moreInfo.bConfirm.setOnClickListener(ShareClickListener(this, "QQ", dialog))
+                        moreInfo.btnRight.setOnClickListener(ShareClickListener(this, "QQ", dialog))
                         val cancel = getString(2131690164)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        moreInfo.bCancel.text = cancel
-                        moreInfo.bCancel.setOnClickListener(ActionClickListener2(dialog))
-                        dialog.dismiss()
+                        moreInfo.btnLeft.text = cancel
+                        moreInfo.btnLeft.setOnClickListener(ActionClickListener2(dialog))
+                        dialog.show()
                     }
                 }
             }

@@ -11,16 +11,16 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
-import app.comic.main.databinding.ActivitySafeBindMobileBinding
+import app.ui.binding.InputBarBinding as ActivitySafeBindMobileBinding
 import app.comic.contract.ResultCallback
-import app.comic.main.mvvm.contract.SafeChangeBindMobileViewModel
+import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel
 import app.comic.contract.SuccessCallback
-import app.comic.main.mvvm.contract.VerifyViewModel
+import app.comic.contract.RateCallback as VerifyViewModel
 import app.comic.ui.listeners.ResendCountDownTimer
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import app.comic.main.mvvm.viewmodel.ChangeMobileViewModelType
-import app.comic.main.mvvm.viewmodel.VerifyViewModelClass
+import app.client.comic.mvvm.viewmodel.ChangeMobileViewModelType
+import app.comic.core.mvvm.viewmodel.VerifyViewModelClass
 import com.evranix.comic.R
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus

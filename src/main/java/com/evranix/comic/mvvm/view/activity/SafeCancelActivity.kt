@@ -7,9 +7,9 @@ import app.bootstrap.core.dialog.ActionCallback
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
-import app.comic.main.databinding.ActivitySafeCancelBinding
-import app.comic.main.databinding.DialogTipsNewEditionBinding
-import app.comic.main.mvvm.contract.CancelCallback
+import app.ui.binding.SearchBarBinding as ActivitySafeCancelBinding
+import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.comic.contract.SuccessCallback as CancelCallback
 import app.comic.contract.NoticeCallback
 import app.comic.ui.listeners.ActionClickListenerB
 import app.comic.ui.listeners.SafeCancelClickListener
@@ -51,6 +51,7 @@ class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), Can
         safeCancelViewModel = ViewModelProviders.get(this, SafeCancelViewModelClass::class.java)
     }
 
+    @JvmField
     var safeCancelViewModel: NoticeCallback? = null
 
     override fun onClick(v: View) {
@@ -65,18 +66,18 @@ class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), Can
                 if (s.length < 8) ToastUtils.showWarning(this, getString(R.string.make_sure_to_continue)?.let { StringUtils.convert(it, "") } ?: "")
                 else {
                     val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-                    val dialog = ActionCallback(this, dialogBinding.root, Gravity.CENTER)
+                    val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
                     dialog.setup()
-                    dialogBinding.tvContent.text = getString(R.string.submit_cancel_request)?.let { StringUtils.convert(it, "") } ?: ""
+                    dialogBinding.input.text = getString(R.string.submit_cancel_request)?.let { StringUtils.convert(it, "") } ?: ""
                     // The confirming listener receives the trimmed text and the dialog.
-                    // firstButton's listener receives only the dialog.
-                    dialogBinding.secondButton.setOnClickListener(
+                    // btnLeft's listener receives only the dialog.
+                    dialogBinding.btnRight.setOnClickListener(
                         SafeCancelClickListener(
                         this@SafeCancelActivity,
                         s,
                         dialog))
 
-                    dialogBinding.firstButton.setOnClickListener(ActionClickListenerB(dialog))
+                    dialogBinding.btnLeft.setOnClickListener(ActionClickListenerB(dialog))
 
                     dialog.show()
                 }

@@ -21,7 +21,7 @@ import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
 import app.client.comic.R
 import app.config.AppState
-import app.client.comic.databinding.ActivitySafeChangeBindMobileBinding
+import app.ui.binding.EditFormBinding as ActivitySafeChangeBindMobileBinding
 import app.comic.contract.RateCallback
 import app.comic.contract.ResultCallback
 import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel
@@ -30,7 +30,7 @@ import app.ads.StringUtils
 import app.ads.ToastUtils
 import app.comic.ui.listeners.SmsCountdownTimer
 import app.client.comic.mvvm.viewmodel.ChangeMobileViewModelType
-import app.client.comic.mvvm.viewmodel.VerifyViewModelClass
+import app.comic.core.mvvm.viewmodel.VerifyViewModelClass
 
 /**
  * Screen for changing the bound mobile number. Each of the three fields keeps its own validity

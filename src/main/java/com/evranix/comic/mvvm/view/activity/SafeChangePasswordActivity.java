@@ -29,7 +29,7 @@ import app.comic.contract.PairCallback;
 import app.comic.contract.ResultCallback;
 import app.ads.ToastUtils;
 import app.ads.StringUtils;
-import app.comic.ui.listeners.ResendCountdownTimer;
+import app.comic.ui.listeners.PasswordResendCountdownTimer;
 import app.ui.binding.ForgotPasswordBinding;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.base.ViewModelProviders;
@@ -78,15 +78,15 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
         // Both flags must hold. For example, a 4-character code with a 5-character password keeps
         // the button disabled, and a sixth password character enables it.
         if (activity.isCodeValid && activity.isPasswordValid) {
-            ((ForgotPasswordBinding) activity.getViewBinding()).titleText.setBackgroundResource(2131165288);
-            ((ForgotPasswordBinding) activity.getViewBinding()).titleText.setTextColor(ContextCompat.getColor(activity, 2131034727));
-            TextView finishView = ((ForgotPasswordBinding) activity.getViewBinding()).titleText;
+            ((ForgotPasswordBinding) activity.getViewBinding()).tvFinish.setBackgroundResource(2131165288);
+            ((ForgotPasswordBinding) activity.getViewBinding()).tvFinish.setTextColor(ContextCompat.getColor(activity, 2131034727));
+            TextView finishView = ((ForgotPasswordBinding) activity.getViewBinding()).tvFinish;
             Intrinsics.checkNotNullExpressionValue(finishView, "binding.tvFinish");
             finishView.setEnabled(true);
         } else {
-            ((ForgotPasswordBinding) activity.getViewBinding()).titleText.setBackgroundResource(2131165291);
-            ((ForgotPasswordBinding) activity.getViewBinding()).titleText.setTextColor(ContextCompat.getColor(activity, 2131034669));
-            TextView finishView = ((ForgotPasswordBinding) activity.getViewBinding()).titleText;
+            ((ForgotPasswordBinding) activity.getViewBinding()).tvFinish.setBackgroundResource(2131165291);
+            ((ForgotPasswordBinding) activity.getViewBinding()).tvFinish.setTextColor(ContextCompat.getColor(activity, 2131034669));
+            TextView finishView = ((ForgotPasswordBinding) activity.getViewBinding()).tvFinish;
             Intrinsics.checkNotNullExpressionValue(finishView, "binding.tvFinish");
             finishView.setEnabled(false);
         }
@@ -113,7 +113,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
             // Clearing the text runs the password watcher. That hides the clear icon, resets
             // isPasswordValid and disables the finish button.
             case 2131231098:
-                ((ForgotPasswordBinding) this.getViewBinding()).phoneInput.setText((CharSequence)"");
+                ((ForgotPasswordBinding) this.getViewBinding()).etPassword.setText((CharSequence)"");
                 return;
             case 2131231897:
                 // A tap during a pending submit is ignored rather than queued.
@@ -123,14 +123,12 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                         Intrinsics.throwUninitializedPropertyAccessException("safeChangePasswordViewModel");
                     }
 
-                    // The view bound as phoneInput is the field whose text is sent as the
-                    // password.
-                    EditText passwordEdit = ((ForgotPasswordBinding) this.getViewBinding()).phoneInput;
+                    EditText passwordEdit = ((ForgotPasswordBinding) this.getViewBinding()).etPassword;
                     Intrinsics.checkNotNullExpressionValue(passwordEdit, "binding.etPassword");
                     String password = passwordEdit.getText().toString();
-                    EditText codeEdit = ((ForgotPasswordBinding) this.getViewBinding()).codeInput;
+                    EditText codeEdit = ((ForgotPasswordBinding) this.getViewBinding()).etVerifyCode;
                     Intrinsics.checkNotNullExpressionValue(codeEdit, "binding.etVerifyCode");
-                    viewModel.changePassword(password, codeEdit.getText().toString());
+                    viewModel.onResult(password, codeEdit.getText().toString());
                     // The flag is set after the request is issued. Its callbacks clear it again.
                     this.isSubmitting = true;
                 }
@@ -146,7 +144,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                         Intrinsics.throwUninitializedPropertyAccessException("verifyViewModel");
                     }
 
-                    verifyModel.sendVerifyCode(phone, 4);
+                    verifyModel.sendCode(phone, 4);
                 }
 
                 long millisInFuture = this.countdownMillis;
@@ -157,13 +155,13 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
 
                 // The timer ticks every 1000 ms, giving about 60 ticks over 60 000 ms. The
                 // previous timer reference is replaced.
-                this.resendTimer = (CountDownTimer)(new ResendCountdownTimer(this, millisInFuture, millisInFuture, 1000L));
+                this.resendTimer = (CountDownTimer)(new PasswordResendCountdownTimer(this, millisInFuture, millisInFuture, 1000L));
                 // A disabled view receives no clicks, so a second tap cannot start another timer
                 // while this one runs.
-                TextView resendView = ((ForgotPasswordBinding) this.getViewBinding()).resendText;
+                TextView resendView = ((ForgotPasswordBinding) this.getViewBinding()).tvResend;
                 Intrinsics.checkNotNullExpressionValue(resendView, "binding.tvResend");
                 resendView.setEnabled(false);
-                ((ForgotPasswordBinding) this.getViewBinding()).resendText.setTextColor(ContextCompat.getColor(this, 2131034669));
+                ((ForgotPasswordBinding) this.getViewBinding()).tvResend.setTextColor(ContextCompat.getColor(this, 2131034669));
                 CountDownTimer timer = this.resendTimer;
                 if (timer != null) {
                     timer.start();
@@ -252,8 +250,8 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
 
     @Override
     public void initListeners() {
-        ((ForgotPasswordBinding) this.getViewBinding()).closeButton.setOnClickListener(this);
-        ((ForgotPasswordBinding) this.getViewBinding()).codeInput.addTextChangedListener(new TextWatcher() {
+        ((ForgotPasswordBinding) this.getViewBinding()).ivBack.setOnClickListener(this);
+        ((ForgotPasswordBinding) this.getViewBinding()).etVerifyCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(s, "s");
@@ -272,7 +270,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                 SafeChangePasswordActivity.updateFinishButton(SafeChangePasswordActivity.this);
             }
         });
-        ((ForgotPasswordBinding) this.getViewBinding()).phoneInput.addTextChangedListener(new TextWatcher() {
+        ((ForgotPasswordBinding) this.getViewBinding()).etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(s, "s");
@@ -298,11 +296,11 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                 // 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while the
                 // password field has text.
                 if (hasText) {
-                    ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).logoImage;
+                    ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
                     clearView.setVisibility(0);
                 } else {
-                    ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).logoImage;
+                    ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
                     clearView.setVisibility(8);
                 }
@@ -312,9 +310,9 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                 SafeChangePasswordActivity.updateFinishButton(SafeChangePasswordActivity.this);
             }
         });
-        ((ForgotPasswordBinding) this.getViewBinding()).resendText.setOnClickListener(this);
-        ((ForgotPasswordBinding) this.getViewBinding()).logoImage.setOnClickListener(this);
-        ((ForgotPasswordBinding) this.getViewBinding()).titleText.setOnClickListener(this);
+        ((ForgotPasswordBinding) this.getViewBinding()).tvResend.setOnClickListener(this);
+        ((ForgotPasswordBinding) this.getViewBinding()).ivPasswordClear.setOnClickListener(this);
+        ((ForgotPasswordBinding) this.getViewBinding()).tvFinish.setOnClickListener(this);
     }
 
     @Override
@@ -338,7 +336,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
 
     @Override
     public void initView() {
-        FrameLayout statusBarView = ((ForgotPasswordBinding) this.getViewBinding()).submitLayout;
+        FrameLayout statusBarView = ((ForgotPasswordBinding) this.getViewBinding()).fl;
         Intrinsics.checkNotNullExpressionValue(statusBarView, "binding.fl");
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(statusBarView, "view");
@@ -361,7 +359,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
         // Without extras, mobile stays null and no code can be requested.
         if (intent != null) {
             this.mobile = intent.getString("mobile");
-            TextView mobileView = ((ForgotPasswordBinding) this.getViewBinding()).tipText;
+            TextView mobileView = ((ForgotPasswordBinding) this.getViewBinding()).tvMobile;
             Intrinsics.checkNotNullExpressionValue(mobileView, "binding.tvMobile");
             mobileView.setText((CharSequence)this.mobile);
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.bootstrap.core.base.BaseBindingActivity
 import com.melvitix.tools.event.Event
-import app.common.ui.databinding.ActivityTeenagerPasswordBinding
+import app.ui.binding.VerifyCodeBinding2 as ActivityTeenagerPasswordBinding
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.evranix.comic.R
@@ -47,7 +47,7 @@ class TeenagerPasswordReconfirmActivity : BaseBindingActivity<ActivityTeenagerPa
     }
 
     override fun initListeners() {
-        binding.iv.setOnClickListener(this)
+        binding.image.setOnClickListener(this)
         binding.et.setOnTextChangeListener(object : VerifyCodeView.OnTextChangeListener {
             override fun onTextChanged(content: String) {
                 // Confirm is enabled only when exactly four characters are entered, so shorter or
@@ -76,7 +76,7 @@ class TeenagerPasswordReconfirmActivity : BaseBindingActivity<ActivityTeenagerPa
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv -> {
+            R.id.image -> {
                 finish()
             }
 

@@ -3,7 +3,12 @@ package com.evranix.comic.mvvm.view.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.config.AppState
+import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.evranix.comic.mvvm.view.activity.LoginSmsActivity
+import com.melvitix.tools.bean.Bean
+import com.melvitix.tools.event.Event
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sends a user who is not logged in to the login screen (SMS login, with the password and QQ
@@ -37,4 +42,31 @@ object LoginHelper {
     fun show(context: Context?) = toLogin(context)
 
     fun requireLogin(activity: Activity?) = toLogin(activity)
+
+    /**
+     * Ends every login (password, SMS, QQ, one-click): a 200 reply with a user stores the user and
+     * its token (sent as header token), shows it to the screens observing userInfoLiveData and
+     * posts event 103, which closes the login screens.
+     */
+    @JvmStatic
+    fun onLogin(bean: Bean<UserInfo>) {
+        val user = bean.data
+        if (bean.code != 200 || user == null) return
+        AppState.userInfo = user
+        AppState.instance.setToken(user.token)
+        AppState.userInfoLiveData.value = bean
+        EventBus.getDefault().post(Event(103, user))
+    }
+
+    /**
+     * Forgets the signed-in user after the server's logout: no user or token, a Bean with null
+     * data for the observers, and event 107.
+     */
+    @JvmStatic
+    fun onLogout() {
+        AppState.userInfo = null
+        AppState.instance.setToken("")
+        AppState.userInfoLiveData.value = Bean<UserInfo>()
+        EventBus.getDefault().post(Event<Any?>(107, null))
+    }
 }

@@ -8,17 +8,17 @@ import com.evranix.comic.R;
 import com.evranix.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import Bindings.CommentListAdapter.util.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.ads.StringUtils;
 
 /**
  * Countdown for the resend-code label. The duration argument is not used, and only millisInFuture
  * and countDownInterval reach the timer.
  */
-public final class ResendCountdownTimer extends CountDownTimer {
+public final class PasswordResendCountdownTimer extends CountDownTimer {
     public final SafeChangePasswordActivity activity;
 
-    public ResendCountdownTimer(SafeChangePasswordActivity safeChangePasswordActivity, long duration, long millisInFuture, long countDownInterval) {
+    public PasswordResendCountdownTimer(SafeChangePasswordActivity safeChangePasswordActivity, long duration, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = safeChangePasswordActivity;
     }
@@ -36,7 +36,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvResend");
         String str = safeChangePasswordActivity.getString(R.string.resend_code);
         textView2.setText(str != null ? StringUtils.valueOrDefault(str, "") : "");
-        ((ForgotPasswordBinding) safeChangePasswordActivity.getBinding()).tvResend.setTextColor(ContextColorHelper.getColor(safeChangePasswordActivity, R.color.resend_code_color));
+        ((ForgotPasswordBinding) safeChangePasswordActivity.getBinding()).tvResend.setTextColor(ContextCompat.getColor(safeChangePasswordActivity, R.color.resend_code_color));
     }
 
     @Override

@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.evranix.comic.mvvm.model.bean.UserInfo;
+import com.evranix.comic.mvvm.view.util.LoginHelper;
+import com.melvitix.tools.bean.Bean;
+
+import app.api.UserRepository;
+import app.auth.impl.AuthManager;
+import app.bootstrap.base.ReceiverSubscriber;
+import app.bootstrap.base.ResultCallback;
+import auth.ui.theme.CommentView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * One-click login with the phone's carrier number, over the carried one-click SDK core
+ * (AuthManager). init, at app start, sets the core up and fetches the number; their results set
+ * initDone and prefetchDone (ErrorCodeListenerA/B, code 1022). login fetches the number again and,
+ * when the carrier has it, opens the carrier's login page and logs in with its token (login_fast);
+ * otherwise the app's own SMS login screen opens.
+ */
+public final class QuickLoginManager {
+    public static final QuickLoginManager INSTANCE = new QuickLoginManager();
+
+    public static boolean initDone;
+
+    public static boolean prefetchDone;
+
+    private static final String APP_ID = "YOUR_SHANYAN_APP_ID";
+
+    private QuickLoginManager() {
+    }
+
+    public void init(Context context) {
+        AuthManager manager = AuthManager.getInstance();
+        manager.preCallback = ErrorCodeListenerA.INSTANCE::getInitStatus;
+        manager.fetchCallback = ErrorCodeListenerB.INSTANCE::getPhoneInfoStatus;
+        manager.init(context, APP_ID);
+        manager.getPhoneInfo(0, APP_ID, SystemClock.uptimeMillis(), System.currentTimeMillis());
+    }
+
+    public void login(Activity activity) {
+        AuthManager manager = AuthManager.getInstance();
+        manager.fetchCallback = (code, result) -> {
+            ErrorCodeListenerB.INSTANCE.getPhoneInfoStatus(code, result);
+            if (!initDone || !prefetchDone) {
+                LoginHelper.toLogin(activity);
+                return;
+            }
+            manager.authCallback = (authCode, token) -> {
+                if (authCode != 1000) {
+                    LoginHelper.toLogin(activity);
+                    return;
+                }
+                new UserRepository().getUserById(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ReceiverSubscriber<>(new ResultCallback<Bean<UserInfo>>() {
+                            @Override
+                            public void onNext(Bean<UserInfo> bean) {
+                                if (bean.code == 200) {
+                                    LoginHelper.onLogin(bean);
+                                } else {
+                                    ToastUtils.show(bean.msg);
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                ToastUtils.show(e.getMessage());
+                            }
+                        }));
+            };
+            CommentView.getInstance().login();
+        };
+        manager.getPhoneInfo(0, APP_ID, SystemClock.uptimeMillis(), System.currentTimeMillis());
+    }
+}

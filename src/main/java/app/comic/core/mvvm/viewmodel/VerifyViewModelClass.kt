@@ -1,0 +1,28 @@
+package app.comic.core.mvvm.viewmodel
+
+import app.api.UserRepository
+import app.bootstrap.base.BaseLiveData
+import app.bootstrap.base.BaseService
+import app.bootstrap.base.BaseViewModel
+import app.comic.contract.RateCallback
+import app.comic.contract.ResultCallback
+import app.comic.contract.UserApi
+import com.melvitix.tools.bean.Bean
+
+/**
+ * Asks the server to send an SMS code (sms_code; type 2 forgotten password, 3 bind mobile, 4 login
+ * or password change); the reply goes to onResult.
+ */
+class VerifyViewModelClass : BaseViewModel<ResultCallback, UserApi>(), RateCallback {
+
+    private lateinit var codeResult: BaseLiveData<Bean<Any>>
+
+    override fun observeLiveData(): BaseService {
+        codeResult = observed { callback?.onResult(it) }
+        return UserRepository()
+    }
+
+    override fun sendCode(mobile: String, type: Int) {
+        send(api!!.sendSmsCode(mobile, type), codeResult) { callback?.onError(it) }
+    }
+}
