@@ -283,13 +283,13 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                         val dialog = ActionCallback(this, binding.rootView, Gravity.CENTER)
                         dialog.init()
                         val info = "${getString(2131690101)?.let { StringUtils.valueOrDefault(it, "") } ?: ""}${safeInfo?.mobile}咩？ "
-                        binding.input.text = info
+                        binding.tvContent.text = info
                         val confirm = getString(2131690205)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        binding.btnRight.text = confirm
-                        binding.btnRight.setOnClickListener(BindMobileClickListener(0, dialog))
+                        binding.secondButton.text = confirm
+                        binding.secondButton.setOnClickListener(BindMobileClickListener(0, dialog))
                         val cancel = getString(2131690164)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        binding.btnLeft.text = cancel
-                        binding.btnLeft.setOnClickListener(BindMobileClickListener(1, dialog))
+                        binding.firstButton.text = cancel
+                        binding.firstButton.setOnClickListener(BindMobileClickListener(1, dialog))
                         dialog.show()
                     }
                 }
@@ -318,15 +318,15 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                         val dialog = ActionCallback(this, moreInfo.rootView, Gravity.CENTER)
                         dialog.init()
                         val info = "${getString(2131689650)?.let { StringUtils.valueOrDefault(it, "") } ?: ""}QQ吗？（>﹏<。）~"
-                        moreInfo.input.text = info
+                        moreInfo.tvContent.text = info
                         val confirm = getString(2131690142)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        moreInfo.btnRight.text = confirm
+                        moreInfo.secondButton.text = confirm
                         // Confirm hands ShareClickListener the "QQ" tag and the dialog, while
                         // cancel gets only the dialog.
-                        moreInfo.btnRight.setOnClickListener(ShareClickListener(this, "QQ", dialog))
+                        moreInfo.secondButton.setOnClickListener(ShareClickListener(this, "QQ", dialog))
                         val cancel = getString(2131690164)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        moreInfo.btnLeft.text = cancel
-                        moreInfo.btnLeft.setOnClickListener(ActionClickListener2(dialog))
+                        moreInfo.firstButton.text = cancel
+                        moreInfo.firstButton.setOnClickListener(ActionClickListener2(dialog))
                         dialog.show()
                     }
                 }

@@ -68,16 +68,16 @@ class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), Can
                     val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
                     val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
                     dialog.setup()
-                    dialogBinding.input.text = getString(R.string.submit_cancel_request)?.let { StringUtils.convert(it, "") } ?: ""
+                    dialogBinding.tvContent.text = getString(R.string.submit_cancel_request)?.let { StringUtils.convert(it, "") } ?: ""
                     // The confirming listener receives the trimmed text and the dialog.
-                    // btnLeft's listener receives only the dialog.
-                    dialogBinding.btnRight.setOnClickListener(
+                    // firstButton's listener receives only the dialog.
+                    dialogBinding.secondButton.setOnClickListener(
                         SafeCancelClickListener(
                         this@SafeCancelActivity,
                         s,
                         dialog))
 
-                    dialogBinding.btnLeft.setOnClickListener(ActionClickListenerB(dialog))
+                    dialogBinding.firstButton.setOnClickListener(ActionClickListenerB(dialog))
 
                     dialog.show()
                 }

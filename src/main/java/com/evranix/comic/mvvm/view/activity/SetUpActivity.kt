@@ -78,10 +78,10 @@ class SetUpActivity : BaseBindingActivity<SwitchItemBinding>(), ResultCallback, 
     private fun confirm(question: String, listener: (ActionCallback) -> View.OnClickListener) {
         val dialogBinding = FrameButtonBinding.inflate(layoutInflater)
         val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
-        dialogBinding.input.text = question
-        dialogBinding.btnRight.text = getString(R.string.set_up_ok)
-        dialogBinding.btnRight.setOnClickListener(listener(dialog))
-        dialogBinding.btnLeft.setOnClickListener(ActionClickListener2(dialog))
+        dialogBinding.tvContent.text = question
+        dialogBinding.secondButton.text = getString(R.string.set_up_ok)
+        dialogBinding.secondButton.setOnClickListener(listener(dialog))
+        dialogBinding.firstButton.setOnClickListener(ActionClickListener2(dialog))
         dialog.show()
     }
 

@@ -63,11 +63,11 @@ class SetUpEditActivity : BaseBindingActivity<EditProfileBinding>(), ResultCallb
             R.id.tv_sex -> {
                 val dialogBinding = FrameButtonBinding.inflate(layoutInflater)
                 val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
-                dialogBinding.input.text = getString(R.string.sex)
-                dialogBinding.btnLeft.text = getSexLabel(this, 1)
-                dialogBinding.btnRight.text = getSexLabel(this, 2)
-                dialogBinding.btnLeft.setOnClickListener(SexSelectListener(0, this, dialog))
-                dialogBinding.btnRight.setOnClickListener(SexSelectListener(1, this, dialog))
+                dialogBinding.tvContent.text = getString(R.string.sex)
+                dialogBinding.firstButton.text = getSexLabel(this, 1)
+                dialogBinding.secondButton.text = getSexLabel(this, 2)
+                dialogBinding.firstButton.setOnClickListener(SexSelectListener(0, this, dialog))
+                dialogBinding.secondButton.setOnClickListener(SexSelectListener(1, this, dialog))
                 dialog.show()
             }
             R.id.tv_save -> settingsViewModel.editInfo(binding.titleInput.text.toString(), userInfo?.sex ?: 0,
