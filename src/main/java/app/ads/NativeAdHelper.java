@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bootstrap.core.dialog.ActionCallback;
+import app.common.module.ui.ad.image.AdImageTarget;
+import app.common.module.ui.ad.listener.AppDownloadListener;
 import app.bootstrap.core.navigation.Navigator;
 import app.comic.view.AdLoader;
 import app.ui.binding.CardRoundBinding;
@@ -44,11 +46,11 @@ public final class NativeAdHelper {
                     // closed activity gets no image load or click registration.
                     if (Navigator.isAlive(activity.getClass())) {
                         DrawableTypeRequest<String> requestBuilder = Glide.with(activity).load(imageUrl);
-                        requestBuilder.asBitmap().into(new CommentListAdapter(cardRoundBinding, activity));
+                        requestBuilder.asBitmap().into(new AdImageTarget(cardRoundBinding.rivView, activity));
                     }
-                    RoundImageView2 roundImageView2 = cardRoundBinding.roundImageView;
+                    RoundImageView2 roundImageView2 = cardRoundBinding.rivView;
                     Intrinsics.checkNotNullExpressionValue(roundImageView2, "binding.ivAd");
-                    ConstraintLayout constraintLayout = cardRoundBinding.contentLayout;
+                    ConstraintLayout constraintLayout = cardRoundBinding.clView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.fl");
                     if (Navigator.isAlive(activity.getClass())) {
                         ArrayList<View> arrayList = new ArrayList<>();
@@ -58,7 +60,7 @@ public final class NativeAdHelper {
                         ksNativeAd.registerViewForInteraction(activity, constraintLayout, arrayList, new NativeAdClickListener());
                         // Interaction type 1 also gets a download listener.
                         if (ksNativeAd.getInteractionType() == 1) {
-                            ksNativeAd.setDownloadListener(new AdDownloadListener());
+                            ksNativeAd.setDownloadListener(new AppDownloadListener(activity));
                         }
                     }
                     ActionCallback actionCallback = adLoader.dialog;

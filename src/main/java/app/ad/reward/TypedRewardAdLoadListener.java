@@ -49,7 +49,7 @@ public final class TypedRewardAdLoadListener implements KsLoadManager.RewardVide
         String tag = service.tag;
         KsRewardVideoAd adData = adList.get(0);
 
-        // Type 1 fills pendingRewardAd and type 3 fills rewardVideoAd. Any other type drops the
+        // Type 1 fills unlockVideoAd and type 3 fills rewardVideoAd. Any other type drops the
         // loaded ad and leaves both slots unchanged.
         switch (adType) {
             case 1 -> AppState.instance.unlockVideoAd = adData;

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import com.evranix.comic.R;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -30,6 +32,18 @@ public final class CardRoundBinding implements ViewBinding {
         this.clView = constraintLayout;
         this.rivView = riv;
         this.imgView = img;
+    }
+
+    /**
+     * The native ad pop-up (AdLoader): the ad image in rivView, imgView closes it.
+     */
+    public static CardRoundBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dialog_native_ad, null, false));
+    }
+
+    public static CardRoundBinding bind(View view) {
+        return new CardRoundBinding((FrameLayout) view, view.findViewById(R.id.cv_ad), view.findViewById(R.id.cl_ad),
+                view.findViewById(R.id.riv_ad), view.findViewById(R.id.iv_ad_close));
     }
 
     @Override

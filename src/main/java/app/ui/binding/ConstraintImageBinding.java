@@ -9,26 +9,28 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintImageBinding implements ViewBinding {
 
-    public final ImageView imgCover;
-    public final ImageView imgHot;
-    public final TextView tvAuthor;
-    public final TextView tvLabel;
+    public final ImageView ivUnderage;
+    public final ImageView ivAdults;
+    public final TextView tvUnderage;
+    public final TextView tvNext;
     public final TextView tvTitle;
+    public final TextView tvAdults;
 
     public final ConstraintLayout rootView;
 
     /**
-     * Fields are filled by position, not by parameter name. img0 goes to imgHot, hot to imgCover,
-     * tv0 to tvLabel and today to tvAuthor; author and label are not stored.
+     * Fields are filled by position, not by parameter name. img0 goes to ivAdults, hot to
+     * ivUnderage, label to tvAdults, tv0 to tvNext and today to tvUnderage; author is not stored.
      */
     public ConstraintImageBinding(ConstraintLayout root, ImageView img0, ImageView hot, TextView author, TextView label, TextView name, TextView tv0, TextView today) {
 
         this.rootView = root;
-        this.imgHot = img0;
-        this.imgCover = hot;
+        this.ivAdults = img0;
+        this.ivUnderage = hot;
+        this.tvAdults = label;
         this.tvTitle = name;
-        this.tvLabel = tv0;
-        this.tvAuthor = today;
+        this.tvNext = tv0;
+        this.tvUnderage = today;
     }
 
     @Override

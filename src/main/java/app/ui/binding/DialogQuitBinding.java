@@ -1,7 +1,9 @@
 package app.ui.binding;
 
+import com.evranix.comic.R;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,6 +27,18 @@ public final class DialogQuitBinding implements ViewBinding {
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.buttonBar = buttonRow;
+  }
+
+  /**
+   * The quit dialog of MainActivity; buttonBar holds its feed ad.
+   */
+  public static DialogQuitBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_quit, null, false));
+  }
+
+  public static DialogQuitBinding bind(View view) {
+    return new DialogQuitBinding((FrameLayout) view, view.findViewById(R.id.btn_exit),
+        view.findViewById(R.id.btn_stay), view.findViewById(R.id.ll_ad), view.findViewById(R.id.tv_message));
   }
 
   @Override

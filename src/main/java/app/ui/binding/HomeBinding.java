@@ -1,7 +1,9 @@
 package app.ui.binding;
 
+import com.evranix.comic.R;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,6 +52,21 @@ public final class HomeBinding implements ViewBinding {
     this.bottomBar = bottomBar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+  }
+
+  /**
+   * The main screen (MainActivity): home tabs in frame, the other tabs' pages in container.
+   */
+  public static HomeBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_main, null, false));
+  }
+
+  public static HomeBinding bind(View view) {
+    return new HomeBinding((FrameLayout) view, view.findViewById(R.id.drag_float_view),
+        view.findViewById(R.id.fl_frame), view.findViewById(R.id.fl_container),
+        view.findViewById(R.id.fl_overlay), view.findViewById(R.id.iv_cover),
+        view.findViewById(R.id.bottom_bar), view.findViewById(R.id.tab_layout),
+        view.findViewById(R.id.view_pager));
   }
 
   @Override

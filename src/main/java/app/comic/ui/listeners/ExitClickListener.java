@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.core.navigation.Navigator;
-import app.tracking.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import com.evranix.comic.mvvm.view.activity.MainActivity;
 
 /**

@@ -31,7 +31,7 @@ public final class LauncherAdListener implements KsLoadManager.NativeAdListener 
 
         // Failure still marks the splash ready, so launch continues without an ad.
         this.owner.splashReady = true;
-        this.owner.navigateIfReady();
+        this.owner.proceedIfReady();
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class LauncherAdListener implements KsLoadManager.NativeAdListener 
         String           time              = formatter.format(new Date(System.currentTimeMillis()));
         map.put("time", time);
 
-        // Written before navigateIfReady so the next screen sees this result.
+        // Written before proceedIfReady so the next screen sees this result.
         AppState.nativeAd = list != null ? list.get(0) : null;
         // Set on load as on error; both paths end in the same navigation attempt.
         this.owner.splashReady = true;
-        this.owner.navigateIfReady();
+        this.owner.proceedIfReady();
     }
 }

@@ -14,6 +14,8 @@ internal class MainServiceConnection(private val activity: MainActivity) : Servi
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         val sipBinder = binder as AdService.SipBinder
         val count = MainActivity.defaultValue
+        // Fills the reward-video slot the main screen wants first.
+        sipBinder.service.load(count)
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {

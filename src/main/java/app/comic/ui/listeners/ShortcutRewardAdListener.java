@@ -27,7 +27,7 @@ public final class ShortcutRewardAdListener implements KsLoadManager.RewardVideo
     }
 
     @Override
-    public void onRewardVideoAdLoad(List<? extends KsRewardVideoAd> ksNativeAds) {
+    public void onRewardVideoAdLoad(List<KsRewardVideoAd> ksNativeAds) {
         activity.adShown = true;
         // A null or empty list shows nothing, and the activity stays open.
         boolean empty = ksNativeAds == null || ksNativeAds.isEmpty();

@@ -39,7 +39,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         activity.handler.post(new Runnable() {
             @Override
             public final void run() {
-                TextView tv = ((GroupItemBinding) activity.getBinding()).tvTime;
+                TextView tv = ((GroupItemBinding) activity.getBinding()).tvSubLabel;
                 // Integer division truncates: 2999 ms left shows " 2S", and the last tick can show
                 // " 0S".
                 tv.setText(" " + String.valueOf((int) (millisUntilFinished / 1000)) + "S");

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.config.AppState
-import app.comic.main.databinding.ActivityAgeBinding
+import app.ui.binding.ConstraintImageBinding as ActivityAgeBinding
 import app.ads.Analytics
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.navigation.Navigator
-import app.stats.core.StatsReporter
+import app.analytics.core.EventTracker as StatsReporter
 import com.kwad.sdk.R
 import org.json.JSONObject
 

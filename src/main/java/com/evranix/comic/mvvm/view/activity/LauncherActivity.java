@@ -76,6 +76,11 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
      */
     @Override
     public void initData() {
+        // A home-screen shortcut (see MainActivity) names the splash's route: "1" main, "2" special event.
+        String shortcut = getIntent().getStringExtra("shortcut");
+        if (shortcut != null) {
+            AppState.instance.setNickname(shortcut);
+        }
         configViewModel = ViewModelProviders.of(this, ConfigViewModel.class);
         this.configViewModel.onRefresh();
         Analytics.logEvent("launcherShow");
@@ -157,8 +162,8 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
     @Override
     public void onConfig(Bean<Config> bean) {
         this.configLoaded = true;
-        // Any other code, or missing data, sets the flag but neither saves the config nor
-        // navigates from here.
+        // Any other code, or missing data, sets the flag and navigates without saving the config,
+        // so the default config stays in effect.
         if (bean.getCode() == 200 && bean.getData() != null) {
             Config config = bean.getData();
             String json = JsonUtils.instance.serialize(config);
@@ -170,7 +175,7 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
             }
 
             AppState.config = config;
-            this.proceedIfReady();
         }
+        this.proceedIfReady();
     }
 }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.kwad.sdk.R;
 import com.kwad.sdk.api.KsImage;
+import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.track.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.navigation.Navigator;
 import app.ui.binding.GroupItemBinding;
@@ -33,8 +34,8 @@ import app.common.module.ui.ad.image.AdImageTarget;
 import app.common.module.ui.ad.listener.AppDownloadListener;
 import app.comic.ui.listeners.SplashAdInteractionListener;
 import app.comic.ui.listeners.SplashCountDownTimer;
-import app.imaging.loader.ImageLoader;
-import app.imaging.loader.ImageRequestBuilder;
+import app.ads.AdManagerHolder;
+import com.bumptech.glide.Glide;
 
 /**
  * Splash shown while the shared native ad is on screen. The ad lives in AppState.nativeAd. Leaving
@@ -52,7 +53,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ((GroupItemBinding) getBinding()).frame.removeAllViews();
+      ((GroupItemBinding) getBinding()).flIcon.removeAllViews();
       AppState appState = AppState.instance;
       // Clearing the shared ad means a later splash sees no ad and moves straight on in initData.
       AppState.nativeAd = null;
@@ -77,8 +78,8 @@ public final class SplashRotationActivity extends BaseBindingActivity {
       // Once adShown is set, coming back to this screen hides the ad group and leaves at once
       // instead of waiting for the countdown.
       if (adShown) {
-         ((GroupItemBinding) getBinding()).frame.removeAllViews();
-         Group group = ((GroupItemBinding) getBinding()).group;
+         ((GroupItemBinding) getBinding()).flIcon.removeAllViews();
+         Group group = ((GroupItemBinding) getBinding()).groupSub;
          Intrinsics.checkNotNullExpressionValue(group, "binding.group");
          group.setVisibility(View.GONE);
          goToNextScreen();
@@ -141,7 +142,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((GroupItemBinding) getBinding()).text.setOnClickListener(new View.OnClickListener() {
+      ((GroupItemBinding) getBinding()).tvLabel.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
             ClickTracker.track(v);
@@ -197,21 +198,18 @@ public final class SplashRotationActivity extends BaseBindingActivity {
          if (imageModel != null) {
             adUrl = imageModel.getImageUrl();
          }
-         ImageView adImageView = ((GroupItemBinding) getBinding()).image;
+         ImageView adImageView = ((GroupItemBinding) getBinding()).ivIcon1;
          Intrinsics.checkNotNullExpressionValue(adImageView, "binding.ivAd");
          Intrinsics.checkNotNullParameter(this, "activity");
          Intrinsics.checkNotNullParameter(adImageView, "imageView");
-         ImageRequestBuilder requestBuilder = ImageLoader.with(activity).asType(String.class);
-         requestBuilder.model = adUrl;
-         requestBuilder.skipMemoryCache = true;
-         requestBuilder.createTarget().into(new AdImageTarget(adImageView, this));
+         Glide.with(activity).load(adUrl).asBitmap().skipMemoryCache(true).into(new AdImageTarget(adImageView, this));
          List<View> clickableViews = new ArrayList<>();
-         ImageView clickableView = ((GroupItemBinding) getBinding()).image;
+         ImageView clickableView = ((GroupItemBinding) getBinding()).ivIcon1;
          Intrinsics.checkNotNullExpressionValue(clickableView, "binding.ivAd");
          clickableViews.add(clickableView);
          // Only the ad image is registered as clickable. The frame is the container the ad is
          // attached to.
-         ad.registerViewForInteraction(activity, ((GroupItemBinding) getBinding()).frame, clickableViews,
+         ad.registerViewForInteraction(activity, ((GroupItemBinding) getBinding()).flIcon, clickableViews,
                  new SplashAdInteractionListener(activity));
          // Interaction type 1 also gets a download listener.
          if (ad.getInteractionType() == 1) {
@@ -256,6 +254,26 @@ public final class SplashRotationActivity extends BaseBindingActivity {
          }
       }
       finish();
+   }
+
+   /**
+    * Loads a splash ad into AppState.nativeAd when none is held, so the next time this screen
+    * opens it has one to show. A failed load leaves the slot empty.
+    */
+   public final void loadSplashAd() {
+      if (AppState.nativeAd != null) {
+         return;
+      }
+      AdManagerHolder.loadSplash(this, new KsLoadManager.NativeAdListener() {
+         @Override
+         public void onError(int code, String msg) {
+         }
+
+         @Override
+         public void onNativeAdLoad(List<KsNativeAd> list) {
+            AppState.nativeAd = list != null && !list.isEmpty() ? list.get(0) : null;
+         }
+      });
    }
 
    public final void goToNextScreen() {

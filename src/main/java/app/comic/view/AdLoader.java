@@ -1,0 +1,22 @@
+package app.comic.view;
+
+import android.app.Activity;
+import android.view.Gravity;
+
+import app.bootstrap.core.dialog.ActionCallback;
+import app.ui.binding.CardRoundBinding;
+
+/**
+ * The pop-up of a native ad: the ad card (binding) in a centred dialog that the card's close
+ * image dismisses. NativeAdHelper fills and shows it.
+ */
+public final class AdLoader {
+    public final CardRoundBinding binding;
+    public final ActionCallback dialog;
+
+    public AdLoader(Activity activity) {
+        binding = CardRoundBinding.inflate(activity.getLayoutInflater());
+        dialog = new ActionCallback(activity, binding.getRoot(), Gravity.CENTER);
+        binding.imgView.setOnClickListener(v -> dialog.dismiss());
+    }
+}
