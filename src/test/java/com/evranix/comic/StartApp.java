@@ -66,7 +66,7 @@ public class StartApp extends ServerTest {
     }
 
     /** Robolectric starts no service on bindService: it is handed AdService's binder for the main screen's binding. */
-    static void bindAdService() {
+    public static void bindAdService() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
                 intent.getComponent(), Robolectric.buildService(AdService.class).create().get().onBind(intent));

@@ -234,8 +234,11 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (serviceConnection != null) {
-            unbindService(serviceConnection);
+        // The field is cleared first, so the connection's own unbind on disconnect finds nothing.
+        ServiceConnection connection = serviceConnection;
+        serviceConnection = null;
+        if (connection != null) {
+            unbindService(connection);
         }
     }
 
