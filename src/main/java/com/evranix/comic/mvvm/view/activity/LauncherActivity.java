@@ -76,7 +76,8 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
      */
     @Override
     public void initData() {
-        // A home-screen shortcut (see MainActivity) names the splash's route: "1" main, "2" special event.
+        // A home-screen shortcut (see MainActivity) names the splash's route: "1" main screen,
+        // "2" special event.
         String shortcut = getIntent().getStringExtra("shortcut");
         if (shortcut != null) {
             AppState.instance.setNickname(shortcut);
