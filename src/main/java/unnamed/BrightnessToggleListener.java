@@ -11,7 +11,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import java.util.Objects;
 
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * Handles the reader's brightness and night-mode toggles. The activity must be a

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
-import app.ui.click.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -30,7 +30,6 @@ public final class ReadBottomAdTask implements Runnable {
             }
             // Mode 1: load the bottom banner ad, rotating through the position ids on each call
             ComicReadActivityV2 activity = (ComicReadActivityV2) this.activity;
-            activity.hidePendingDialog();
             Objects.requireNonNull(activity);
             ComicReadBannerAdListener bannerAdListener = new ComicReadBannerAdListener(activity);
             Analytics.logEvent("readBannerAd");
@@ -73,10 +72,9 @@ public final class ReadBottomAdTask implements Runnable {
             return;
         }
         // Mode 0: fade the ad container out and slide it down, then schedule the next show
-        ((ComicReadActivityV2) this.activity).hidePendingDialog();
-        ViewPropertyAnimator animate = ComicReadActivityV2.getBinding((ComicReadActivityV2) this.activity).llAd.animate().alpha(0.0f);
-        FrameLayout frameLayout = ComicReadActivityV2.getBinding((ComicReadActivityV2) this.activity).llAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.llAd");
+        ViewPropertyAnimator animate = ((ComicReadActivityV2) this.activity).getBinding().lyAd.animate().alpha(0.0f);
+        FrameLayout frameLayout = ((ComicReadActivityV2) this.activity).getBinding().lyAd;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lyAd");
         // Integer division: a 201-pixel container slides down 50 pixels.
         animate.translationY(frameLayout.getHeight() / 4).start();
         ComicReadActivityV2 comicReadActivityV22 = (ComicReadActivityV2) this.activity;

@@ -11,7 +11,7 @@ import app.ads.StringUtils
 import app.bootstrap.core.dialog.ActionCallback
 import app.bootstrap.ui.ColorSpan
 import app.ui.binding.DialogUnlockChapterAdModBinding
-import app.util.ClickTracker
+import app.analytics.core.click.ClickTracker
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2
 
@@ -50,7 +50,6 @@ class UnlockAdDialogBuilder(activity: Activity) {
             binding.numberOfTimes.text = builder
 
             binding.watchAd.text = activity.getString(R.string.comic_ad_unlock)?.let { StringUtils.orDefault(it, "") } ?: ""
-            dialog.dismiss()
         } else {
             binding.tvContent.text = activity.getString(R.string.comic_ad_unlock_fail_tip)?.let { StringUtils.orDefault(it, "") } ?: ""
             binding.tvTitleTip.text = activity.getString(R.string.comic_ad_unlock_sub_fail_tip)?.let { StringUtils.orDefault(it, "") } ?: ""

@@ -36,7 +36,7 @@ class AutoBuyViewModel : BaseViewModel<VerifyCallback, AutoBuyRepository>(), Tag
         val observer = api!!.onTag(auto_buy)
         val receiver = object : ResultCallback<Bean<Any>>() {
             public override fun onError(error: Throwable) {
-                callback?.onError(error)
+                callback?.onError2(error)
             }
 
             public override fun onNext(data: Bean<Any>) {

@@ -36,13 +36,13 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
     override fun observeLiveData(): BaseService {
         details = BaseLiveData<Bean<ChapterDetails>>().also { liveData ->
             lifecycleOwner?.let {
-                liveData.observe(it) { chapter -> callback?.onPrevious(chapter) }
+                liveData.observe(it) { chapter -> callback?.onChapterLoaded(chapter) }
             }
         }
 
         getPrev = BaseLiveData<Bean<ChapterDetails>>().also { liveData ->
             lifecycleOwner?.let {
-                liveData.observe(it) { chapter -> callback?.onChapterLoaded(chapter) }
+                liveData.observe(it) { chapter -> callback?.onPrevious(chapter) }
             }
         }
 
@@ -60,7 +60,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
 
         watchAdUnlockChapter = BaseLiveData<Bean<Int>>().also { liveData ->
             lifecycleOwner?.let {
-                liveData.observe(it) { chapter -> callback?.onCount(chapter) }
+                liveData.observe(it) { chapter -> callback?.onUnlockTimes(chapter) }
             }
         }
         return ComicRepository()

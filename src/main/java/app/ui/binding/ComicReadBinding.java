@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evranix.comic.R;
 import com.evranix.comic.mvvm.view.widget.ComicReadRecyclerView;
 import com.evranix.comic.mvvm.view.widget.DragFloatActionView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -27,162 +29,191 @@ public final class ComicReadBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout bottomLl;
 
   @NonNull
-  public final ImageView brightnessIcon;
+  public final ImageView ivBrightness;
 
   @NonNull
-  public final SeekBar brightnessSeekBar;
+  public final SeekBar sbBrightness;
 
   @NonNull
-  public final ImageView catalogButton;
+  public final ImageView ivDetails;
 
   @NonNull
-  public final TextView chapterText;
+  public final TextView topTvName;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clBrightness;
 
   @NonNull
-  public final LinearLayout controlBar;
+  public final LinearLayout llProgress;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivMask;
 
   @NonNull
-  public final ImageView downloadButton;
+  public final ImageView ivNight;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout bottomCatalog;
 
   @NonNull
-  public final FrameLayout loadingLayout;
+  public final FrameLayout flBottom;
 
   @NonNull
-  public final FrameLayout overlay;
+  public final FrameLayout lyAd;
 
   @NonNull
-  public final TextView pageText;
+  public final TextView tvProgress;
 
   @NonNull
-  public final ComicReadRecyclerView pageList;
+  public final ComicReadRecyclerView crrv;
 
   @NonNull
-  public final SeekBar progressSeekBar;
+  public final SeekBar sbProgress;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout bottomProgress;
 
   @NonNull
-  public final LinearLayout settingsPanel;
+  public final LinearLayout bottomBrightness;
 
   @NonNull
   public final SpringLayout springLayout;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvComment;
 
   @NonNull
-  public final DragFloatActionView floatActionView;
+  public final DragFloatActionView dragFloatView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout topBar;
+  public final LinearLayout topFl;
 
   @NonNull
-  public final ImageView menuButton;
+  public final ImageView ivMenu;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rl;
 
   @NonNull
-  public final FrameLayout errorLayout;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView errorIcon;
+  public final ImageView ivAdClose;
 
   @NonNull
-  public final ImageView nextButton;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView prevButton;
+  public final ImageView ivPrevious;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvSend;
 
   @NonNull
-  public final CardView infoCard;
+  public final CardView bottomTip;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etComment;
 
   @NonNull
-  public final View shadowView;
+  public final View tvBottomAlpha;
 
   @NonNull
-  public final View divider;
+  public final View ivNightOverlay;
 
   /**
    * Arguments are matched by position, and this order does not follow the field order. Many
    * parameters share a type (eleven ImageViews, seven LinearLayouts, four TextViews), so a swapped
    * pair still compiles but binds the wrong view.
    */
-  public ComicReadBinding(@NonNull FrameLayout root, @NonNull LinearLayout bottomBar,
-      @NonNull LinearLayout controlBar, @NonNull LinearLayout leftPanel,
-      @NonNull LinearLayout rightPanel, @NonNull LinearLayout settingsPanel,
-      @NonNull ConstraintLayout contentLayout, @NonNull ComicReadRecyclerView pageList,
-      @NonNull DragFloatActionView floatActionView, @NonNull EditText searchInput,
-      @NonNull FrameLayout loadingLayout, @NonNull ImageView leadingIcon,
-      @NonNull ImageView trailingIcon, @NonNull ImageView brightnessIcon,
-      @NonNull ImageView catalogButton, @NonNull ImageView coverImage,
-      @NonNull ImageView downloadButton, @NonNull ImageView backButton,
-      @NonNull ImageView menuButton, @NonNull ImageView errorIcon, @NonNull CardView infoCard,
-      @NonNull FrameLayout overlay, @NonNull LinearLayout topBar, @NonNull ImageView nextButton,
-      @NonNull RelativeLayout headerLayout, @NonNull SeekBar brightnessSeekBar,
-      @NonNull SeekBar progressSeekBar, @NonNull SpringLayout springLayout,
-      @NonNull LinearLayout extraPanel, @NonNull FrameLayout errorLayout,
-      @NonNull ImageView prevButton, @NonNull TextView chapterText, @NonNull TextView pageText,
-      @NonNull TextView timeText, @NonNull TextView titleText, @NonNull View shadowView,
-      @NonNull View divider) {
+  public ComicReadBinding(@NonNull FrameLayout root, @NonNull LinearLayout bottomLl,
+      @NonNull LinearLayout llProgress, @NonNull LinearLayout bottomCatalog,
+      @NonNull LinearLayout bottomProgress, @NonNull LinearLayout bottomBrightness,
+      @NonNull ConstraintLayout clBrightness, @NonNull ComicReadRecyclerView crrv,
+      @NonNull DragFloatActionView dragFloatView, @NonNull EditText etComment,
+      @NonNull FrameLayout flBottom, @NonNull ImageView leadingIcon,
+      @NonNull ImageView trailingIcon, @NonNull ImageView ivBrightness,
+      @NonNull ImageView ivDetails, @NonNull ImageView ivMask,
+      @NonNull ImageView ivNight, @NonNull ImageView ivBack,
+      @NonNull ImageView ivMenu, @NonNull ImageView ivAdClose, @NonNull CardView bottomTip,
+      @NonNull FrameLayout lyAd, @NonNull LinearLayout topFl, @NonNull ImageView ivNext,
+      @NonNull RelativeLayout rl, @NonNull SeekBar sbBrightness,
+      @NonNull SeekBar sbProgress, @NonNull SpringLayout springLayout,
+      @NonNull LinearLayout extraPanel, @NonNull FrameLayout adContainer,
+      @NonNull ImageView ivPrevious, @NonNull TextView topTvName, @NonNull TextView tvProgress,
+      @NonNull TextView tvComment, @NonNull TextView tvSend, @NonNull View tvBottomAlpha,
+      @NonNull View ivNightOverlay) {
     // Each assignment takes its value by parameter name, not by position in the list, so
     // reordering the signature without updating callers is what breaks, not these lines.
     this.root = root;
-    this.bottomBar = bottomBar;
-    this.brightnessIcon = brightnessIcon;
-    this.brightnessSeekBar = brightnessSeekBar;
-    this.catalogButton = catalogButton;
-    this.chapterText = chapterText;
-    this.contentLayout = contentLayout;
-    this.controlBar = controlBar;
-    this.coverImage = coverImage;
-    this.downloadButton = downloadButton;
-    this.leftPanel = leftPanel;
-    this.loadingLayout = loadingLayout;
-    this.overlay = overlay;
-    this.pageText = pageText;
-    this.pageList = pageList;
-    this.progressSeekBar = progressSeekBar;
-    this.rightPanel = rightPanel;
-    this.settingsPanel = settingsPanel;
+    this.bottomLl = bottomLl;
+    this.ivBrightness = ivBrightness;
+    this.sbBrightness = sbBrightness;
+    this.ivDetails = ivDetails;
+    this.topTvName = topTvName;
+    this.clBrightness = clBrightness;
+    this.llProgress = llProgress;
+    this.ivMask = ivMask;
+    this.ivNight = ivNight;
+    this.bottomCatalog = bottomCatalog;
+    this.flBottom = flBottom;
+    this.lyAd = lyAd;
+    this.tvProgress = tvProgress;
+    this.crrv = crrv;
+    this.sbProgress = sbProgress;
+    this.bottomProgress = bottomProgress;
+    this.bottomBrightness = bottomBrightness;
     this.springLayout = springLayout;
-    this.timeText = timeText;
-    this.floatActionView = floatActionView;
-    this.backButton = backButton;
-    this.topBar = topBar;
-    this.menuButton = menuButton;
-    this.headerLayout = headerLayout;
-    this.errorLayout = errorLayout;
-    this.errorIcon = errorIcon;
-    this.nextButton = nextButton;
-    this.prevButton = prevButton;
-    this.titleText = titleText;
-    this.infoCard = infoCard;
-    this.searchInput = searchInput;
-    this.shadowView = shadowView;
-    this.divider = divider;
+    this.tvComment = tvComment;
+    this.dragFloatView = dragFloatView;
+    this.ivBack = ivBack;
+    this.topFl = topFl;
+    this.ivMenu = ivMenu;
+    this.rl = rl;
+    this.adContainer = adContainer;
+    this.ivAdClose = ivAdClose;
+    this.ivNext = ivNext;
+    this.ivPrevious = ivPrevious;
+    this.tvSend = tvSend;
+    this.bottomTip = bottomTip;
+    this.etComment = etComment;
+    this.tvBottomAlpha = tvBottomAlpha;
+    this.ivNightOverlay = ivNightOverlay;
+  }
+
+  public static ComicReadBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_comic_read, null, false));
+  }
+
+  /**
+   * Looks the views up by id in the constructor's order; the layout holds every one of them.
+   */
+  @NonNull
+  public static ComicReadBinding bind(@NonNull View v) {
+    return new ComicReadBinding((FrameLayout) v, v.findViewById(R.id.bottom_ll),
+        v.findViewById(R.id.ll_progress), v.findViewById(R.id.bottom_catalog),
+        v.findViewById(R.id.bottom_progress), v.findViewById(R.id.bottom_brightness),
+        v.findViewById(R.id.cl_brightness), v.findViewById(R.id.crrv),
+        v.findViewById(R.id.drag_float_view), v.findViewById(R.id.et_comment),
+        v.findViewById(R.id.fl_bottom), v.findViewById(R.id.iv_catalog),
+        v.findViewById(R.id.iv_progress), v.findViewById(R.id.iv_brightness),
+        v.findViewById(R.id.iv_details), v.findViewById(R.id.iv_mask),
+        v.findViewById(R.id.iv_night), v.findViewById(R.id.iv_read_back),
+        v.findViewById(R.id.iv_menu), v.findViewById(R.id.iv_ad_close),
+        v.findViewById(R.id.bottom_tip), v.findViewById(R.id.ly_ad), v.findViewById(R.id.top_fl),
+        v.findViewById(R.id.iv_next), v.findViewById(R.id.rl), v.findViewById(R.id.sb_brightness),
+        v.findViewById(R.id.sb_progress), v.findViewById(R.id.spring_layout),
+        v.findViewById(R.id.ll_buttons), v.findViewById(R.id.ad_container),
+        v.findViewById(R.id.iv_previous), v.findViewById(R.id.top_tv_name),
+        v.findViewById(R.id.tv_progress), v.findViewById(R.id.tv_comment),
+        v.findViewById(R.id.tv_send), v.findViewById(R.id.tv_bottom_alpha),
+        v.findViewById(R.id.iv_night_overlay));
   }
 
   /**

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.evranix.comic.mvvm.view.activity.SetUpActivity;
 
-import app.analytics.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 
 /**
  * 设置页 → 自动购买开关监听

@@ -13,7 +13,7 @@ import app.ads.ToastUtils;
  * 下拉刷新 → 上一章，加载更多 → 下一章。
  * 章节为空时提示，有目标章节时正常跳转。
  */
-public final class ChapterNavListener implements SpringLayout.OnRefreshLoadListener {
+public final class ChapterNavListener implements SpringLayout.OnRefreshLoadMoreListener {
     public final ComicReadActivityV2 activity;
 
     /**
@@ -29,12 +29,12 @@ public final class ChapterNavListener implements SpringLayout.OnRefreshLoadListe
         if (prev != null) {
             // Direction -1 means previous. Loading starts only when handleChapterClick returns
             // true, and only if both work and chapter ids are present.
-            if (ComicReadActivityV2.handleChapterClick(activity, prev, -1)) {
+            if (activity.handleChapterClick(prev, -1)) {
                 String workId = prev.getWork_id();
                 if (workId != null) {
                     String chapterId = prev.getChapter_id();
                     if (chapterId != null) {
-                        ComicReadActivityV2.getChapterLoader(activity).loadPrevChapter(workId, chapterId);
+                        activity.readViewModel.onPassword(workId, chapterId);
                     }
                 }
             }
@@ -51,12 +51,12 @@ public final class ChapterNavListener implements SpringLayout.OnRefreshLoadListe
         ChapterList next = activity.chapterManager != null ? activity.chapterManager.getNextChapter() : null;
         if (next != null) {
             // Direction 1 means next; same gating as onRefresh.
-            if (ComicReadActivityV2.handleChapterClick(activity, next, 1)) {
+            if (activity.handleChapterClick(next, 1)) {
                 String workId = next.getWork_id();
                 if (workId != null) {
                     String chapterId = next.getChapter_id();
                     if (chapterId != null) {
-                        ComicReadActivityV2.getChapterLoader(activity).loadNextChapter(workId, chapterId);
+                        activity.readViewModel.onUsername(workId, chapterId);
                     }
                 }
             }

@@ -26,27 +26,27 @@ public final class ComicReadBannerAdListener implements KsLoadManager.FeedAdList
     }
 
     @Override
-    public void onFeedAdLoad(List<? extends KsFeedAd> list) {
+    public void onFeedAdLoad(List<KsFeedAd> list) {
         if (list != null && !list.isEmpty()) {
             KsFeedAd ksFeedAd = list.get(0);
             ComicReadActivityV2 comicReadActivityV2 = this.activity;
             View feedView = ksFeedAd.getFeedView(comicReadActivityV2);
             // Clear the container first so it never holds more than one ad after repeated loads.
-            ComicReadActivityV2.getBinding(this.activity).adContainer.removeAllViews();
-            ComicReadActivityV2.getBinding(this.activity).adContainer.addView(feedView);
+            this.activity.getBinding().adContainer.removeAllViews();
+            this.activity.getBinding().adContainer.addView(feedView);
             Analytics.logEvent("readBannerAd");
-            ImageView imageView = ComicReadActivityV2.getBinding(this.activity).removeAd;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.removeAd");
+            ImageView imageView = this.activity.getBinding().ivAdClose;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAdClose");
             // 0 is View.VISIBLE.
             imageView.setVisibility(0);
             // Posted so the animation reads llAd's height after layout. Integer division, for
             // example 200 px gives a lift of -50, and 3 px gives 0.
-            ComicReadActivityV2.getBinding(this.activity).llAd.post(new Runnable() {
+            this.activity.getBinding().lyAd.post(new Runnable() {
                 @Override
                 public final void run() {
-                    ViewPropertyAnimator animator = ComicReadActivityV2.getBinding(ComicReadBannerAdListener.this.activity).llAd.animate().alpha(1.0f);
-                    FrameLayout frameLayout = ComicReadActivityV2.getBinding(ComicReadBannerAdListener.this.activity).llAd;
-                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.llAd");
+                    ViewPropertyAnimator animator = ComicReadBannerAdListener.this.activity.getBinding().lyAd.animate().alpha(1.0f);
+                    FrameLayout frameLayout = ComicReadBannerAdListener.this.activity.getBinding().lyAd;
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lyAd");
                     animator.translationY(-(frameLayout.getHeight() / 4)).start();
                 }
             });

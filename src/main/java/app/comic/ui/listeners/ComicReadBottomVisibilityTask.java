@@ -20,13 +20,13 @@ public final class ComicReadBottomVisibilityTask implements Runnable {
     public final void run() {
         // Scrolled to the bottom, or the content fits, so hide v (8 is View.GONE).
         if (!this.binding.subText.canScrollVertically(1)) {
-            View view = this.binding.v;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.v");
+            View view = this.binding.extraView;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.extraView");
             view.setVisibility(8);
             return;
         }
-        View view2 = this.binding.v;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.v");
+        View view2 = this.binding.extraView;
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.extraView");
         view2.setVisibility(0);
     }
 

@@ -8,7 +8,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards scroll state to scrollHelper and updates chapter content while scrolling.
+ * Updates chapter content while scrolling.
  */
 public final class ComicReadScrollListener extends RecyclerView.OnScrollListener {
 
@@ -16,20 +16,6 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
 
     public ComicReadScrollListener(ComicReadActivityV2 comicReadActivityV2) {
         this.activity = comicReadActivityV2;
-    }
-
-    @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // 0 is SCROLL_STATE_IDLE and 2 is SCROLL_STATE_SETTLING. Dragging (1) is not forwarded.
-        if (newState != 0) {
-            if (newState == 2) {
-                ComicReadActivityV2.getBinding(this.activity).scrollHelper.onSettling();
-            }
-        } else {
-            ComicReadActivityV2.getBinding(this.activity).scrollHelper.onIdle();
-        }
-        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
@@ -41,7 +27,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
             LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
             // Skipped until the activity has a layout manager.
             if (linearLayoutManager != null) {
-                this.activity.showChapterContent(linearLayoutManager.ᛧ(), true);
+                this.activity.showChapterContent(linearLayoutManager.findFirstVisibleItemPosition(), true);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -6,7 +6,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import app.ads.StringUtils;
 import app.ads.ToastUtils;
-import app.analytics.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.dialog.ActionCallback;
 
 /** 阅读任务完成按钮点击：重置标记、上报任务 "22"、弹出提示并回调 target */
@@ -23,7 +23,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
         ClickTracker.track(v);
         // Both flags are cleared before reporting, so a repeat click does not re-enter the pending
         // state.
-        activity.firstLoad = false;
+        activity.initialFlag = false;
         activity.pendingTaskFinish = false;
         // Reported as task "22".
         activity.finishTaskViewModel.reward("22");

@@ -2,15 +2,17 @@ package app.comic.ui.listeners;
 
 import android.view.View;
 
-import app.ads.QuickLoginManager;
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.evranix.comic.mvvm.view.util.LoginHelper;
 
 import java.util.Objects;
+
+import app.analytics.core.click.ClickTracker;
 
 import app.bootstrap.core.dialog.ActionCallback;
 
 /**
- * Starts quick login for the reading screen, then closes its login dialog.
+ * Opens the login screen for the reading screen, then closes its login dialog.
  */
 public final class ReadClickListener implements View.OnClickListener {
     public final ComicReadActivityV2 activity;
@@ -21,11 +23,10 @@ public final class ReadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
-        QuickLoginManager loginManager = QuickLoginManager.INSTANCE;
+        ClickTracker.trackClick(view);
         ComicReadActivityV2 comicReadActivityV2 = this.activity;
         Objects.requireNonNull(comicReadActivityV2);
-        loginManager.login(comicReadActivityV2);
+        LoginHelper.login(comicReadActivityV2);
         // A null loginDialog is skipped. Login has already started by this point.
         ActionCallback actionCallback = this.activity.loginDialog;
         if (actionCallback != null) {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.analytics.Tracker;
+import app.analytics.core.EventTracker;
 import app.config.AppState;
 import app.bootstrap.core.util.JsonUtils;
 
@@ -28,8 +28,8 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
         // way.
         if (Math.abs(velocityY) > 2000) {
             activity.hideControls();
-            ComicReadActivityV2.hideProgressPanel(activity);
-            ComicReadActivityV2.hideBrightnessPanel(activity);
+            activity.hideProgressPanel();
+            activity.hideBrightnessPanel();
         }
     }
 
@@ -55,12 +55,12 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
                 JSONObject infoJson = new JSONObject(map);
                 JsonUtils eventReporter = JsonUtils.instance;
                 JsonUtils.report(infoJson);
-                Tracker.trackEvent("ReadPageClick", infoJson, 0);
+                EventTracker.track("ReadPageClick", infoJson, 0);
                 String id = activity.comicId;
             }
             activity.hideControls();
-            ComicReadActivityV2.hideProgressPanel(activity);
-            ComicReadActivityV2.hideBrightnessPanel(activity);
+            activity.hideProgressPanel();
+            activity.hideBrightnessPanel();
             activity.showFollowTip = true;
         }
     }
@@ -69,23 +69,23 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
     public void handleTap(MotionEvent event) {
         // If any panel is open, close it.
         if (activity.progressPanelVisible) {
-            ComicReadActivityV2.hideProgressPanel(activity);
+            activity.hideProgressPanel();
             return;
         }
         if (activity.brightnessPanelVisible) {
-            ComicReadActivityV2.hideBrightnessPanel(activity);
+            activity.hideBrightnessPanel();
             return;
         }
 
         float y = event.getY();
-        float height = AppState.chapterIndex;
-        // Splits AppState.chapterIndex into thirds. For example, 1800 gives edge 600: taps below
+        float height = activity.getBinding().crrv.getHeight();
+        // Splits the page list's height into thirds. For example, 1800 gives edge 600: taps below
         // 600 scroll up, taps below 1200 toggle controls, and the rest scroll down.
         float edge = height / 3.0F;
 
         if (y < edge) {
             // Top third - scroll up
-            ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) (-edge * 2));
+            activity.getBinding().crrv.smoothScrollBy(0, (int) (-edge * 2));
             activity.showFollowTip = true;
         } else if (y < edge * 2) {
             // Middle third - toggle controls
@@ -96,7 +96,7 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
             }
         } else {
             // Bottom third - scroll down
-            ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) (edge * 2));
+            activity.getBinding().crrv.smoothScrollBy(0, (int) (edge * 2));
             activity.showFollowTip = true;
         }
     }

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.analytics.autotrack.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.navigation.Navigator;
 
 /**

@@ -18,7 +18,7 @@ public final class RewardAdListener implements KsRewardVideoAd.RewardAdInteracti
     @Override
     public void onRewardVerify() {
         // Passes the index given at construction, so each ad request needs its own listener.
-        ComicReadActivityV2.handleAdAction(this.activity, this.rewardIndex);
+        this.activity.handleAdAction(this.rewardIndex);
     }
 
     /**

@@ -25,7 +25,7 @@ class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>()
         editor?.apply()
 
         if (bean.code == 200){
-            ComicReadActivityV2.formListenerFor(activity).onCode(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)
+            activity.readViewModel.onCode(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)
             // The chapter is marked bought, then only its row is rebound, found by chapter id.
             activity.currentChapter?.set_buy(1)
             activity.currentChapter?.chapter_id?.also { id ->

@@ -73,11 +73,11 @@ class ComicReadActionListener(private val action: Int, private val activity: Com
                 // Both layouts share the same bottom-anchored dialog setup.
                 val unlockDialog = ActionCallback(activity, contentViewBinding.root, Gravity.BOTTOM)
                 unlockDialog.configure(true, false)
-                unlockDialog.setDismissListener(ReadCancelListener(activity))
+                unlockDialog.setOnCancelListener(ReadCancelListener(activity))
                 unlockDialog.cancelable = false
                 unlockDialog.create()
                 // The dialog is stored on the activity before it is shown.
-                activity.unlockDialog = unlockDialog
+                activity.pendingDialog = unlockDialog
                 unlockDialog.show()
             }
             2 -> {
@@ -100,8 +100,8 @@ class ComicReadActionListener(private val action: Int, private val activity: Com
             }
             3 -> {
                 ClickTracker.trackClick(view)
-                val selected = !activity.isAutoBuy
-                activity.isAutoBuy = selected
+                val selected = !activity.autoBuy
+                activity.autoBuy = selected
                 // autoBuyPending marks that the toggled state has not been applied yet.
                 activity.autoBuyPending = true
                 val buyChapterBinding = activity.buyBinding

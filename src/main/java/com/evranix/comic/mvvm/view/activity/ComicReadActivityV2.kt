@@ -28,6 +28,7 @@ import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsNativeAd
 import com.kwad.sdk.api.KsScene
+import com.evranix.comic.R
 import com.evranix.comic.app.App
 import com.evranix.comic.mvvm.model.bean.AD
 import com.evranix.comic.mvvm.model.bean.ChapterDetails
@@ -60,54 +61,54 @@ import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.config.AppState
 import com.evranix.comic.db.manager.DbManager
-import app.comic.main.databinding.ActivityComicReadBinding
-import app.comic.main.databinding.DialogBuyChapterBinding
-import app.comic.main.databinding.DialogLoginBinding
-import app.comic.main.databinding.DialogTipsNewEditionBinding
-import app.comic.main.databinding.ItemChapterBinding
-import app.comic.main.databinding.ToastLoaddingBinding
-import app.comic.main.mvvm.api.ComicChapter
+import app.ui.binding.ComicReadBinding as ActivityComicReadBinding
+import app.ui.binding.GuidedItemBinding as DialogBuyChapterBinding
+import com.evranix.comic.databinding.DialogLoginBinding
+import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.TextFrameBinding as ToastLoaddingBinding
+import app.api.ComicApi as ComicChapter
 import app.comic.contract.ActionResultCallback
-import app.comic.main.mvvm.contract.AdListView
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.contract.ChapterCallback
-import app.comic.main.mvvm.contract.CommentResultView
 import app.comic.main.mvvm.contract.CommentViewModel
-import app.comic.main.mvvm.contract.DetailsViewModel
-import app.comic.main.mvvm.contract.FinishTaskViewModel
+import com.evranix.comic.mvvm.contract.IDetailsView
+import com.evranix.comic.mvvm.contract.IDetailsViewModel as DetailsViewModel
+import com.evranix.comic.mvvm.contract.IFollowView
+import com.evranix.comic.mvvm.contract.IFollowViewModel
+import app.comic.contract.RewardPresenter as FinishTaskViewModel
 import app.comic.contract.HomeView
-import app.comic.main.mvvm.contract.ReadRecordViewModel
-import app.comic.main.mvvm.contract.ReadViewModel
+import app.comic.contract.FormListener as ReadViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
-import app.comic.main.mvvm.contract.TaskViewModel
+import app.comic.contract.KeyValueSink as TaskViewModel
 import app.comic.contract.TextResultCallback
-import app.comic.main.mvvm.contract.UserRefreshViewModel
+import app.comic.contract.AccountListener as UserRefreshViewModel
+import app.comic.contract.UserInfoCallback
 import app.comic.contract.VerifyCallback
 import app.comic.main.mvvm.view.adapter.ReadContentAdapter
 import app.comic.main.mvvm.view.dialog.CenterImageSpan
-import app.comic.main.mvvm.view.dialog.ChapterManager
+import com.evranix.comic.mvvm.view.helper.ChapterListHelper as ChapterManager
 import app.comic.main.mvvm.view.dialog.ReadMenuDialog
 import app.comic.main.mvvm.view.dialog.VersionTipDialog
 import app.comic.main.mvvm.view.dialog.VipDialog
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
-import app.comic.main.mvvm.view.listener.AdUnlockReceiver
+import app.comic.ui.listeners.UnlockCallback as AdUnlockReceiver
 import app.comic.main.mvvm.view.listener.BrightnessSeekBarListener
 import app.comic.ui.listeners.ComicReadScrollListener
 import app.comic.main.mvvm.view.listener.DialogBackListener
-import app.comic.main.mvvm.view.listener.FreeVideoAdListener
+import app.comic.ui.listeners.RewardAdListener as FreeVideoAdListener
 import app.comic.main.mvvm.view.listener.LoginCancelListener
-import app.comic.main.mvvm.view.listener.LoginClickListener
+import app.comic.ui.listeners.ReadClickListener as LoginClickListener
 import app.comic.main.mvvm.view.listener.NewUserCloseListener
 import app.comic.main.mvvm.view.listener.NewUserDismissListener
 import app.comic.main.mvvm.view.listener.NewUserDoubleClickListener
-import app.comic.main.mvvm.view.listener.ReadEventListener
-import app.comic.main.mvvm.view.listener.ReadRefreshLoadMoreListener
+import app.comic.ui.listeners.ReadGestureListener as ReadEventListener
+import app.comic.ui.listeners.ChapterNavListener as ReadRefreshLoadMoreListener
 import app.comic.ui.listeners.ReadRemoveAdClickListener
 import app.comic.ui.listeners.TaskListTypeToken
-import app.comic.main.mvvm.view.listener.UnlockVideoAdListener
+import app.comic.ui.listeners.RewardAdListener as UnlockVideoAdListener
 import app.ads.AdManagerHolder
-import app.comic.main.mvvm.view.util.AdStatistics
+import app.ads.Analytics as AdStatistics
 import app.comic.main.mvvm.view.util.ClickUtils
 import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
 import app.ads.NativeAdHelper
@@ -115,40 +116,41 @@ import app.ads.StringUtils
 import app.comic.main.mvvm.view.util.ToastAnimatorListener
 import app.ads.ToastUtils
 import app.comic.viewmodel.AdViewModel
-import app.comic.main.mvvm.viewmodel.AutoBuyViewModelImpl
+import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
 import app.comic.main.mvvm.viewmodel.CommentViewModelImpl
-import app.comic.main.mvvm.viewmodel.DetailsViewModelImpl
-import app.comic.main.mvvm.viewmodel.FinishTaskViewModelImpl
-import app.comic.main.mvvm.viewmodel.ReadRecordViewModelImpl
-import app.comic.main.mvvm.viewmodel.ReadViewModelImpl
-import app.comic.main.mvvm.viewmodel.TaskViewModelImpl
-import app.comic.main.mvvm.viewmodel.UserRefreshViewModelImpl
-import app.share.qq.QqAuthHelper
-import app.tracking.sdk.EventTracker
+import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
+import com.evranix.comic.mvvm.viewmodel.FollowViewModel
+import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
+import app.comic.viewmodel.ChapterDetailViewModel as ReadViewModelImpl
+import app.comic.viewmodel.TaskViewModel as TaskViewModelImpl
+import com.comic.app.mvvm.viewmodel.UserViewModel as UserRefreshViewModelImpl
+import com.tencent.tauth.Tencent as QqAuthHelper
+import app.analytics.core.EventTracker
 import unnamed.BrightnessToggleListener
 import unnamed.ChapterLoadRunnable
 import unnamed.ReadBottomAdTask
 
 class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), HomeView, ChapterCallback,
-    TextResultCallback, ActionResultCallback, VerifyCallback, TaskView, SignInView, CommentResultView, AdListView {
+    TextResultCallback, ActionResultCallback, VerifyCallback, TaskView, SignInView, IDetailsView, IFollowView, UserInfoCallback {
 
-    var brightnessMode = 0
-    var adHideTask: Runnable? = null
-    var progressPanelVisible = false
+    @JvmField var brightnessMode = 0
+    @JvmField var adHideTask: Runnable? = null
+    @JvmField var progressPanelVisible = false
     var pageAnimatorSet: AnimatorSet? = null
-    var adShowTask: Runnable? = null
+    @JvmField var adShowTask: Runnable? = null
     lateinit var buyBinding: DialogBuyChapterBinding
-    var brightness = 0
+    @JvmField var brightness = 0
     var contentAdapter: ReadContentAdapter? = null
-    var loginDialog: ActionCallback? = null
+    @JvmField var loginDialog: ActionCallback? = null
+    @JvmField var pendingDialog: ActionCallback? = null
     var rewardAdEnabled = false
     lateinit var taskViewModel: TaskViewModel
     lateinit var autoBuyViewModel: AutoBuyViewModel
-    var nightMode = false
-    var comicId: String? = null
-    var adHandler: Handler? = null
+    @JvmField var nightMode = false
+    @JvmField var comicId: String? = null
+    @JvmField var adHandler: Handler? = null
     var currentContent: ChapterDetails.Content? = null
-    var chapterManager: ChapterManager? = null
+    @JvmField var chapterManager: ChapterManager? = null
     var autoBuy = false
     var adWatchCount = 0
     var chapterDetails: ChapterDetails? = null
@@ -160,16 +162,16 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var buyDialog: ActionCallback? = null
     var user: UserInfo? = null
     lateinit var finishTaskViewModel: FinishTaskViewModel
-    lateinit var readRecordViewModel: ReadRecordViewModel
     var chapterId: String? = null
     var readMenuDialog: ReadMenuDialog? = null
     lateinit var detailsViewModel: DetailsViewModel
-    var pendingTaskFinish = false
+    lateinit var followViewModel: IFollowViewModel
+    @JvmField var pendingTaskFinish = false
     var currentChapter: ChapterList? = null
     var lastPosition = 0
     var seekProgress = 0
     lateinit var commentViewModel: CommentViewModel
-    var brightnessPanelVisible = false
+    @JvmField var brightnessPanelVisible = false
     var showNewUserDialog = false
     var autoBuyPending = false
     lateinit var userRefreshViewModel: UserRefreshViewModel
@@ -178,35 +180,35 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var buyDialogShownCount = 0
     var comic: Comic? = null
     lateinit var readViewModel: ReadViewModel
-    var showFollowTip = false
-    var lastChapterIndex = 0
-    var layoutManager: LinearLayoutManager? = null
+    @JvmField var showFollowTip = false
+    @JvmField var lastChapterIndex = 0
+    @JvmField var layoutManager: LinearLayoutManager? = null
     lateinit var adViewModel: AdViewModel
-    var toolbarVisible = true
+    @JvmField var toolbarVisible = true
     var chapterPositions: MutableMap<String, Int> = LinkedHashMap()
     var pageLoadCount = 1
-    var initialFlag = true
+    @JvmField var initialFlag = true
     var chapterText: String? = ""
 
     /**
      * Dispatches a finished reward ad by type: 1 unlocks the current chapter, 2 saves the reward
      * for task "22", and 3 counts watches, switching reward ads off after the third one.
      */
-    fun onRewardAdFinished(type: Int) {
+    fun handleAdAction(type: Int) {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3 && ++adWatchCount >= 3) {
                     rewardAdEnabled = false
                 }
             } else {
-                taskViewModel.save("22", "1")
+                taskViewModel.put("22", "1")
             }
         } else {
             // Requires currentChapter and its chapter_id to be non-null; the `!!` throws
             // otherwise.
-            val api = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+            val api = BaseApplication.retrofit.create(ComicChapter::class.java)
             val chapterId = currentChapter?.chapter_id
-            val observable = api.unlockByAd(chapterId!!, 0)
+            val observable = api.watchAdUnlockChapter(chapterId!!, 0)
             val receiver = AdUnlockReceiver(this)
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = manager.activeNetworkInfo
@@ -287,7 +289,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     override fun finish() {
         super.finish()
         if (fadeTransition) {
-            overridePendingTransition(2130771980, 2130771981)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
 
@@ -295,7 +297,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         // These request codes belong to QQ login or share, so the result goes to QqAuthHelper
         // before the default handling.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            QqAuthHelper.onActivityResultData(requestCode, resultCode, data, App.uiListener)
+            QqAuthHelper.onActivityResultData(requestCode, resultCode, data, App.manager)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -440,7 +442,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             fadeTransition = extras.getBoolean("fade")
         }
         if (fadeTransition) {
-            overridePendingTransition(2130771980, 2130771981)
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
         super.onCreate(savedInstanceState)
     }
@@ -464,7 +466,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     fun onEvent(event: Event<Any>) {
         when (event.code) {
             103 -> {
-                readViewModel.loadUnlockTimes("2", 1)
+                readViewModel.onCount("2", 1)
                 val userInfo = AppState.userInfo
                 if (userInfo != null && userInfo.isNewUser == 1) {
                     showNewUserDialog = true
@@ -503,15 +505,15 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
      */
     override fun onPause() {
         super.onPause()
-        adHandler?.removeCallbacks(adShowTask)
-        adHandler?.removeCallbacks(adHideTask)
+        adHandler?.removeCallbacks(adShowTask!!)
+        adHandler?.removeCallbacks(adHideTask!!)
         fadeAnimatorSet?.pause()
         pageAnimatorSet?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        adHandler?.postDelayed(adShowTask, 2000L)
+        adHandler?.postDelayed(adShowTask!!, 2000L)
         if (showNewUserDialog) {
             // Inflate the new-user reward dialog and check its required views
             val view = layoutInflater.inflate(2131427425, null, false)
@@ -699,7 +701,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     }
 
     override fun onVerified(bean: Bean<Any>) {
-        userRefreshViewModel.refreshUser()
+        userRefreshViewModel.onLogout()
     }
 
     /**
@@ -894,8 +896,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
         }
         detailsViewModel = ViewModelProviders.of(this, DetailsViewModelImpl::class.java)
+        followViewModel = ViewModelProviders.of(this, FollowViewModel::class.java)
         readViewModel = ViewModelProviders.of(this, ReadViewModelImpl::class.java)
-        readRecordViewModel = ViewModelProviders.of(this, ReadRecordViewModelImpl::class.java)
         commentViewModel = ViewModelProviders.of(this, CommentViewModelImpl::class.java)
         autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModelImpl::class.java)
         userRefreshViewModel = ViewModelProviders.of(this, UserRefreshViewModelImpl::class.java)
@@ -909,17 +911,17 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             binding.ivDetails.visibility = View.VISIBLE
             val id = comicId
             if (id != null) {
-                detailsViewModel.loadDetail(id)
+                detailsViewModel.getComicDetails(id)
             }
         } else if (chapterList == null) {
             binding.ivDetails.visibility = View.VISIBLE
             val id = comic?.id
             if (id != null) {
-                detailsViewModel.loadChapters(id)
+                detailsViewModel.getChapterList(id)
             }
         } else {
             binding.ivDetails.visibility = View.GONE
-            readViewModel.loadUnlockTimes("2", 1)
+            readViewModel.onCount("2", 1)
             initReader()
         }
         if (AppState.userInfo != null) {
@@ -930,7 +932,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     // Task "1" is finished for every matching item still at complete_status 0.
                     val item = taskList[i] as Task.Item
                     if (item.task_id == "1" && item.complete_status == 0) {
-                        finishTaskViewModel.finishTask("1")
+                        finishTaskViewModel.reward("1")
                     }
                 }
             }
@@ -951,7 +953,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
      * other value loads nothing.
      */
     fun buyChapter(chapter: ChapterList, adapterPosition: Int, autoBought: Boolean) {
-        val api = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+        val api = BaseApplication.retrofit.create(ComicChapter::class.java)
         val workId = chapter.work_id!!
         val chapterId = chapter.chapter_id!!
         val observable = api.buyChapter(workId, chapterId)
@@ -979,13 +981,13 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         }
                         if (allowed && "\u6b63\u5728\u52a0\u8f7d\u4e0a\u4e00\u8bdd" != "") {
                             val toastBinding = ToastLoaddingBinding.inflate(LayoutInflater.from(activity))
-                            toastBinding.text.text = "\u6b63\u5728\u52a0\u8f7d\u4e0a\u4e00\u8bdd"
+                            toastBinding.textView.text = "\u6b63\u5728\u52a0\u8f7d\u4e0a\u4e00\u8bdd"
                             try {
                                 val rootView = activity.window.decorView.rootView as ViewGroup
                                 // The hint is added only while the decor view has fewer than 4
                                 // children, which limits stacked hints.
                                 if (rootView.childCount < 4) {
-                                    val params = toastBinding.ll.layoutParams as FrameLayout.LayoutParams
+                                    val params = toastBinding.frame.layoutParams as FrameLayout.LayoutParams
                                     // The hint starts above the screen by its height plus the
                                     // status bar and slides down by the same amount. For example,
                                     // 42 dp at density 3 plus a 72 px bar gives 126 + 72 = 198 px.
@@ -994,7 +996,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                                     val offset = height + (if (identifier > 0) activity.resources.getDimensionPixelSize(identifier) else -1)
                                     params.topMargin = -offset
                                     rootView.addView(toastBinding.root)
-                                    toastBinding.ll.animate().translationY(offset.toFloat())
+                                    toastBinding.frame.animate().translationY(offset.toFloat())
                                         .setListener(ToastAnimatorListener(toastBinding, rootView))
                                         .start()
                                 }
@@ -1002,10 +1004,10 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                                 e.printStackTrace()
                             }
                         }
-                        Handler().postDelayed(ChapterLoadRunnable(0, this), 2000L)
+                        Handler().postDelayed(ChapterLoadRunnable(0, this@ComicReadActivityV2, chapter), 2000L)
                     } else if (adapterPosition == 0) {
                         val viewModel = readViewModel
-                        viewModel.loadChapter(chapter.work_id!!, chapter.chapter_id!!)
+                        viewModel.onCode(chapter.work_id!!, chapter.chapter_id!!)
                     } else if (adapterPosition == 1) {
                         val context: Context = this@ComicReadActivityV2
                         // Show the loading hint at most once every 3 seconds
@@ -1029,21 +1031,21 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                             val height = (42 * context.resources.displayMetrics.density).toInt()
                             val params = FrameLayout.LayoutParams(width, height)
                             params.setMargins(0, 0, 0, 0)
-                            toastBinding.ll.layoutParams = params
+                            toastBinding.frame.layoutParams = params
                             toast.view = toastBinding.root
                             if ("\u6b63\u5728\u52a0\u8f7d\u4e0b\u4e00\u8bdd" != "") {
-                                toastBinding.text.text = "\u6b63\u5728\u52a0\u8f7d\u4e0b\u4e00\u8bdd"
+                                toastBinding.textView.text = "\u6b63\u5728\u52a0\u8f7d\u4e0b\u4e00\u8bdd"
                                 toast.show()
                             }
                         }
-                        Handler().postDelayed(ChapterLoadRunnable(1, this), 2000L)
+                        Handler().postDelayed(ChapterLoadRunnable(1, this@ComicReadActivityV2, chapter), 2000L)
                     }
                     // A manual purchase closes the buy dialog. If auto-buy was toggled in it, the
                     // new setting is saved first.
                     if (!autoBought) {
                         if (buyDialog != null) {
                             if (autoBuyPending) {
-                                autoBuyViewModel.setAutoBuy(if (autoBuy) "1" else "0")
+                                autoBuyViewModel.onTag(if (autoBuy) "1" else "0")
                                 autoBuyPending = false
                             }
                             buyDialog?.dismiss()
@@ -1081,20 +1083,20 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
     }
 
-    override fun onCount(bean: Bean<Int>) {
+    override fun onCoinsAdded(bean: Bean<Int>) {
         if (bean.code == 200) {
-            userRefreshViewModel.refreshUser()
+            userRefreshViewModel.onLogout()
             ToastUtils.success(this, 2131493111, StringUtils.trim(getString(2131689794), ""))
         }
     }
 
     fun requestRewardUnlock(type: Int) {
-        AdManagerHolder.showReward(this, type, ComicReadActivityV2RewardCallback(this, type))
+        AdManagerHolder.showReward(this, type, RewardVideoAdListener(this, type))
     }
 
-    override fun onTaskDone(bean: Bean<FinishTaskBean>) {
+    override fun onTaskFinished(bean: Bean<FinishTaskBean>) {
         if (bean.code == 200 && pendingTaskFinish) {
-            taskViewModel.save("22", "0")
+            taskViewModel.put("22", "0")
         }
     }
 
@@ -1126,7 +1128,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         if (ad != null) {
                             ad.setRewardAdInteractionListener(FreeVideoAdListener(this, type))
                             AppState.rewardVideoAd?.showRewardVideoAd(this, null)
-                            AdStatistics.report("freeVideoAd")
+                            AdStatistics.logEvent("freeVideoAd")
                             AppState.rewardVideoAd = null
                             // The broadcast sends type 2 until two ads have been watched, then
                             // type 1.
@@ -1145,7 +1147,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 if (ad != null) {
                     ad.setRewardAdInteractionListener(UnlockVideoAdListener(this, type))
                     AppState.unlockVideoAd?.showRewardVideoAd(this, null)
-                    AdStatistics.report("readVideoAdByUnlock")
+                    AdStatistics.logEvent("readVideoAdByUnlock")
                     AppState.unlockVideoAd = null
                     // The type 3 broadcast is only sent while more than one unlock is stored.
                     if (unlockTimes > 1) {
@@ -1173,11 +1175,11 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         val tipsBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
         val dialog = ActionCallback(this, tipsBinding.root, 17)
         dialog.create()
-        tipsBinding.tvContent.text = StringUtils.trim(getString(2131689522), "")
-        tipsBinding.bCancel.text = StringUtils.trim(getString(2131689808), "")
-        tipsBinding.bCancel.setOnClickListener(ExitDialogClickListener(0, this, dialog))
-        tipsBinding.bConfirm.text = StringUtils.trim(getString(2131690090), "")
-        tipsBinding.bConfirm.setOnClickListener(ExitDialogClickListener(1, this, dialog))
+        tipsBinding.input.text = StringUtils.trim(getString(2131689522), "")
+        tipsBinding.btnLeft.text = StringUtils.trim(getString(2131689808), "")
+        tipsBinding.btnLeft.setOnClickListener(ComicReadDialogClickListener(1, this, dialog))
+        tipsBinding.btnRight.text = StringUtils.trim(getString(2131690090), "")
+        tipsBinding.btnRight.setOnClickListener(ComicReadDialogClickListener(0, this, dialog))
         dialog.show()
     }
 
@@ -1194,7 +1196,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     && chapterPositions[previous.chapter_id] == null
                 ) {
                     val viewModel = readViewModel
-                    viewModel.preloadPrevious(previous.work_id!!, previous.chapter_id!!)
+                    viewModel.onPassword(previous.work_id!!, previous.chapter_id!!)
                 }
             }
             val next = chapterManager?.nextChapter()
@@ -1207,7 +1209,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     if (workId != null) {
                         val id = next.chapter_id
                         if (id != null) {
-                            readViewModel.preloadNext(workId, id)
+                            readViewModel.onUsername(workId, id)
                         }
                     }
                 }
@@ -1454,7 +1456,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         binding.dragFloatView.setImageResource(icon)
                     }
                     binding.dragFloatView.setCloseImageRes(2131492968)
-                    binding.dragFloatView.setOnClickListener(FloatAdClickListener(ad, this))
+                    binding.dragFloatView.setOnClickListener(ComicReadFloatListener(ad, this))
                 }
             }
         }
@@ -1492,7 +1494,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         if (workId != null) {
             val id = chapter.chapter_id
             if (id != null) {
-                readViewModel.loadChapter(workId, id)
+                readViewModel.onCode(workId, id)
             }
         }
     }
@@ -1522,12 +1524,12 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
     }
 
-    override fun onComic(bean: Bean<Comic>) {
+    override fun onComicDetails(bean: Bean<Comic>) {
         if (bean.code == 200 && bean.data != null) {
             comic = bean.data
             val id = comicId
             if (id != null) {
-                detailsViewModel.loadChapters(id)
+                detailsViewModel.getChapterList(id)
             }
         }
     }
@@ -1566,8 +1568,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
         val chapterAdapter = chapterManager?.chapterAdapter()
         if (chapterAdapter != null) {
-            chapterAdapter.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<ItemChapterBinding, ChapterList> {
-                override fun onItemClick(view: View, binding: ItemChapterBinding, data: ChapterList, position: Int) {
+            chapterAdapter.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<Any, ChapterList> {
+                override fun onItemClick(view: View, binding: Any, data: ChapterList, position: Int) {
                     // Status-1 chapters need login before they can be opened from the catalog.
                     if (data.status == 1) {
                         if (user == null) {
@@ -1632,7 +1634,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         currentChapter = chapter
         val viewModel = readViewModel
         val workId = chapter?.work_id
-        viewModel.loadChapter(workId!!, currentChapter?.chapter_id!!)
+        viewModel.onCode(workId!!, currentChapter?.chapter_id!!)
         // Cleared again in onDestroy.
         val editor = getSharedPreferences("readStatus", 0).edit()
         editor.putBoolean("readStatus", true)
@@ -1675,14 +1677,14 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 dialog.autoDismiss = false
                 dialog.create()
                 buyDialog = dialog
-                buyBinding.ivClose.setOnClickListener(BuyDialogClickListener(0, this))
+                buyBinding.icon.setOnClickListener(ComicReadActionListener(0, this))
             }
-            buyBinding.tvPrice.text = StringUtils.trim(getString(2131689790), "") + chapter!!.price.toString() +
+            buyBinding.price.text = StringUtils.trim(getString(2131689790), "") + chapter!!.price.toString() +
                     StringUtils.trim(getString(2131689652), "")
             val balance = StringUtils.trim(getString(2131690123), "") + user?.score
-            buyBinding.tvBalance.text = balance
+            buyBinding.subtitle.text = balance
             val remaining = user!!.score - chapter.price
-            buyBinding.tvBuy.setOnClickListener {
+            buyBinding.name.setOnClickListener {
                 if (remaining >= 0) {
                     buyChapter(chapter, position, false)
                 } else {
@@ -1693,12 +1695,12 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     Navigator.start(WalletActivity::class.java, bundle)
                 }
             }
-            buyBinding.ivClose.setOnClickListener(BuyDialogClickListener(1, this))
-            val autoBuyListener = BuyDialogClickListener(3, this)
-            buyBinding.ivAutoBuy.setImageResource(if (autoBuy) 2131492965 else 2131493114)
-            buyBinding.ivAutoBuy.setOnClickListener(autoBuyListener)
-            buyBinding.ivAutoBuyLabel.setOnClickListener(autoBuyListener)
-            buyBinding.tvVip.setOnClickListener(BuyDialogClickListener(2, this))
+            buyBinding.icon.setOnClickListener(ComicReadActionListener(1, this))
+            val autoBuyListener = ComicReadActionListener(3, this)
+            buyBinding.badge.setImageResource(if (autoBuy) 2131492965 else 2131493114)
+            buyBinding.badge.setOnClickListener(autoBuyListener)
+            buyBinding.label.setOnClickListener(autoBuyListener)
+            buyBinding.status.setOnClickListener(ComicReadActionListener(2, this))
             val showing = buyDialog?.isShowing()
             if (!showing!!) {
                 binding.springLayout.setRefreshEnabled(false)
@@ -1739,11 +1741,22 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onError(e: Throwable) {}
 
+    override fun onError2(t: Throwable) {}
+
     override fun onText(bean: Bean<String>) {}
 
-    override fun onNotice(bean: Bean<String>) {}
-
-    override fun onTask(bean: Bean<Task>) {}
+    override fun onTaskListLoaded(bean: Bean<Task>) {}
 
     override fun onSaved(bean: Bean<Any>) {}
+
+    /**
+     * A follow from the menu marks the comic followed, so leaving no longer offers it.
+     */
+    override fun onFollow(bean: Bean<String>) {
+        if (bean.code == 200) {
+            comic?.isFollow = 1
+        }
+    }
+
+    override fun onUnfollow(bean: Bean<String>) {}
 }

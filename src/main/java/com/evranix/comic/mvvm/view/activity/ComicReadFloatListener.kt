@@ -38,6 +38,6 @@ class ComicReadFloatListener(private val ad: AD, private val activity: ComicRead
         val jsonObject = JSONObject(map as Map<*, *>)
         EventReporter.log(jsonObject)
         EventTracker.report("ReadPageClick", jsonObject, 0)
-        activity.binding.dragView.visibility = View.GONE
+        activity.binding.dragFloatView.visibility = View.GONE
     }
 }
