@@ -861,7 +861,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 // and hide tasks only if no ad view is attached yet.
                 if (user != null && user!!.isvip > 1 && user!!.isvip != 6 && user!!.isvip != 9) {
                     binding.adContainer.removeAllViews()
-                } else if (binding.lyAd.childCount == 0) {
+                } else if (binding.adContainer.childCount == 0) {
                     if (AppState.config.adStatus == 1) {
                         val adDisplay = AppState.config.adDisplay
                         // Requires adDisplay to be non-null once adStatus is 1.
@@ -1357,7 +1357,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 if (history != null) {
                     // The saved page is restored only when the history is for this same chapter
                     // and the index is within the new list.
-                    if (history.chapterId.equals(bean.data?.chapter_id)) {
+                    if (history.chapterId == bean.data?.chapter_id) {
                         position = comicHistory?.chapterPosition!!
                     } else {
                         position = 0
