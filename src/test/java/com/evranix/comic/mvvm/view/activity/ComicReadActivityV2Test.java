@@ -189,8 +189,13 @@ public class ComicReadActivityV2Test extends ServerTest {
         assertEquals(3, (int) history.getChapterPosition());
         controller.pause().stop().destroy();
 
-        // Opened again at the chapter of its history, the reader is back on that page.
-        ComicReadActivityV2 again = open("1001", "100101");
+        // Opened again from the history, with the ids only, the reader loads the comic and its
+        // chapters itself and is back on that page.
+        AppState.chapterList = null;
+        controller = Robolectric.buildActivity(ComicReadActivityV2.class, new Intent(RuntimeEnvironment.getApplication(),
+                ComicReadActivityV2.class).putExtra("comicId", "1001").putExtra("chapterId", "100101")).setup();
+        opened.add(controller);
+        ComicReadActivityV2 again = controller.get();
         until(() -> "4/4".equals(progress(again)));
         assertEquals(3, again.layoutManager.findFirstVisibleItemPosition());
     }
@@ -264,6 +269,12 @@ public class ComicReadActivityV2Test extends ServerTest {
         ComicReadActivityV2 guest = open("1001", "100104");
         assertEquals(LoginSmsActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertNull(guest.getBuyDialog());
+        // Pulling on to a locked chapter asks the guest to log in first.
+        ComicReadActivityV2 third = open("1001", "100103");
+        SpringLayout.OnRefreshLoadMoreListener pull =
+                ReflectionHelpers.getField(third.getBinding().springLayout, "onRefreshLoadMoreListener");
+        pull.onLoadMore();
+        assertTrue(third.loginDialog.isShowing());
 
         signIn();
         ComicReadActivityV2 reader = open("1003", "100304");
@@ -315,7 +326,7 @@ public class ComicReadActivityV2Test extends ServerTest {
     }
 
     @Test
-    public void brightnessModeAndNightModeAreStored() {
+    public void bottomBarStoresBrightnessAndNightModeAndOpensMenuAndDetails() {
         ComicReadActivityV2 activity = open("1002", "100201");
         boolean night = activity.getSharedPreferences("night", 0).getBoolean("night", false);
         int mode = activity.getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", 0);
@@ -323,6 +334,12 @@ public class ComicReadActivityV2Test extends ServerTest {
         activity.getBinding().ivBrightness.performClick();
         assertEquals(!night, activity.getSharedPreferences("night", 0).getBoolean("night", night));
         assertEquals(1 - mode, activity.getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", mode));
+        activity.getBinding().ivMenu.performClick();
+        assertTrue(activity.getReadMenuDialog().getDialog().isShowing());
+        activity.getBinding().ivDetails.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("1002", details.getStringExtra("id"));
         assertEquals(!night, open("1002", "100201").nightMode);
     }
 
