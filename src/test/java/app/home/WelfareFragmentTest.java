@@ -10,6 +10,7 @@ import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.view.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
+import com.evranix.comic.StartApp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -26,6 +27,7 @@ public class WelfareFragmentTest extends ServerTest {
 
     /** The dot of the welfare tab (the third of the bottom bar) once the task lists are in. */
     private int welfareDot() {
+        StartApp.bindAdService();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         WelfareFragment fragment = null;

@@ -130,7 +130,8 @@ public class ComicDetailsActivityTest extends ServerTest {
 
     @Test
     public void followAndUnfollowReachTheServer() {
-        login();
+        // A new user: the seeded one's shelf is changed by other tests.
+        app.home.TestAccounts.signIn();
         ComicDetailsActivity a = details("1003");
         MainPageBinding b = b(a);
         b.llFollow.performClick();
