@@ -23,7 +23,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
         ClickTracker.track(v);
         // Both flags are cleared before reporting, so a repeat click does not re-enter the pending
         // state.
-        activity.initialFlag = false;
+        activity.showNewUserDialog = false;
         activity.pendingTaskFinish = false;
         // Reported as task "22".
         activity.finishTaskViewModel.reward("22");

@@ -5,7 +5,9 @@ import android.content.DialogInterface;
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 
 /**
- * Once the new-user dialog is closed, onResume does not show it again.
+ * The new-user dialog closed. Its close button has already cleared showNewUserDialog (the plain
+ * gift); closed by the double button, the flag still stands and reward ad 2 is shown, whose
+ * reward doubles the gift.
  */
 public final class NewUserDismissListener implements DialogInterface.OnDismissListener {
     public final ComicReadActivityV2 activity;
@@ -16,6 +18,8 @@ public final class NewUserDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        activity.setShowNewUserDialog(false);
+        if (activity.showNewUserDialog) {
+            activity.showRewardAd(2);
+        }
     }
 }

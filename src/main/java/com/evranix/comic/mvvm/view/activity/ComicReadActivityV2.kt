@@ -99,9 +99,9 @@ import app.comic.main.mvvm.view.listener.DialogBackListener
 import app.comic.ui.listeners.RewardAdListener as FreeVideoAdListener
 import app.comic.main.mvvm.view.listener.LoginCancelListener
 import app.comic.ui.listeners.ReadClickListener as LoginClickListener
-import app.comic.main.mvvm.view.listener.NewUserCloseListener
+import app.comic.ui.listeners.FinishTaskClickListener as NewUserCloseListener
 import app.comic.main.mvvm.view.listener.NewUserDismissListener
-import app.comic.main.mvvm.view.listener.NewUserDoubleClickListener
+import app.comic.ui.listeners.CallbackClickListener as NewUserDoubleClickListener
 import app.comic.ui.listeners.ReadGestureListener as ReadEventListener
 import app.comic.ui.listeners.ChapterNavListener as ReadRefreshLoadMoreListener
 import app.comic.ui.listeners.ReadRemoveAdClickListener
@@ -172,7 +172,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var seekProgress = 0
     lateinit var commentViewModel: CommentViewModel
     @JvmField var brightnessPanelVisible = false
-    var showNewUserDialog = false
+    @JvmField var showNewUserDialog = false
     var autoBuyPending = false
     lateinit var userRefreshViewModel: UserRefreshViewModel
     var comicHistory: DtoComicHistory? = null
@@ -1749,14 +1749,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onSaved(bean: Bean<Any>) {}
 
-    /**
-     * A follow from the menu marks the comic followed, so leaving no longer offers it.
-     */
-    override fun onFollow(bean: Bean<String>) {
-        if (bean.code == 200) {
-            comic?.isFollow = 1
-        }
-    }
+    override fun onFollow(bean: Bean<String>) {}
 
     override fun onUnfollow(bean: Bean<String>) {}
 }

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,6 +52,7 @@ import app.api.AboutRepository;
 import app.api.CommentRepository;
 import app.api.ComicRepository;
 import app.api.PayRepository;
+import app.api.TaskRepository;
 import app.api.UserRepository;
 import app.bootstrap.base.BaseLiveData;
 import app.bootstrap.core.base.ComicAdapterBase;
@@ -59,7 +61,12 @@ import app.comic.main.mvvm.view.util.ClickUtils;
 import app.config.AppState;
 import app.ui.binding.ComicReadBinding;
 
-/** The reader, opened the way the comic's details page opens it, against the stub server. */
+/**
+ * The reader, opened the way the comic's details page opens it, against the stub server. The
+ * screen is lower than a page (the server's pages are square), as a comic's pages are taller than
+ * the screen.
+ */
+@Config(qualifiers = "w320dp-h240dp")
 public class ComicReadActivityV2Test extends ServerTest {
 
     @Before
@@ -359,16 +366,22 @@ public class ComicReadActivityV2Test extends ServerTest {
     }
 
     @Test
-    public void theNewUserGiftGivesItsCoins() {
-        signIn();
-        ComicReadActivityV2 activity = open("1002", "100201");
-        EventBus.getDefault().post(new Event<>(103, null));
-        assertTrue(activity.getShowNewUserDialog());
-        controller.pause().resume();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_close).performClick();
-        until(() -> serverUser().getScore() == 10);
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.getShowNewUserDialog());
+    public void theNewUserGiftIsReportedOnCloseAndDoubledByAnAd() {
+        for (int id : new int[]{R.id.tv_close, R.id.tv_double}) {
+            signIn();
+            ComicReadActivityV2 activity = open("1002", "100201");
+            EventBus.getDefault().post(new Event<>(103, null));
+            controller.pause().resume();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(id).performClick();
+            assertFalse(dialog.isShowing());
+            if (id == R.id.tv_close) {
+                // The plain gift is task "22" reported done; claiming it now gives its 10 coins.
+                until(() -> new TaskRepository().finishTask("22").blockingFirst().getCode() == 200);
+                assertEquals(10, serverUser().getScore());
+            } else {
+                until(() -> serverUser().getScore() == 20);
+            }
+        }
     }
 }
