@@ -18,16 +18,16 @@ class ReadMenuDialog(activity: ComicReadActivityV2) {
     val dialog = ActionCallback(activity, binding.root, Gravity.BOTTOM)
 
     init {
-        binding.input.visibility = View.GONE
-        binding.btnLeft.setText(R.string.reader_details)
-        binding.btnLeft.setOnClickListener {
+        binding.tvContent.visibility = View.GONE
+        binding.firstButton.setText(R.string.reader_details)
+        binding.firstButton.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("id", activity.comicId)
             Navigator.start(ComicDetailsActivity::class.java, bundle)
             dialog.dismiss()
         }
-        binding.btnRight.setText(R.string.add_to_shelf)
-        binding.btnRight.setOnClickListener {
+        binding.secondButton.setText(R.string.add_to_shelf)
+        binding.secondButton.setOnClickListener {
             activity.comicId?.let { activity.followViewModel.follow(it) }
             dialog.dismiss()
         }

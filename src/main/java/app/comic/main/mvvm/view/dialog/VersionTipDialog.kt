@@ -16,10 +16,10 @@ class VersionTipDialog(activity: Activity) {
     val dialog = ActionCallback(activity, binding.root, Gravity.CENTER)
 
     init {
-        binding.input.setText(R.string.reader_version_tip)
-        binding.btnLeft.visibility = View.GONE
-        binding.btnRight.setText(R.string.reader_ok)
-        binding.btnRight.setOnClickListener { dialog.dismiss() }
+        binding.tvContent.setText(R.string.reader_version_tip)
+        binding.firstButton.visibility = View.GONE
+        binding.secondButton.setText(R.string.reader_ok)
+        binding.secondButton.setOnClickListener { dialog.dismiss() }
         dialog.create()
     }
 }

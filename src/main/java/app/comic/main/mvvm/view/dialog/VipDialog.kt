@@ -17,11 +17,11 @@ class VipDialog(activity: Activity, comicId: String) {
     val dialog = ActionCallback(activity, binding.root, Gravity.CENTER)
 
     init {
-        binding.input.setText(R.string.reader_vip_only)
-        binding.btnLeft.setText(R.string.comic_close)
-        binding.btnLeft.setOnClickListener { dialog.dismiss() }
-        binding.btnRight.setText(R.string.vip_join)
-        binding.btnRight.setOnClickListener {
+        binding.tvContent.setText(R.string.reader_vip_only)
+        binding.firstButton.setText(R.string.comic_close)
+        binding.firstButton.setOnClickListener { dialog.dismiss() }
+        binding.secondButton.setText(R.string.vip_join)
+        binding.secondButton.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("form", "readPage")
             bundle.putString("comicId", comicId)

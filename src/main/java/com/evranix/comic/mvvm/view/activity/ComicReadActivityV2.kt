@@ -1175,11 +1175,11 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         val tipsBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
         val dialog = ActionCallback(this, tipsBinding.root, 17)
         dialog.create()
-        tipsBinding.input.text = StringUtils.trim(getString(2131689522), "")
-        tipsBinding.btnLeft.text = StringUtils.trim(getString(2131689808), "")
-        tipsBinding.btnLeft.setOnClickListener(ComicReadDialogClickListener(1, this, dialog))
-        tipsBinding.btnRight.text = StringUtils.trim(getString(2131690090), "")
-        tipsBinding.btnRight.setOnClickListener(ComicReadDialogClickListener(0, this, dialog))
+        tipsBinding.tvContent.text = StringUtils.trim(getString(2131689522), "")
+        tipsBinding.firstButton.text = StringUtils.trim(getString(2131689808), "")
+        tipsBinding.firstButton.setOnClickListener(ComicReadDialogClickListener(1, this, dialog))
+        tipsBinding.secondButton.text = StringUtils.trim(getString(2131690090), "")
+        tipsBinding.secondButton.setOnClickListener(ComicReadDialogClickListener(0, this, dialog))
         dialog.show()
     }
 

@@ -286,7 +286,7 @@ public class ComicReadActivityV2Test extends ServerTest {
         signIn();
         ComicReadActivityV2 reader = open("1003", "100304");
         assertTrue(reader.getVipDialog().getDialog().isShowing());
-        reader.getVipDialog().getBinding().btnRight.performClick();
+        reader.getVipDialog().getBinding().secondButton.performClick();
         Intent vip = shadowOf(reader).getNextStartedActivity();
         assertEquals(VipActivityV3.class.getName(), vip.getComponent().getClassName());
         assertEquals("readPage", vip.getStringExtra("form"));
