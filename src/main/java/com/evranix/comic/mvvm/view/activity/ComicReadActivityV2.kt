@@ -37,6 +37,7 @@ import com.evranix.comic.mvvm.model.bean.Comic
 import com.evranix.comic.mvvm.model.bean.FinishTaskBean
 import com.evranix.comic.mvvm.model.bean.Task
 import com.evranix.comic.mvvm.model.bean.UserInfo
+import com.evranix.comic.mvvm.model.bean.comment.CommentList
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.melvitix.tools.bean.Bean
@@ -67,10 +68,10 @@ import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.ui.binding.TextFrameBinding as ToastLoaddingBinding
 import app.api.ComicApi as ComicChapter
-import app.comic.contract.ActionResultCallback
+import app.comic.contract.CommentListCallback
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.contract.ChapterCallback
-import app.comic.main.mvvm.contract.CommentViewModel
+import com.evranix.comic.mvvm.contract.ICommentListViewModel as CommentViewModel
 import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel as DetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
@@ -117,7 +118,7 @@ import app.comic.main.mvvm.view.util.ToastAnimatorListener
 import app.ads.ToastUtils
 import app.comic.viewmodel.AdViewModel
 import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
-import app.comic.main.mvvm.viewmodel.CommentViewModelImpl
+import com.evranix.comic.mvvm.viewmodel.CommentListViewModel as CommentViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
@@ -131,7 +132,7 @@ import unnamed.ChapterLoadRunnable
 import unnamed.ReadBottomAdTask
 
 class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), HomeView, ChapterCallback,
-    TextResultCallback, ActionResultCallback, VerifyCallback, TaskView, SignInView, IDetailsView, IFollowView, UserInfoCallback {
+    TextResultCallback, CommentListCallback, VerifyCallback, TaskView, SignInView, IDetailsView, IFollowView, UserInfoCallback {
 
     @JvmField var brightnessMode = 0
     @JvmField var adHideTask: Runnable? = null
@@ -416,7 +417,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 // Sending needs comicId and the current page's chapter id. commentText is kept so
                 // onResult can put it back if the send fails.
                 if (commentText!!.isNotEmpty()) {
-                    commentViewModel.send(comicId!!, currentContent!!.id!!, commentText!!)
+                    commentViewModel.addComment(comicId!!, currentContent!!.id!!, commentText!!)
                     binding.etComment.setText("")
                     val editText = binding.etComment
                     val manager = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -1462,7 +1463,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
     }
 
-    override fun onResult(bean: Bean<Any>) {
+    override fun onDeleted(bean: Bean<Any>) {
         if (bean.code == 200) {
             ToastUtils.show(this, StringUtils.trim(getString(2131689550), ""))
         } else {
@@ -1748,6 +1749,10 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     override fun onTaskListLoaded(bean: Bean<Task>) {}
 
     override fun onSaved(bean: Bean<Any>) {}
+
+    override fun onCommentList(bean: Bean<List<CommentList>>) {}
+
+    override fun onReply(bean: Bean<Any>) {}
 
     override fun onFollow(bean: Bean<String>) {}
 
