@@ -37,6 +37,7 @@ import com.evranix.comic.mvvm.model.bean.Comic
 import com.evranix.comic.mvvm.model.bean.FinishTaskBean
 import com.evranix.comic.mvvm.model.bean.Task
 import com.evranix.comic.mvvm.model.bean.UserInfo
+import com.evranix.comic.mvvm.model.bean.comment.CommentList
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.melvitix.tools.bean.Bean
@@ -67,10 +68,10 @@ import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.ui.binding.TextFrameBinding as ToastLoaddingBinding
 import app.api.ComicApi as ComicChapter
-import app.comic.contract.ActionResultCallback
+import app.comic.contract.CommentListCallback
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.contract.ChapterCallback
-import app.comic.main.mvvm.contract.CommentViewModel
+import com.evranix.comic.mvvm.contract.ICommentListViewModel as CommentViewModel
 import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel as DetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
@@ -99,9 +100,9 @@ import app.comic.main.mvvm.view.listener.DialogBackListener
 import app.comic.ui.listeners.RewardAdListener as FreeVideoAdListener
 import app.comic.main.mvvm.view.listener.LoginCancelListener
 import app.comic.ui.listeners.ReadClickListener as LoginClickListener
-import app.comic.main.mvvm.view.listener.NewUserCloseListener
+import app.comic.ui.listeners.FinishTaskClickListener as NewUserCloseListener
 import app.comic.main.mvvm.view.listener.NewUserDismissListener
-import app.comic.main.mvvm.view.listener.NewUserDoubleClickListener
+import app.comic.ui.listeners.CallbackClickListener as NewUserDoubleClickListener
 import app.comic.ui.listeners.ReadGestureListener as ReadEventListener
 import app.comic.ui.listeners.ChapterNavListener as ReadRefreshLoadMoreListener
 import app.comic.ui.listeners.ReadRemoveAdClickListener
@@ -117,7 +118,7 @@ import app.comic.main.mvvm.view.util.ToastAnimatorListener
 import app.ads.ToastUtils
 import app.comic.viewmodel.AdViewModel
 import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
-import app.comic.main.mvvm.viewmodel.CommentViewModelImpl
+import com.evranix.comic.mvvm.viewmodel.CommentListViewModel as CommentViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
@@ -131,7 +132,7 @@ import unnamed.ChapterLoadRunnable
 import unnamed.ReadBottomAdTask
 
 class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), HomeView, ChapterCallback,
-    TextResultCallback, ActionResultCallback, VerifyCallback, TaskView, SignInView, IDetailsView, IFollowView, UserInfoCallback {
+    TextResultCallback, CommentListCallback, VerifyCallback, TaskView, SignInView, IDetailsView, IFollowView, UserInfoCallback {
 
     @JvmField var brightnessMode = 0
     @JvmField var adHideTask: Runnable? = null
@@ -172,7 +173,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var seekProgress = 0
     lateinit var commentViewModel: CommentViewModel
     @JvmField var brightnessPanelVisible = false
-    var showNewUserDialog = false
+    @JvmField var showNewUserDialog = false
     var autoBuyPending = false
     lateinit var userRefreshViewModel: UserRefreshViewModel
     var comicHistory: DtoComicHistory? = null
@@ -416,7 +417,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 // Sending needs comicId and the current page's chapter id. commentText is kept so
                 // onResult can put it back if the send fails.
                 if (commentText!!.isNotEmpty()) {
-                    commentViewModel.send(comicId!!, currentContent!!.id!!, commentText!!)
+                    commentViewModel.addComment(comicId!!, currentContent!!.id!!, commentText!!)
                     binding.etComment.setText("")
                     val editText = binding.etComment
                     val manager = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -1462,7 +1463,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
     }
 
-    override fun onResult(bean: Bean<Any>) {
+    override fun onDeleted(bean: Bean<Any>) {
         if (bean.code == 200) {
             ToastUtils.show(this, StringUtils.trim(getString(2131689550), ""))
         } else {
@@ -1749,14 +1750,11 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onSaved(bean: Bean<Any>) {}
 
-    /**
-     * A follow from the menu marks the comic followed, so leaving no longer offers it.
-     */
-    override fun onFollow(bean: Bean<String>) {
-        if (bean.code == 200) {
-            comic?.isFollow = 1
-        }
-    }
+    override fun onCommentList(bean: Bean<List<CommentList>>) {}
+
+    override fun onReply(bean: Bean<Any>) {}
+
+    override fun onFollow(bean: Bean<String>) {}
 
     override fun onUnfollow(bean: Bean<String>) {}
 }
