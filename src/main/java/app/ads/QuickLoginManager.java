@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.evranix.comic.mvvm.model.bean.UserInfo;
+
 import com.evranix.comic.mvvm.view.util.LoginHelper;
-import com.melvitix.tools.bean.Bean;
+
 
 import app.api.UserRepository;
 import app.auth.impl.AuthManager;
-import app.bootstrap.base.ReceiverSubscriber;
-import app.bootstrap.base.ResultCallback;
+
+
 import auth.ui.theme.CommentView;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+
+
 
 /**
  * One-click login with the phone's carrier number, over the carried one-click SDK core
@@ -56,22 +56,7 @@ public final class QuickLoginManager {
                     LoginHelper.toLogin(activity);
                     return;
                 }
-                new UserRepository().getUserById(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ReceiverSubscriber<>(new ResultCallback<Bean<UserInfo>>() {
-                            @Override
-                            public void onNext(Bean<UserInfo> bean) {
-                                if (bean.code == 200) {
-                                    LoginHelper.onLogin(bean);
-                                } else {
-                                    ToastUtils.show(bean.msg);
-                                }
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                ToastUtils.show(e.getMessage());
-                            }
-                        }));
+                LoginHelper.loginWith(new UserRepository().getUserById(token));
             };
             CommentView.getInstance().login();
         };

@@ -3,11 +3,17 @@ package com.evranix.comic.mvvm.view.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.ads.ToastUtils
+import app.bootstrap.base.ReceiverSubscriber
+import app.bootstrap.base.ResultCallback
 import app.config.AppState
 import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.evranix.comic.mvvm.view.activity.LoginSmsActivity
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.Event
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -56,6 +62,24 @@ object LoginHelper {
         AppState.instance.setToken(user.token)
         AppState.userInfoLiveData.value = bean
         EventBus.getDefault().post(Event(103, user))
+    }
+
+    /**
+     * Sends a login request (one-click, QQ) and ends it with onLogin; another code or a failure
+     * shows its message.
+     */
+    @JvmStatic
+    fun loginWith(call: Observable<Bean<UserInfo>>) {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ReceiverSubscriber(object : ResultCallback<Bean<UserInfo>>() {
+                override fun onNext(t: Bean<UserInfo>) {
+                    if (t.code == 200) onLogin(t) else ToastUtils.show(t.msg)
+                }
+
+                override fun onError(e: Throwable) {
+                    ToastUtils.show(e.message)
+                }
+            }))
     }
 
     /**
