@@ -37,6 +37,8 @@ public final class AppState {
 
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
 
+    public static String sdkAppId = "YOUR_SDK_APP_ID";
+
     public static String deviceId = "";
 
     public static String openId = "";

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Gravity;
 
 import app.bootstrap.core.dialog.ActionCallback;
+import app.comic.ui.listeners.AdClickListener;
 import app.ui.binding.CardRoundBinding;
 
 /**
@@ -17,6 +18,6 @@ public final class AdLoader {
     public AdLoader(Activity activity) {
         binding = CardRoundBinding.inflate(activity.getLayoutInflater());
         dialog = new ActionCallback(activity, binding.getRoot(), Gravity.CENTER);
-        binding.imgView.setOnClickListener(v -> dialog.dismiss());
+        binding.imgView.setOnClickListener(new AdClickListener(dialog));
     }
 }

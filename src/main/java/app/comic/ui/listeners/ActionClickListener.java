@@ -2,7 +2,7 @@ package app.comic.ui.listeners;
 
 import android.view.View;
 
-import app.analytics.ClickTracker;
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.dialog.ActionCallback;
 
 public final class ActionClickListener implements View.OnClickListener {

@@ -2,6 +2,7 @@ package app.comic.ui.listeners;
 
 import android.view.View;
 
+import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.dialog.ActionCallback;
 
 /**
@@ -16,7 +17,7 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        u1fa1.u1b21.u1d6f.u1db3.u1d6f.Ὲ(view);
+        ClickTracker.trackClick(view);
         this.dialog.dismiss();
     }
 }

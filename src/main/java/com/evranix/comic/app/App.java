@@ -29,6 +29,11 @@ public class App extends BaseApplication {
 
     public static QQLoginListener manager = new QQLoginListener();
 
+    /**
+     * The client SdkInitializer makes once per process.
+     */
+    public static u1fa1.u1724.u1d6f.u1d6f.u1d6f.u1fc8 sdkClient;
+
     @Override
     public void onCreate() {
         super.onCreate();

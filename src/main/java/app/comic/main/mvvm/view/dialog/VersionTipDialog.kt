@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 import app.bootstrap.core.dialog.ActionCallback
+import app.comic.ui.listeners.ActionClickListenerC
 import app.ui.binding.FrameButtonBinding
 import com.evranix.comic.R
 
@@ -19,7 +20,7 @@ class VersionTipDialog(activity: Activity) {
         binding.tvContent.setText(R.string.reader_version_tip)
         binding.firstButton.visibility = View.GONE
         binding.secondButton.setText(R.string.reader_ok)
-        binding.secondButton.setOnClickListener { dialog.dismiss() }
+        binding.secondButton.setOnClickListener(ActionClickListenerC(dialog))
         dialog.create()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import app.bootstrap.core.dialog.ActionCallback
+import app.comic.ui.listeners.ActionClickListenerC
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.FrameButtonBinding
 import com.evranix.comic.R
@@ -19,7 +20,7 @@ class VipDialog(activity: Activity, comicId: String) {
     init {
         binding.tvContent.setText(R.string.reader_vip_only)
         binding.firstButton.setText(R.string.comic_close)
-        binding.firstButton.setOnClickListener { dialog.dismiss() }
+        binding.firstButton.setOnClickListener(ActionClickListenerC(dialog))
         binding.secondButton.setText(R.string.vip_join)
         binding.secondButton.setOnClickListener {
             val bundle = Bundle()

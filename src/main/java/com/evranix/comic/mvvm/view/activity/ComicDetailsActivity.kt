@@ -23,8 +23,6 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.kwad.sdk.api.KsAdSDK
-import com.kwad.sdk.api.KsLoadManager
-import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
 import com.evranix.comic.app.App
 import app.config.AppState as Global
@@ -1183,31 +1181,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 KsAdSDK.getLoadManager()
         }
         AdManager.loadManager!!
-            .loadRewardVideoAd(scene, object : KsLoadManager.RewardVideoAdListener {
-                override fun onError(i: Int, s: String) {
-                }
-
-                override fun onRequestResult(i: Int) {
-                }
-
-                override fun onRewardVideoResult(adList: List<KsRewardVideoAd>?) {
-                }
-
-                override fun onRewardVideoAdLoad(adList: List<KsRewardVideoAd>?) {
-                    // Only the first ad of the result is used. A null or empty list returns
-                    // without showing anything.
-                    val rewardVideoAd = adList?.firstOrNull() ?: return
-                    rewardVideoAd.setRewardAdInteractionListener(
-                        RewardAdListener(
-                            this@ComicDetailsActivity, chapterIndex
-                        )
-                    )
-                    rewardVideoAd.showRewardVideoAd(
-                        this@ComicDetailsActivity,
-                        null
-                    )
-                }
-            })
+            .loadRewardVideoAd(scene, RewardVideoLoadListener(this, chapterIndex, id))
     }
 
     companion object {

@@ -30,6 +30,7 @@ import app.ads.AdManagerHolder;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.core.navigation.Navigator;
+import app.comic.ui.listeners.ActionClickListener;
 import app.comic.ui.listeners.ExitClickListener;
 import app.comic.ui.listeners.MainFeedAdListener;
 import app.comic.ui.listeners.MainServiceConnection;
@@ -209,7 +210,7 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
         DialogQuitBinding quitBinding = DialogQuitBinding.inflate(getLayoutInflater());
         ActionCallback dialog = new ActionCallback(this, quitBinding.getRoot(), Gravity.CENTER);
         quitBinding.positiveButton.setOnClickListener(new ExitClickListener(this, dialog));
-        quitBinding.negativeButton.setOnClickListener(v -> dialog.dismiss());
+        quitBinding.negativeButton.setOnClickListener(new ActionClickListener(dialog));
         dialog.show();
         // VIP users (isvip above 1, other than 9) see no ads.
         UserInfo userInfo = AppState.userInfo;

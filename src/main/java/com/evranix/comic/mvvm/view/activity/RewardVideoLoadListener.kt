@@ -3,7 +3,7 @@ package com.evranix.comic.mvvm.view.activity
 import android.widget.Toast
 import app.ads.ToastUtils as SharedToast
 import app.ads.Analytics
-import app.ui.common.lib.support.ads.orDefault
+import app.ads.StringUtils
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
 
@@ -53,7 +53,7 @@ class RewardVideoLoadListener(
         override fun onVideoPlayStart() {
             when (listener.rewardType) {
                 // A null or empty string skips the toast entirely.
-                0 -> (listener.activity.getString(2131689502)?.orDefault("") ?: "").run {
+                0 -> (listener.activity.getString(2131689502)?.let { StringUtils.orDefault(it, "") } ?: "").run {
                     if (this.isEmpty()) return
                     // One shared toast is reused so a new message replaces the previous one
                     if (SharedToast.toast == null) {
@@ -66,7 +66,7 @@ class RewardVideoLoadListener(
                     SharedToast.toast?.show()
                 }
 
-                1 -> (listener.activity.getString(2131689503)?.orDefault("") ?: "").run {
+                1 -> (listener.activity.getString(2131689503)?.let { StringUtils.orDefault(it, "") } ?: "").run {
                     if (this.isEmpty()) return
                     if (SharedToast.toast == null) {
                         SharedToast.toast = Toast.makeText(listener.activity, this, Toast.LENGTH_LONG)
@@ -77,7 +77,7 @@ class RewardVideoLoadListener(
                 }
 
                 // Type 2 builds its own toast instead of reusing the shared one.
-                2 -> (listener.activity.getString(2131689504)?.orDefault("") ?: "").run {
+                2 -> (listener.activity.getString(2131689504)?.let { StringUtils.orDefault(it, "") } ?: "").run {
                     if (this.isEmpty()) return
                     val toast = Toast.makeText(listener.activity, this, Toast.LENGTH_LONG)
                     toast.duration = Toast.LENGTH_LONG
@@ -93,7 +93,7 @@ class RewardVideoLoadListener(
 
         override fun onRewardVerify() {
             // Only rewardType 0 shows a message when the reward is verified.
-            if (listener.rewardType == 0) (listener.activity.getString(2131689506)?.orDefault("") ?: "")
+            if (listener.rewardType == 0) (listener.activity.getString(2131689506)?.let { StringUtils.orDefault(it, "") } ?: "")
                 .run {
                     if (this.isEmpty()) return
                     if (SharedToast.toast == null) {

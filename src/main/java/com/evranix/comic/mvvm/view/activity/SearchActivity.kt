@@ -26,7 +26,6 @@ import app.ads.AdSceneFactory
 import app.ui.binding.TagSearchBinding as ActivitySearchBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.ui.binding.ItemTagBinding
-import app.ui.binding.LinearRatioImageBinding
 import app.config.AppState
 import app.config.SplashConfig
 import app.comic.contract.ComicListCallback
@@ -182,13 +181,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
             }
         }
 
-        likeAdapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<LinearRatioImageBinding, Comic> {
-            override fun onItemClick(view: View?, binding: LinearRatioImageBinding, data: Comic, position: Int) {
-                val args = Bundle()
-                args.putString("id", data.id)
-                Navigator.navigate(ComicDetailsActivity::class.java, args)
-            }
-        }
+        likeAdapter?.onItemClickListener = OpenComicClickListener()
         // A hot comic opens its details as a result does.
         hotAdapter?.onItemClickListener = RecommendListItemClickListener()
         binding.ivSearchClear.setOnClickListener(this)

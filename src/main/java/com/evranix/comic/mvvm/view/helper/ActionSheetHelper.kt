@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.widget.TextView
 import app.bootstrap.core.dialog.ActionCallback
+import app.comic.ui.listeners.ActionClickListenerC
 import com.evranix.comic.R
 
 /**
@@ -22,6 +23,6 @@ class ActionSheetHelper(activity: Activity) {
         cancel.setBackgroundResource(R.color.white)
         dialog = ActionCallback(activity, cancel, Gravity.BOTTOM)
         dialog.setFullWidth(true, false)
-        cancel.setOnClickListener { dialog.dismiss() }
+        cancel.setOnClickListener(ActionClickListenerC(dialog))
     }
 }

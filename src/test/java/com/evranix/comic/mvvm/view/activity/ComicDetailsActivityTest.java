@@ -40,6 +40,7 @@ import app.api.CommentRepository;
 import app.api.ShelfRepository;
 import app.ads.ToastUtils;
 import app.api.UserRepository;
+import app.comic.main.mvvm.view.util.ClickUtils;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.util.JsonUtils;
 import app.config.AppState;
@@ -246,5 +247,14 @@ public class ComicDetailsActivityTest extends ServerTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(a.getString(R.string.reward_tip_unlock), ShadowToast.getTextOfLatestToast());
         assertEquals("100201", next(a).getStringExtra("chapterId"));
+    }
+
+    @Test
+    public void theReminderVideoGivesAdFreeReadingAndOpensNoChapter() {
+        ComicDetailsActivity a = details("1004");
+        ClickUtils.lastTime = 0;
+        b(a).reminder.performClick();
+        waitFor(() -> a.getString(R.string.reward_verified).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).peekNextStartedActivity());
     }
 }

@@ -117,9 +117,10 @@ public class WelfareActivityTest extends ServerTest {
         View tapped = tap(fragment.getTaskAdapter().data, "5", false);
         assertFalse(tapped.isEnabled());
         waitFor(() -> task("5").complete_status == 2);
+        // The list reload and the coins reply race: the toast tells the coins are in.
+        waitFor(() -> "Coins received".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(before + 30, score());
-        assertEquals("Coins received", ShadowToast.getTextOfLatestToast());
         View done = row(binding.recyclerA, fragment.getTaskAdapter().data.indexOf(task("5"))).itemView;
         assertEquals("Done", ((TextView) done.findViewById(R.id.tv_desc)).getText().toString());
         settle(3000);

@@ -1,0 +1,16 @@
+package app.device;
+
+/**
+ * Run on its own thread when a DeviceParamsProvider is made. The first commit keeps no work of it.
+ */
+public final class UpdateTask implements Runnable {
+    public final ParamsBuilder builder;
+
+    public UpdateTask(ParamsBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void run() {
+    }
+}
