@@ -3,6 +3,7 @@ package app.api;
 import com.evranix.comic.mvvm.model.bean.FinishTaskBean;
 import com.evranix.comic.mvvm.model.bean.SignIn;
 import com.evranix.comic.mvvm.model.bean.Task;
+import com.evranix.comic.mvvm.model.bean.message.MyInfo;
 import com.melvitix.tools.bean.Bean;
 
 import app.bootstrap.BaseApplication;
@@ -10,7 +11,7 @@ import app.bootstrap.base.BaseService;
 import io.reactivex.Observable;
 
 /**
- * Tasks, sign-in, feedback and logout: each method forwards to the TaskApi endpoint of the same
+ * Tasks, sign-in, feedback, logout and the Mine tab's summary: each method forwards to the TaskApi endpoint of the same
  * name. The auto-buy switch is in AutoBuyService.
  */
 public final class TaskRepository extends BaseService {
@@ -23,6 +24,10 @@ public final class TaskRepository extends BaseService {
 
     public Observable<Bean<Object>> submitFeedback(String content, String email) {
         return api.submitFeedback(content, email);
+    }
+
+    public Observable<Bean<MyInfo>> getMyInfo() {
+        return api.getMyInfo();
     }
 
     public Observable<Bean<Object>> logout() {

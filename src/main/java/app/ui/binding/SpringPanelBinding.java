@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evranix.comic.R;
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
@@ -144,5 +146,33 @@ public final class SpringPanelBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * The Mine tab (fragment_mine): the header (avatar, name, coins, VIP state and badge), then
+     * the rows log in, messages (with the unread count and dot), wallet, VIP, settings, service,
+     * feedback, about and teamwork. The root is also the springLayout.
+     */
+    @NonNull
+    public static SpringPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_mine, null, false);
+        return new SpringPanelBinding((SpringLayout) root, root.findViewById(R.id.mine_header),
+                root.findViewById(R.id.mine_messages), root.findViewById(R.id.mine_wallet),
+                root.findViewById(R.id.mine_vip_row), root.findViewById(R.id.mine_settings),
+                root.findViewById(R.id.mine_service), root.findViewById(R.id.mine_feedback),
+                root.findViewById(R.id.mine_about), root.findViewById(R.id.mine_info),
+                root.findViewById(R.id.mine_teamwork), root.findViewById(R.id.mine_login),
+                root.findViewById(R.id.mine_avatar_frame), root.findViewById(R.id.mine_header_bg),
+                root.findViewById(R.id.mine_messages_icon), root.findViewById(R.id.mine_wallet_icon),
+                root.findViewById(R.id.mine_vip_icon), root.findViewById(R.id.mine_settings_icon),
+                root.findViewById(R.id.mine_service_icon), root.findViewById(R.id.mine_feedback_icon),
+                root.findViewById(R.id.mine_about_icon), root.findViewById(R.id.mine_teamwork_icon),
+                root.findViewById(R.id.mine_login_icon), root.findViewById(R.id.mine_vip_badge),
+                root.findViewById(R.id.mine_header_arrow), root.findViewById(R.id.mine_rows),
+                root.findViewById(R.id.mine_avatar), (SpringLayout) root,
+                root.findViewById(R.id.mine_name), root.findViewById(R.id.mine_coins),
+                root.findViewById(R.id.mine_vip), root.findViewById(R.id.mine_unread),
+                root.findViewById(R.id.mine_login_label), root.findViewById(R.id.mine_messages_label),
+                root.findViewById(R.id.mine_wallet_label), root.findViewById(R.id.mine_dot));
     }
 }

@@ -37,6 +37,7 @@ import app.config.AppState;
 import app.home.CategoryFragment;
 import app.home.HomeRecommendFragment;
 import app.home.HotFragment;
+import app.home.MineFragment;
 import app.home.ShelfCollectionFragment;
 import app.home.WelfareFragment;
 import app.home.YouliaoFragment;
@@ -45,8 +46,8 @@ import app.ui.binding.HomeBinding;
 
 /**
  * The main screen. The bottom bar switches between the home tab (the top tabs Recommend, Hot and
- * Category in a pager), Videos, Welfare and Shelf. Back asks before leaving the app. While the
- * screen lives, AdService keeps reward videos loaded.
+ * Category in a pager), Videos, Welfare, Shelf and Mine. Back asks before leaving the app. While
+ * the screen lives, AdService keeps reward videos loaded.
  */
 public final class MainActivity extends BaseBindingActivity<HomeBinding> {
 
@@ -63,9 +64,10 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
     public ServiceConnection serviceConnection;
 
     /**
-     * The pages of bottom tabs 1 to 3; tab 0 is the home pager.
+     * The pages of bottom tabs 1 to 4; tab 0 is the home pager.
      */
-    public final Fragment[] pages = {new YouliaoFragment(), new WelfareFragment(), new ShelfCollectionFragment()};
+    public final Fragment[] pages = {new YouliaoFragment(), new WelfareFragment(), new ShelfCollectionFragment(),
+            new MineFragment()};
 
     public int currentTab;
 
@@ -114,7 +116,8 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
 
         // The bar builds no tabs of its own: each gets an item view, a title and its icons here.
         BottomNavigationBar bar = (BottomNavigationBar) binding.bottomBar;
-        int[] titles = {R.string.tab_home, R.string.tab_youliao, R.string.tab_welfare, R.string.tab_shelf};
+        int[] titles = {R.string.tab_home, R.string.tab_youliao, R.string.tab_welfare, R.string.tab_shelf,
+                R.string.tab_mine};
         bar.titles = new String[titles.length];
         bar.mResIds = new int[titles.length];
         bar.selectedIcons = new int[titles.length];
