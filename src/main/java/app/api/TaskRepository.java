@@ -11,8 +11,8 @@ import app.bootstrap.base.BaseService;
 import io.reactivex.Observable;
 
 /**
- * Tasks, sign-in, feedback, logout and the Mine tab's summary: each method forwards to the TaskApi endpoint of the same
- * name. The auto-buy switch is in AutoBuyService.
+ * Tasks, sign-in, feedback, logout and the Mine tab's summary: each method forwards to the
+ * TaskApi endpoint of the same name. The auto-buy switch is in AutoBuyService.
  */
 public final class TaskRepository extends BaseService {
 
