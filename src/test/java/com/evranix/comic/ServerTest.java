@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.util.function.BooleanSupplier;
+import app.ads.ToastUtils;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.LooperMode;
 import stubserver.StubServer;
@@ -16,6 +18,12 @@ import stubserver.StubServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class ServerTest {
     protected static final StubServer SERVER = ServerTestRunner.SERVER;
+
+    /** The app keeps one toast for its process; each test has a new app, so the last test's toast is dropped. */
+    @Before
+    public void forgetTheLastTestsToast() {
+        ToastUtils.toast = null;
+    }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 10 s. */
     protected static void waitFor(BooleanSupplier condition) {
