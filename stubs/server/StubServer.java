@@ -830,8 +830,8 @@ public final class StubServer {
             return out;
         });
         routes.put("comic/category_detail", r -> {
-            // id 0: every category. free 2: reward-video comics, 3: the others. status 1: finished,
-            // 2: ongoing. hot 1: newest first, else the hottest first.
+            // id 0: every category. free 2: reward-video comics, 3: the others. status 1: ongoing,
+            // 2: finished (as the category filter sends them). hot 1: newest first, else the hottest first.
             String name = null;
             for (JsonElement e : seed.getAsJsonArray("categories")) {
                 if (num(e.getAsJsonObject(), "id") == r.i("id", 0)) name = str(e.getAsJsonObject(), "name");
@@ -841,7 +841,7 @@ public final class StubServer {
             for (JsonObject c : r.i("hot", 2) == 1 ? comics.values() : byHeat()) {
                 if (name != null && !c.getAsJsonArray("categories").contains(new JsonPrimitive(name))) continue;
                 if (free == 2 && num(c, "free") != 1 || free == 3 && num(c, "free") != 0) continue;
-                if (status == 1 && num(c, "isEnd") != 1 || status == 2 && num(c, "isEnd") != 0) continue;
+                if (status == 1 && num(c, "isEnd") != 0 || status == 2 && num(c, "isEnd") != 1) continue;
                 list.add(c);
             }
             if (r.i("hot", 2) == 1) list.sort(Comparator.comparing((JsonObject c) -> str(c, "id")).reversed());
