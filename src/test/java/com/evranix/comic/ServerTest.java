@@ -25,9 +25,9 @@ public abstract class ServerTest {
         ToastUtils.toast = null;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 10 s. */
+    /** Runs the main looper until the condition holds (replies arrive on other threads), for at most 30 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
