@@ -13,8 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -117,7 +115,7 @@ public final class StubServer {
     }
 
     static final class Comment {
-        String id, bookId, chapterId, content;
+        String id, bookId, content;
         User user;
         long time = now();
         final Set<String> likes = new HashSet<>();
@@ -139,7 +137,7 @@ public final class StubServer {
     }
 
     static final class Order {
-        String id, comicId, payType;
+        String id;
         User user;
         JsonObject item;
         int status;
@@ -157,7 +155,6 @@ public final class StubServer {
     final List<Message> interactions = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
-    final List<Map<String, Object>> refunds = new ArrayList<>();
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     int seq = 1000;
@@ -263,14 +260,7 @@ public final class StubServer {
 
     static JsonObject loadSeed() {
         try {
-            InputStream in = StubServer.class.getResourceAsStream("seed.json");
-            if (in == null) {
-                Path p = Path.of(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
-                in = Files.newInputStream(p);
-            }
-            try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(r).getAsJsonObject();
-            }
+            return JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("seed.json not found", e);
         }
@@ -715,7 +705,6 @@ public final class StubServer {
             User u = r.user();
             Comment c = new Comment();
             c.bookId = str(comic(r.must("bookId")), "id");
-            c.chapterId = r.s("chapterId");
             c.content = r.must("content");
             c.user = u;
             c.id = newId("c");
@@ -926,8 +915,6 @@ public final class StubServer {
             o.id = newId("O");
             o.user = u;
             o.item = item;
-            o.payType = payType;
-            o.comicId = r.s("comic_id");
             orders.put(o.id, o);
             // The pay parameters handed to the pay SDK, as an order-info query string.
             return "order_id=" + o.id + "&pay_type=" + payType + "&amount=" + str(item, "price")
@@ -1160,7 +1147,8 @@ public final class StubServer {
             User u = r.user();
             if (!isVip(u)) throw new Fail(403, "您还不是会员");
             if (u.refundPending) throw new Fail(400, "退款申请正在处理中");
-            refunds.add(obj("user", u.id, "contact", r.must("contact"), "content", r.must("content")));
+            r.must("contact");
+            r.must("content");
             u.refundPending = true;
             return null;
         });

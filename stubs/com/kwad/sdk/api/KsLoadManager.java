@@ -40,10 +40,6 @@ public final class KsLoadManager {
         void onRequestResult(int adNumber);
 
         void onRewardVideoAdLoad(List<KsRewardVideoAd> adList);
-
-        /** Told once the loaded ads are ready to show; nothing of the app acts on it. */
-        default void onRewardVideoResult(List<KsRewardVideoAd> adList) {
-        }
     }
 
     KsLoadManager() {
@@ -70,7 +66,6 @@ public final class KsLoadManager {
             List<KsRewardVideoAd> ads = make(scene, KsRewardVideoAd::new);
             listener.onRequestResult(ads.size());
             listener.onRewardVideoAdLoad(ads);
-            listener.onRewardVideoResult(ads);
         });
     }
 

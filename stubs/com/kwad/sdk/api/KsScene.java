@@ -2,22 +2,16 @@
 package com.kwad.sdk.api;
 
 /**
- * One ad request: the position id, how many ads to return and the wanted width in pixels.
+ * One ad request: how many ads to return. The stand-in makes its ads locally, so the position id and the
+ * wanted width are not kept.
  */
 public final class KsScene {
-    final long posId;
     int adNum = 1;
-    int width;
-
-    KsScene(long posId) {
-        this.posId = posId;
-    }
 
     public static final class Builder {
-        private final KsScene scene;
+        private final KsScene scene = new KsScene();
 
         public Builder(long posId) {
-            scene = new KsScene(posId);
         }
 
         public Builder adNum(int adNum) {
@@ -26,7 +20,6 @@ public final class KsScene {
         }
 
         public Builder width(int width) {
-            scene.width = width;
             return this;
         }
 

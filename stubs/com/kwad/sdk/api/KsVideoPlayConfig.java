@@ -2,27 +2,21 @@
 package com.kwad.sdk.api;
 
 /**
- * How a video ad is played: with sound or muted, in landscape or portrait.
+ * How a video ad is played: with sound or muted, in landscape or portrait. The stand-in plays no video, so
+ * the options are not kept.
  */
 public final class KsVideoPlayConfig {
-    boolean videoSoundEnable;
-    boolean showLandscape;
-
     public static final class Builder {
-        private final KsVideoPlayConfig config = new KsVideoPlayConfig();
-
         public Builder videoSoundEnable(boolean enable) {
-            config.videoSoundEnable = enable;
             return this;
         }
 
         public Builder showLandscape(boolean landscape) {
-            config.showLandscape = landscape;
             return this;
         }
 
         public KsVideoPlayConfig build() {
-            return config;
+            return new KsVideoPlayConfig();
         }
     }
 }

@@ -12,14 +12,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One-click login client. It holds the look of the login page; the stand-in grants no identity of its own:
+ * One-click login client. The stand-in shows no login page and grants no identity of its own:
  * there is no carrier network here, so asking for the phone's number or for a login token is answered, on the
  * main looper, with resultCode "-1" (one-click login not available).
  */
 public class AuthnHelper {
     private static AuthnHelper instance;
-
-    private AuthThemeConfig themeConfig;
 
     private AuthnHelper() {
     }
@@ -32,7 +30,6 @@ public class AuthnHelper {
     }
 
     public void setAuthThemeConfig(AuthThemeConfig config) {
-        this.themeConfig = config;
     }
 
     /** Asks the carrier for the phone's (masked) number. */
