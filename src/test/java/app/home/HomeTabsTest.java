@@ -1,8 +1,6 @@
 package app.home;
 
-import static app.home.TabHost.opened;
 import static app.home.TabHost.pull;
-import static app.home.TabHost.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

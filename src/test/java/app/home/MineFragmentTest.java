@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import app.api.PayRepository;
 import app.api.TaskRepository;
 import app.ui.binding.SpringPanelBinding;
 import com.evranix.comic.ServerTest;
@@ -27,7 +26,6 @@ import com.evranix.comic.mvvm.view.util.LoginHelper;
 import com.melvitix.tools.widget.BottomNavigationBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The main screen's fifth tab, Mine: the user, the unread messages of my/home, and the rows to the other screens. */
 public class MineFragmentTest extends ServerTest {
@@ -43,11 +41,7 @@ public class MineFragmentTest extends ServerTest {
 
     @Test
     public void showsTheUserAndTheUnreadMessagesUntilLogout() {
-        TestAccounts.signIn();
-        new PayRepository().createOrder("", 2, "VIP_30").blockingFirst();
-        SERVER.markPaid(SERVER.lastOrderId());
-        UserInfo user = TestAccounts.fromServer().getData();
-        TestAccounts.use(TestAccounts.fromServer());
+        UserInfo user = TestAccounts.signIn("VIP_30").getData();
         int unread = new TaskRepository().getMyInfo().blockingFirst().getData().unread;
 
         SpringPanelBinding mine = openMineTab();
@@ -77,10 +71,8 @@ public class MineFragmentTest extends ServerTest {
                 WalletActivity.class, VipActivityV3.class, SetUpActivity.class, ServiceActivity.class,
                 FeedbackActivity.class, AboutActivity.class, TeamworkActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            }
             rows[i].performClick();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent intent = opened();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             if (screens[i] == VipActivityV3.class) {
                 assertEquals("mineTab", intent.getStringExtra("form"));

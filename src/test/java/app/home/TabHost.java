@@ -7,24 +7,20 @@ import android.content.Intent;
 import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.api.UserRepository;
 import app.bootstrap.base.BaseLiveData;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.ui.BaseActivity;
 import app.config.AppState;
-import com.evranix.comic.mvvm.model.bean.UserInfo;
-import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * A plain screen that holds one home tab as the main screen adds it, and what the home tests do with the app:
- * start screens, sign in, pull a spring layout, tap list rows, see which screen a tap opened.
+ * start screens, sign the seeded user in or out, pull a spring layout.
  */
 public class TabHost extends BaseActivity {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
@@ -44,12 +40,11 @@ public class TabHost extends BaseActivity {
 
     /** Signs the seeded user out of and in to AppState, as the login screens leave it. */
     public static void signIn(boolean in) {
-        Bean<UserInfo> bean = in ? new UserRepository().updateUser("13800138000", "123456").blockingFirst() : null;
-        AppState.token = in ? bean.getData().getToken() : "";
-        AppState.userInfo = in ? bean.getData() : null;
+        AppState.token = "";
+        AppState.userInfo = null;
         AppState.userInfoLiveData = new BaseLiveData<>();
         if (in) {
-            AppState.userInfoLiveData.setValue(bean);
+            TestAccounts.use(new UserRepository().updateUser("13800138000", "123456").blockingFirst());
         }
     }
 
@@ -68,20 +63,5 @@ public class TabHost extends BaseActivity {
         layout.onNestedScroll(child, 0, 0, 0, dy, ViewCompat.TYPE_TOUCH);
         layout.onStopNestedScroll(child, ViewCompat.TYPE_TOUCH);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    /** Taps row position of a laid-out list. */
-    public static void tap(RecyclerView list, int position) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** The last screen started since the previous call, or null. */
-    public static Intent opened() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
-        return last;
     }
 }

@@ -1,26 +1,35 @@
 package app.home;
 
+import static com.evranix.comic.ServerTestRunner.SERVER;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.api.PayRepository;
 import app.api.UserRepository;
 import app.config.AppState;
 import com.evranix.comic.mvvm.model.bean.UserInfo;
 import com.melvitix.tools.bean.Bean;
 import java.time.Duration;
 
-/** Users of the home2 tests: each test signs a new one in, stored the way the app's login stores it. */
+/** Users of the tests: each test signs a new one in, stored the way the app's login stores it. */
 public final class TestAccounts {
     private static int count;
 
     private TestAccounts() {
     }
 
-    /** A new user (a QQ sign-in the server has not seen), signed in. */
-    public static Bean<UserInfo> signIn() {
+    /** A new user (a QQ sign-in the server has not seen), signed in, who has paid for the given pay items. */
+    public static Bean<UserInfo> signIn(String... paidItems) {
         Bean<UserInfo> bean = new UserRepository().register(null, "home2-" + System.nanoTime() + "-" + ++count).blockingFirst();
         use(bean);
+        for (String item : paidItems) {
+            new PayRepository().createOrder("", 2, item).blockingFirst();
+            SERVER.markPaid(SERVER.lastOrderId());
+        }
+        if (paidItems.length > 0) {
+            use(bean = fromServer());
+        }
         return bean;
     }
 

@@ -8,40 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import app.api.PayRepository;
-import app.bootstrap.core.ui.BaseActivity;
 import app.ui.binding.RecyclerSpringBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.view.activity.VipActivityV3;
 import com.evranix.comic.mvvm.view.widget.player.MPVV;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** The Youliao video tab: VIP users page through the videos, others are sent to become VIP. */
 public class YouliaoFragmentTest extends ServerTest {
 
-    /** A screen of the app to host the tab, as the main screen does. */
-    public static class Host extends BaseActivity {
-    }
-
-    private YouliaoFragment show() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        YouliaoFragment fragment = new YouliaoFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
     @Test
     public void vipUsersGetTheVideosPlayed() {
-        TestAccounts.signIn();
-        new PayRepository().createOrder("", 2, "VIP_30").blockingFirst();
-        SERVER.markPaid(SERVER.lastOrderId());
-        TestAccounts.use(TestAccounts.fromServer());
+        TestAccounts.signIn("VIP_30");
 
-        YouliaoFragment fragment = show();
+        YouliaoFragment fragment = TabHost.show(new YouliaoFragment());
         waitFor(() -> fragment.items.size() == 4);
         TestAccounts.settle(50);
         MPVV player = fragment.player;
@@ -55,7 +38,7 @@ public class YouliaoFragmentTest extends ServerTest {
     @Test
     public void otherUsersGetTheOverlayAndTheVipOffer() {
         TestAccounts.signIn();
-        YouliaoFragment fragment = show();
+        YouliaoFragment fragment = TabHost.show(new YouliaoFragment());
         TestAccounts.settle(50);
         assertEquals(View.VISIBLE, ((RecyclerSpringBinding) fragment.getMBinding()).view.getVisibility());
         assertTrue(fragment.items.isEmpty());

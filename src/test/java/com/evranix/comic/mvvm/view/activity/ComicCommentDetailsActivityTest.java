@@ -1,7 +1,5 @@
 package com.evranix.comic.mvvm.view.activity;
 
-import static com.evranix.comic.mvvm.view.activity.ComicDetailsActivityTest.login;
-import static com.evranix.comic.mvvm.view.activity.ComicDetailsActivityTest.open;
 import static com.evranix.comic.mvvm.view.activity.ComicDetailsActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +9,6 @@ import android.view.View;
 
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.model.bean.comment.Reply;
-import com.evranix.comic.mvvm.model.bean.comment.ReplyList;
 import com.evranix.comic.mvvm.view.adapter.CommentAdapter;
 import com.evranix.comic.mvvm.view.adapter.item.ReplyItem;
 
@@ -23,33 +20,32 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.api.CommentRepository;
+import app.home.TabHost;
 import app.ui.binding.SearchPageBinding;
 
 /**
  * A comment's page, opened as the comment rows and messages open it (extras "commentId", "replyId").
  */
 public class ComicCommentDetailsActivityTest extends ServerTest {
-    final ComicDetailsActivityTest base = new ComicDetailsActivityTest();
     final CommentRepository repository = new CommentRepository();
     String commentId;
 
     @Before
     public void comment() {
-        base.guest();
-        login();
+        TabHost.signIn(true);
         repository.addBookComment("1002", null, "评论").blockingFirst();
         commentId = repository.listBookComments("1002", 1, 1, 1).blockingFirst().getData().get(0).comment.id;
     }
 
     @After
     public void close() {
-        base.close();
+        TabHost.closeAll();
     }
 
     ComicCommentDetailsActivity page(String replyId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicCommentDetailsActivity.class)
                 .putExtra("commentId", commentId).putExtra("replyId", replyId);
-        ComicCommentDetailsActivity a = open(ComicCommentDetailsActivity.class, intent);
+        ComicCommentDetailsActivity a = TabHost.start(ComicCommentDetailsActivity.class, intent);
         waitFor(() -> b(a).ll.getVisibility() == View.VISIBLE);
         return a;
     }

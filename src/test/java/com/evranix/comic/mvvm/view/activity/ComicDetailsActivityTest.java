@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,17 +18,14 @@ import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.db.manager.DbManager;
 import com.evranix.comic.mvvm.model.bean.Comic;
-import com.evranix.comic.mvvm.model.bean.UserInfo;
 import com.evranix.comic.mvvm.model.bean.comment.CommentList;
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory;
-import com.melvitix.tools.bean.Bean;
+import com.evranix.comic.mvvm.view.util.LoginHelper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,52 +34,32 @@ import java.util.List;
 
 import app.api.CommentRepository;
 import app.api.ShelfRepository;
-import app.ads.ToastUtils;
-import app.api.UserRepository;
 import app.comic.main.mvvm.view.util.ClickUtils;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.util.JsonUtils;
 import app.config.AppState;
+import app.home.TabHost;
+import app.home.TestAccounts;
 import app.ui.binding.MainPageBinding;
 
 /**
  * The comic details screen, opened as the lists open it (extra "id"), against the stub server.
  */
 public class ComicDetailsActivityTest extends ServerTest {
-    static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
     @Before
     public void guest() {
         Navigator.activities.clear();
-        ToastUtils.toast = null;
-        AppState.instance.setToken("");
-        AppState.userInfo = null;
-        AppState.userInfoLiveData.setValue(new Bean<>());
+        LoginHelper.onLogout();
     }
 
     @After
     public void close() {
-        for (ActivityController<?> c : OPEN) c.pause().stop().destroy();
-        OPEN.clear();
-    }
-
-    /** Logs the seeded user in and stores the user the way the app holds it. */
-    static void login() {
-        Bean<UserInfo> bean = new UserRepository().userApi.login("13800138000", "123456").blockingFirst();
-        AppState.instance.setToken(bean.getData().getToken());
-        AppState.userInfo = bean.getData();
-        AppState.userInfoLiveData.setValue(bean);
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        OPEN.add(c);
-        return c.get();
+        TabHost.closeAll();
     }
 
     static ComicDetailsActivity details(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", id);
-        ComicDetailsActivity a = open(ComicDetailsActivity.class, intent);
+        ComicDetailsActivity a = TabHost.start(ComicDetailsActivity.class, intent);
         // The comments come last but one: details, chapters, comments, then "you may like".
         waitFor(() -> b(a).llComment.getVisibility() == View.VISIBLE);
         return a;
@@ -99,10 +75,6 @@ public class ComicDetailsActivityTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static String comicOf(Intent intent) {
@@ -132,7 +104,7 @@ public class ComicDetailsActivityTest extends ServerTest {
     @Test
     public void followAndUnfollowReachTheServer() {
         // A new user: the seeded one's shelf is changed by other tests.
-        app.home.TestAccounts.signIn();
+        TestAccounts.signIn();
         ComicDetailsActivity a = details("1003");
         MainPageBinding b = b(a);
         b.llFollow.performClick();
@@ -159,10 +131,10 @@ public class ComicDetailsActivityTest extends ServerTest {
     public void guestsAreSentToLoginToFollowOrReadLockedChapters() {
         ComicDetailsActivity a = details("1001");
         b(a).llFollow.performClick();
-        assertEquals(LoginSmsActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LoginSmsActivity.class.getName(), opened().getComponent().getClassName());
         // Chapter 4 costs coins (status 1).
         row(b(a).rvCatalog, 3).performClick();
-        assertEquals(LoginSmsActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LoginSmsActivity.class.getName(), opened().getComponent().getClassName());
         // In the whole list a login dialog asks first.
         a.getChapterHelper().show();
         ViewGroup sheet = (ViewGroup) ((ViewGroup) a.getChapterHelper().dialog.dialog.findViewById(android.R.id.content)).getChildAt(0);
@@ -171,12 +143,12 @@ public class ComicDetailsActivityTest extends ServerTest {
         assertTrue(login.isShowing());
         login.findViewById(R.id.tv_login).performClick();
         assertFalse(login.isShowing());
-        assertEquals(LoginSmsActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LoginSmsActivity.class.getName(), opened().getComponent().getClassName());
     }
 
     @Test
     public void postCommentShowsItAndAFailureKeepsTheText() {
-        login();
+        TabHost.signIn(true);
         ComicDetailsActivity a = details("1005");
         MainPageBinding b = b(a);
         b.etComment.setText("好看");
@@ -195,13 +167,13 @@ public class ComicDetailsActivityTest extends ServerTest {
 
     @Test
     public void commentListOpensLikesAndOpensAComment() {
-        login();
+        TabHost.signIn(true);
         new CommentRepository().addBookComment("1006", null, "第一").blockingFirst();
         ComicDetailsActivity a = details("1006");
         b(a).llCommentMore.performClick();
-        Intent intent = next(a);
+        Intent intent = opened();
         assertEquals("1006", comicOf(intent));
-        ComicCommentListActivity list = open(ComicCommentListActivity.class, intent);
+        ComicCommentListActivity list = TabHost.start(ComicCommentListActivity.class, intent);
         waitFor(() -> list.getCommentAdapter().getItemCount() == 1);
         CommentList item = (CommentList) list.getCommentAdapter().getList().get(0);
         View row = row(list.getBinding().recyclerView, 0);
@@ -211,7 +183,7 @@ public class ComicDetailsActivityTest extends ServerTest {
         // The details screen below hears the like too.
         assertEquals(1, ((CommentList) a.getCommentAdapter().getList().get(0)).comment.likeCount);
         row(list.getBinding().recyclerView, 0).findViewById(R.id.riv_cover).performClick();
-        Intent comment = next(list);
+        Intent comment = opened();
         assertEquals(ComicCommentDetailsActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(item.comment.id, comment.getStringExtra("commentId"));
     }
@@ -220,7 +192,7 @@ public class ComicDetailsActivityTest extends ServerTest {
     public void readStartsAtTheFirstChapterOrTheLastReadOne() {
         ComicDetailsActivity a = details("1001");
         b(a).bRecord.performClick();
-        Intent intent = next(a);
+        Intent intent = opened();
         assertEquals(ComicReadActivityV2.class.getName(), intent.getComponent().getClassName());
         assertEquals("1001", intent.getStringExtra("comicId"));
         assertEquals("100101", intent.getStringExtra("chapterId"));
@@ -235,18 +207,18 @@ public class ComicDetailsActivityTest extends ServerTest {
         a.onResume();
         assertEquals(a.getString(R.string.continue_reading) + "第3话 追兵", b(a).bRecord.getText().toString());
         b(a).bRecord.performClick();
-        assertEquals("100103", next(a).getStringExtra("chapterId"));
+        assertEquals("100103", opened().getStringExtra("chapterId"));
     }
 
     @Test
     public void freeComicShowsTheRewardVideoBeforeTheReader() {
-        login();
+        TabHost.signIn(true);
         ComicDetailsActivity a = details("1002");
         b(a).bRecord.performClick();
         assertNull(shadowOf(a).peekNextStartedActivity());
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(a.getString(R.string.reward_tip_unlock), ShadowToast.getTextOfLatestToast());
-        assertEquals("100201", next(a).getStringExtra("chapterId"));
+        assertEquals("100201", opened().getStringExtra("chapterId"));
     }
 
     @Test

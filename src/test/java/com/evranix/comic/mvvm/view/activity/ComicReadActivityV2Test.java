@@ -1,8 +1,9 @@
 package com.evranix.comic.mvvm.view.activity;
 
+import static app.home.TestAccounts.fromServer;
+import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +23,9 @@ import com.evranix.comic.ServerTest;
 import com.evranix.comic.db.manager.DbManager;
 import com.evranix.comic.mvvm.model.bean.ChapterList;
 import com.evranix.comic.mvvm.model.bean.Comic;
-import com.evranix.comic.mvvm.model.bean.UserInfo;
 import com.evranix.comic.mvvm.model.bean.comment.CommentList;
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.google.gson.reflect.TypeToken;
-import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.event.Event;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
@@ -51,14 +50,12 @@ import app.ads.StringUtils;
 import app.api.AboutRepository;
 import app.api.CommentRepository;
 import app.api.ComicRepository;
-import app.api.PayRepository;
 import app.api.TaskRepository;
-import app.api.UserRepository;
-import app.bootstrap.base.BaseLiveData;
 import app.bootstrap.core.base.ComicAdapterBase;
 import app.bootstrap.core.util.JsonUtils;
 import app.comic.main.mvvm.view.util.ClickUtils;
 import app.config.AppState;
+import app.home.TabHost;
 import app.ui.binding.ComicReadBinding;
 
 /**
@@ -72,30 +69,8 @@ public class ComicReadActivityV2Test extends ServerTest {
     @Before
     public void setUp() {
         AppState.config = new AboutRepository().getConfig().blockingFirst().getData();
-        AppState.token = "";
-        AppState.userInfo = null;
-        AppState.userInfoLiveData = new BaseLiveData<>();
+        TabHost.signIn(false);
         ClickUtils.lastTime = 0L;
-    }
-
-    /** A new reader signed in by SMS code, who has paid for the given pay items. */
-    private static UserInfo signIn(String... paidItems) {
-        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
-        UserRepository users = new UserRepository();
-        users.sendSmsCode(mobile, 4).blockingFirst();
-        AppState.token = users.login(mobile, SERVER.lastSmsCode(mobile)).blockingFirst().getData().getToken();
-        for (String item : paidItems) {
-            new PayRepository().createOrder("1001", 2, item).blockingFirst();
-            SERVER.markPaid(SERVER.lastOrderId());
-        }
-        Bean<UserInfo> bean = users.getUserInfo().blockingFirst();
-        AppState.userInfo = bean.getData();
-        AppState.userInfoLiveData.setValue(bean);
-        return bean.getData();
-    }
-
-    private static UserInfo serverUser() {
-        return new UserRepository().getUserInfo().blockingFirst().getData();
     }
 
     private static ActivityController<ComicReadActivityV2> controller;
@@ -219,7 +194,7 @@ public class ComicReadActivityV2Test extends ServerTest {
         until(() -> activity.getContentAdapter().getItemCount() == 5);
         assertFalse(activity.getBuyDialog().isShowing());
         assertEquals("Chapter unlocked", ShadowToast.getTextOfLatestToast());
-        assertEquals(570, serverUser().getScore());
+        assertEquals(570, fromServer().getData().getScore());
     }
 
     @Test
@@ -231,7 +206,7 @@ public class ComicReadActivityV2Test extends ServerTest {
         assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("readPage", wallet.getStringExtra("form"));
         assertEquals("1001", wallet.getStringExtra("comicId"));
-        assertEquals(0, serverUser().getScore());
+        assertEquals(0, fromServer().getData().getScore());
     }
 
     @Test
@@ -259,8 +234,8 @@ public class ComicReadActivityV2Test extends ServerTest {
         activity.buyBinding.badge.performClick();
         assertTrue(activity.getAutoBuy());
         activity.buyBinding.name.performClick();
-        until(() -> serverUser().getAuto_buy() == 1 && activity.getUser().getAuto_buy() == 1);
-        assertEquals(570, serverUser().getScore());
+        until(() -> fromServer().getData().getAuto_buy() == 1 && activity.getUser().getAuto_buy() == 1);
+        assertEquals(570, fromServer().getData().getScore());
 
         // Pulling up at the end of the chapter buys the next one silently and appends it.
         SpringLayout.OnRefreshLoadMoreListener pull =
@@ -268,7 +243,7 @@ public class ComicReadActivityV2Test extends ServerTest {
         pull.onLoadMore();
         until(() -> activity.getChapterPositions().containsKey("100105"));
         assertFalse(activity.getBuyDialog().isShowing());
-        assertEquals(540, serverUser().getScore());
+        assertEquals(540, fromServer().getData().getScore());
     }
 
     @Test
@@ -311,7 +286,7 @@ public class ComicReadActivityV2Test extends ServerTest {
         ComicReadActivityV2 activity = open("1001", "100104");
         assertNull(activity.getBuyDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(600, serverUser().getScore());
+        assertEquals(600, fromServer().getData().getScore());
     }
 
     @Test
@@ -378,9 +353,9 @@ public class ComicReadActivityV2Test extends ServerTest {
             if (id == R.id.tv_close) {
                 // The plain gift is task "22" reported done; claiming it now gives its 10 coins.
                 until(() -> new TaskRepository().finishTask("22").blockingFirst().getCode() == 200);
-                assertEquals(10, serverUser().getScore());
+                assertEquals(10, fromServer().getData().getScore());
             } else {
-                until(() -> serverUser().getScore() == 20);
+                until(() -> fromServer().getData().getScore() == 20);
             }
         }
     }

@@ -59,8 +59,6 @@ public class MainActivityTest extends LaunchTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        main.setTabDot(2, true);
-        assertEquals(View.VISIBLE, bar.items.get(2).view.findViewById(R.id.v_dot).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evranix.comic.mvvm.view.activity;
 
+import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,7 @@ public class ReimburseActivityTest extends PayScreenTest {
 
     @Test
     public void memberRefundOpensSubmitSuccessAndClosesTheWallet() {
-        String name = signIn(true).getUsername();
+        String name = signIn("VIP_30").getData().getUsername();
         ReimburseActivity reimburse = start(ReimburseActivity.class, null).get();
         ActivityReimburseBinding binding = reimburse.getBinding();
         waitFor(() -> "1天".equals(binding.tvUseTime.getText().toString()));
@@ -33,7 +34,7 @@ public class ReimburseActivityTest extends PayScreenTest {
 
     @Test
     public void nonMemberIsToldAndSentBack() {
-        signIn(false);
+        signIn();
         ReimburseActivity reimburse = start(ReimburseActivity.class, null).get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();

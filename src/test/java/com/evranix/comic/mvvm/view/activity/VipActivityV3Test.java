@@ -1,5 +1,6 @@
 package com.evranix.comic.mvvm.view.activity;
 
+import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,7 @@ public class VipActivityV3Test extends PayScreenTest {
 
     @Test
     public void featuredPackBoughtMakesTheUserVip() {
-        String name = signIn(false).getUsername();
+        String name = signIn().getData().getUsername();
         installWechat();
         ActivityController<VipActivityV3> controller = start(VipActivityV3.class, null);
         ActivityVipV3Binding binding = (ActivityVipV3Binding) controller.get().getBinding();

@@ -1,5 +1,6 @@
 package com.evranix.comic.mvvm.view.activity;
 
+import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class WalletActivityTest extends PayScreenTest {
 
     @Test
     public void rechargeStaysUnpaidUntilTheServerMarksItPaid() {
-        signIn(false);
+        signIn();
         installWechat();
         ActivityController<WalletActivity> controller = start(WalletActivity.class, null);
         WalletActivity wallet = controller.get();
@@ -58,7 +59,7 @@ public class WalletActivityTest extends PayScreenTest {
 
     @Test
     public void bannerTapOpensTheAdShownEvenWhenAnAdHasNoImage() {
-        signIn(false);
+        signIn();
         WalletActivity wallet = start(WalletActivity.class, null).get();
         AD noImage = new AD();
         noImage.url = "https://example.com/no-image";

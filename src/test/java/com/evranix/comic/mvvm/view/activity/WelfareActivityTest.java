@@ -15,13 +15,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import app.api.TaskRepository;
-import app.config.AppState;
 import app.home.WelfareFragment;
 import app.ui.binding.ScrollRecyclerBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.model.bean.Task;
-import com.melvitix.tools.bean.Bean;
+import com.evranix.comic.mvvm.view.util.LoginHelper;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -173,9 +172,7 @@ public class WelfareActivityTest extends ServerTest {
 
     @Test
     public void signedOutUsersGetTheLoginScreenInsteadOfTasks() {
-        AppState.INSTANCE.setToken("");
-        AppState.userInfo = null;
-        AppState.userInfoLiveData.setValue(new Bean<>());
+        LoginHelper.onLogout();
         open();
         waitFor(() -> !fragment.getTaskAdapter().data.isEmpty());
         assertEquals(View.VISIBLE, binding.layoutD.getVisibility());
