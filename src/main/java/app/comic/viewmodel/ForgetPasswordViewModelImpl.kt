@@ -7,8 +7,6 @@ import app.bootstrap.base.BaseViewModel
 import app.comic.contract.ForgetPasswordViewModel
 import app.comic.contract.SuccessCallback
 import app.comic.contract.UserApi
-import app.comic.core.mvvm.viewmodel.observed
-import app.comic.core.mvvm.viewmodel.send
 import com.melvitix.tools.bean.Bean
 
 /**
@@ -19,11 +17,11 @@ class ForgetPasswordViewModelImpl : BaseViewModel<SuccessCallback, UserApi>(), F
     private lateinit var resetResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        resetResult = observed { callback?.onSuccess(it) }
+        resetResult = observe { callback?.onSuccess(it) }
         return UserRepository()
     }
 
     override fun resetPassword(mobile: String, password: String, code: String) {
-        send(api!!.postComment(mobile, password, code), resetResult) { callback?.onError(it) }
+        request(api!!.postComment(mobile, password, code), resetResult) { callback?.onError(it) }
     }
 }

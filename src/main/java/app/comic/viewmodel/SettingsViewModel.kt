@@ -7,8 +7,6 @@ import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
 import app.comic.contract.DoneCallback
 import app.comic.contract.ResultCallback
-import app.comic.core.mvvm.viewmodel.observed
-import app.comic.core.mvvm.viewmodel.send
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import com.melvitix.tools.bean.Bean
 
@@ -22,19 +20,19 @@ class SettingsViewModel : BaseViewModel<ResultCallback, TaskRepository>(), DoneC
     private lateinit var editResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        logoutResult = observed {
+        logoutResult = observe {
             if (it.code == 200) LoginHelper.onLogout()
             callback?.onResult(it)
         }
-        editResult = observed { callback?.onResult(it) }
+        editResult = observe { callback?.onResult(it) }
         return TaskRepository()
     }
 
     override fun onDone() {
-        send(api!!.logout(), logoutResult) { callback?.onError(it) }
+        request(api!!.logout(), logoutResult) { callback?.onError(it) }
     }
 
     fun editInfo(nickname: String, sex: Int, sign: String) {
-        send(UserRepository().sendReport(nickname, sex, sign), editResult) { callback?.onError(it) }
+        request(UserRepository().sendReport(nickname, sex, sign), editResult) { callback?.onError(it) }
     }
 }

@@ -7,8 +7,8 @@ import app.bootstrap.base.BaseViewModel
 import app.comic.contract.NoticeCallback
 import app.comic.contract.SuccessCallback
 import app.comic.contract.UserApi
-import app.comic.core.mvvm.viewmodel.observed
-import app.comic.core.mvvm.viewmodel.send
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import com.melvitix.tools.bean.Bean
 
@@ -21,7 +21,7 @@ class SafeCancelViewModelClass : BaseViewModel<SuccessCallback, UserApi>(), Noti
     private lateinit var cancelResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        cancelResult = observed {
+        cancelResult = observe {
             callback?.onSuccess(it)
             if (it.code == 200) LoginHelper.onLogout()
         }
@@ -29,6 +29,6 @@ class SafeCancelViewModelClass : BaseViewModel<SuccessCallback, UserApi>(), Noti
     }
 
     override fun onNotice(reason: String) {
-        send(api!!.removeItem(reason), cancelResult) { callback?.onError(it) }
+        request(api!!.removeItem(reason), cancelResult) { callback?.onError(it) }
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManagerHolder
 import com.bumptech.glide.Glide
 import com.evranix.comic.mvvm.model.bean.ChapterDetails
-import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsFeedAd
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
@@ -57,10 +56,7 @@ class ReadContentAdapter(private val activity: Activity) : RecyclerView.Adapter<
             Glide.with(activity).load(page.url).into(holder.image)
             return
         }
-        if (AdManagerHolder.loadManager == null) {
-            AdManagerHolder.loadManager = KsAdSDK.getLoadManager()
-        }
-        AdManagerHolder.loadManager!!.loadConfigFeedAd(KsScene.Builder(7411000496L).build(), object : KsLoadManager.FeedAdListener {
+        AdManagerHolder.getLoadManager().loadConfigFeedAd(KsScene.Builder(7411000496L).build(), object : KsLoadManager.FeedAdListener {
             override fun onFeedAdLoad(ads: List<KsFeedAd>?) {
                 if (!ads.isNullOrEmpty()) {
                     holder.frame.removeAllViews()
