@@ -31,7 +31,7 @@ public final class LoginPasswordSpan extends ClickableSpan {
         if (loginPasswordActivity.getMobileValid()) {
             Bundle bundle = new Bundle();
             EditText editText = loginPasswordActivity.getBinding().accountInput;
-            Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobile");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.accountInput");
             // The mobile field is passed as typed, possibly empty, under the key "mobile".
             bundle.putString("mobile", editText.getText().toString());
             Navigator.INSTANCE.start(ForgetPasswordActivity.class, bundle);
