@@ -7,8 +7,8 @@ import app.bootstrap.base.BaseViewModel
 import app.comic.contract.SafetyCallback
 import app.comic.contract.ShareHandler
 import app.comic.contract.UserApi
-import app.comic.core.mvvm.viewmodel.observed
-import app.comic.core.mvvm.viewmodel.send
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import com.evranix.comic.mvvm.model.bean.SafeInfo
 import com.melvitix.tools.bean.Bean
 
@@ -23,21 +23,21 @@ class SafePresenter : BaseViewModel<SafetyCallback, UserApi>(), ShareHandler {
     private lateinit var unbindResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        safeInfo = observed { callback?.onSafeInfo(it) }
-        bindResult = observed { callback?.onBound(it) }
-        unbindResult = observed { callback?.onSaved(it) }
+        safeInfo = observe { callback?.onSafeInfo(it) }
+        bindResult = observe { callback?.onBound(it) }
+        unbindResult = observe { callback?.onSaved(it) }
         return UserRepository()
     }
 
     override fun reload() {
-        send(api!!.getSafeInfo(), safeInfo) { callback?.onError(it) }
+        request(api!!.getSafeInfo(), safeInfo) { callback?.onError(it) }
     }
 
     override fun share(weixinId: String?, qqId: String?) {
-        send(api!!.changePassword(weixinId, qqId), bindResult) { callback?.onError(it) }
+        request(api!!.changePassword(weixinId, qqId), bindResult) { callback?.onError(it) }
     }
 
     override fun share(platform: String) {
-        send(api!!.logout(platform), unbindResult) { callback?.onError(it) }
+        request(api!!.logout(platform), unbindResult) { callback?.onError(it) }
     }
 }

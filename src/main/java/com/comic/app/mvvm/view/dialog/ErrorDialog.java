@@ -11,7 +11,8 @@ import app.bootstrap.core.dialog.ActionCallback;
 import app.comic.ui.listeners.RetryClickListener;
 
 /**
- * Shows a server message (e.g. code 11842, recharge closed during a refund) with an OK button.
+ * Shows a message (a server message such as code 11842, recharge closed during a refund, or a
+ * payment success) with an OK button.
  */
 public final class ErrorDialog {
     public final ActionCallback dialog;

@@ -146,7 +146,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
 
 
     override fun initView() {
-        // This runs on every userInfoData emission, including the current value on start. Each
+        // This runs on every userInfoLiveData emission, including the current value on start. Each
         // time it repeats the ad request, the counter bump and the details refresh.
         Global.userInfoLiveData.observe(this, Observer<Bean<*>> { bean ->
             userInfo = bean.data as UserInfo?

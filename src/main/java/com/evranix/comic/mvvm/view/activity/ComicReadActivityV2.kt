@@ -415,7 +415,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 val text = binding.etComment.text.toString().trim()
                 commentText = text
                 // Sending needs comicId and the current page's chapter id. commentText is kept so
-                // onResult can put it back if the send fails.
+                // onDeleted can put it back if the send fails.
                 if (commentText!!.isNotEmpty()) {
                     commentViewModel.addComment(comicId!!, currentContent!!.id!!, commentText!!)
                     binding.etComment.setText("")
@@ -1655,7 +1655,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         lastChapterIndex = position
         val adVersion = AppState.config.adVersion
         val ageVersion = AppState.config.ageVersion
-        // Ad and age builds, with ageMode 1, show a version tip dialog instead of the buy dialog.
+        // Ad and age builds, with age mode 1 (AppState.rewardCount), show a version tip dialog instead of the buy dialog.
         if (!adVersion && (!ageVersion || AppState.rewardCount != 1)) {
             // The dialog is built once. Only its texts and click handlers are refreshed on later
             // calls.
