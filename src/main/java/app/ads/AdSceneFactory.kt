@@ -13,9 +13,6 @@ object AdSceneFactory {
     @JvmStatic
     fun create(posId: Long): KsScene = createScene(posId)
 
-    @JvmStatic
-    fun newScene(posId: Long): KsScene = createScene(posId)
-
     /**
      * A mutable map of the given key/value pairs, in order.
      */

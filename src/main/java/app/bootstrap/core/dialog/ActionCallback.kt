@@ -106,8 +106,6 @@ class ActionCallback(context: Context, private val contentView: View, private va
 
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) = dialog.setOnDismissListener(listener)
 
-    fun setDismissListener(listener: DialogInterface.OnDismissListener?) = setOnDismissListener(listener)
-
     /**
      * Lays the window out: transparent background, the gravity, and the full or wrapped width.
      */

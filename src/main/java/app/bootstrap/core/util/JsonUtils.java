@@ -40,16 +40,12 @@ public final class JsonUtils {
         return fromJson(toJson(obj), cls);
     }
 
-    public static <T> T copy(Object obj, TypeToken<T> type) {
-        return fromJson(toJson(obj), type);
-    }
-
     public static <T> T convert(Object obj, Class<T> cls) {
         return copy(obj, cls);
     }
 
     public static <T> T track(Object obj, TypeToken<T> type) {
-        return copy(obj, type);
+        return fromJson(toJson(obj), type);
     }
 
     /**
