@@ -7,8 +7,8 @@ import app.bootstrap.base.BaseViewModel
 import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel
 import app.comic.contract.SuccessCallback
 import app.comic.contract.UserApi
-import app.comic.core.mvvm.viewmodel.observed
-import app.comic.core.mvvm.viewmodel.send
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import com.melvitix.tools.bean.Bean
 
 /**
@@ -19,11 +19,11 @@ class ChangeMobileViewModelType : BaseViewModel<SuccessCallback, UserApi>(), Saf
     private lateinit var bindResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        bindResult = observed { callback?.onSuccess(it) }
+        bindResult = observe { callback?.onSuccess(it) }
         return UserRepository()
     }
 
     override fun bindMobile(mobile: String, password: String?, code: String) {
-        send(api!!.resetPassword(mobile, password, code), bindResult) { callback?.onError(it) }
+        request(api!!.resetPassword(mobile, password, code), bindResult) { callback?.onError(it) }
     }
 }

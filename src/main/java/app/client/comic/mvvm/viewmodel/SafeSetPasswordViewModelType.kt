@@ -7,8 +7,8 @@ import app.bootstrap.base.BaseViewModel
 import app.client.comic.mvvm.contract.SafeSetPasswordViewModel
 import app.comic.contract.ActionCallback
 import app.comic.contract.UserApi
-import app.comic.core.mvvm.viewmodel.observed
-import app.comic.core.mvvm.viewmodel.send
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import com.melvitix.tools.bean.Bean
 
 /**
@@ -19,11 +19,11 @@ class SafeSetPasswordViewModelType : BaseViewModel<ActionCallback, UserApi>(), S
     private lateinit var passwordResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        passwordResult = observed { callback?.onAction(it) }
+        passwordResult = observe { callback?.onAction(it) }
         return UserRepository()
     }
 
     override fun submitPassword(password: String) {
-        send(api!!.follow(password), passwordResult) { callback?.onError(it) }
+        request(api!!.follow(password), passwordResult) { callback?.onError(it) }
     }
 }

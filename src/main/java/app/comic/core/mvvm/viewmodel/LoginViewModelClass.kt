@@ -1,5 +1,7 @@
 package app.comic.core.mvvm.viewmodel
 
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import app.api.UserRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
@@ -20,7 +22,7 @@ class LoginViewModelClass : BaseViewModel<UserInfoCallback, UserApi>(), PairActi
     private lateinit var userResult: BaseLiveData<Bean<UserInfo>>
 
     override fun observeLiveData(): BaseService {
-        userResult = observed {
+        userResult = observe {
             callback?.onUserInfo(it)
             LoginHelper.onLogin(it)
         }
@@ -28,10 +30,10 @@ class LoginViewModelClass : BaseViewModel<UserInfoCallback, UserApi>(), PairActi
     }
 
     override fun onFirst(mobile: String, password: String) {
-        send(api!!.updateUser(mobile, password), userResult) { callback?.onError(it) }
+        request(api!!.updateUser(mobile, password), userResult) { callback?.onError(it) }
     }
 
     override fun onSecond(mobile: String, code: String) {
-        send(api!!.login(mobile, code), userResult) { callback?.onError(it) }
+        request(api!!.login(mobile, code), userResult) { callback?.onError(it) }
     }
 }

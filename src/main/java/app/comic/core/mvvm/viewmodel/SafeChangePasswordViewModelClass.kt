@@ -1,5 +1,7 @@
 package app.comic.core.mvvm.viewmodel
 
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import app.api.UserRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
@@ -17,11 +19,11 @@ class SafeChangePasswordViewModelClass : BaseViewModel<ChangePasswordView, UserA
     private lateinit var changeResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        changeResult = observed { callback?.onChangePasswordResult(it) }
+        changeResult = observe { callback?.onChangePasswordResult(it) }
         return UserRepository()
     }
 
     override fun onResult(password: String, code: String) {
-        send(api!!.bindAccount(password, code), changeResult) { callback?.onError(it) }
+        request(api!!.bindAccount(password, code), changeResult) { callback?.onError(it) }
     }
 }

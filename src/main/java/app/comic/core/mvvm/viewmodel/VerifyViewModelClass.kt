@@ -1,5 +1,7 @@
 package app.comic.core.mvvm.viewmodel
 
+import app.comic.viewmodel.observe
+import app.comic.viewmodel.request
 import app.api.UserRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
@@ -18,11 +20,11 @@ class VerifyViewModelClass : BaseViewModel<ResultCallback, UserApi>(), RateCallb
     private lateinit var codeResult: BaseLiveData<Bean<Any>>
 
     override fun observeLiveData(): BaseService {
-        codeResult = observed { callback?.onResult(it) }
+        codeResult = observe { callback?.onResult(it) }
         return UserRepository()
     }
 
     override fun sendCode(mobile: String, type: Int) {
-        send(api!!.sendSmsCode(mobile, type), codeResult) { callback?.onError(it) }
+        request(api!!.sendSmsCode(mobile, type), codeResult) { callback?.onError(it) }
     }
 }
