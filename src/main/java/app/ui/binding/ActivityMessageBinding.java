@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,9 +19,6 @@ import com.evranix.comic.R;
 public final class ActivityMessageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
-
-    @NonNull
-    public final FrameLayout fl;
 
     @NonNull
     public final ImageView ivBack;
@@ -44,7 +40,6 @@ public final class ActivityMessageBinding implements ViewBinding {
 
     private ActivityMessageBinding(@NonNull View root) {
         this.root = (LinearLayout) root;
-        this.fl = root.findViewById(R.id.fl);
         this.ivBack = root.findViewById(R.id.iv_back);
         this.tvReadAll = root.findViewById(R.id.tv_read_all);
         this.tvSystem = root.findViewById(R.id.tv_system);

@@ -218,7 +218,7 @@ public final class ComicReadBinding implements ViewBinding {
 
   /**
    * Returns the outermost FrameLayout. This is the view callers of ViewBinding attach or inflate
-   * into, never an inner layout such as contentLayout.
+   * into, never an inner layout such as clBrightness.
    */
   @Override
   @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root with one framed image and four text positions. All are final and
+ * Holds a ConstraintLayout root with one framed image and five text views. All are final and
  * set once in the constructor.
  */
 public final class ConstraintFrameBinding implements ViewBinding {
