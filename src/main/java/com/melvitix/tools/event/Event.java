@@ -11,12 +11,4 @@ public class Event<T> {
         this.code = code;
         this.data = data;
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public T getData() {
-        return data;
-    }
 }
