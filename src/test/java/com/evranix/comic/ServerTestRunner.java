@@ -1,9 +1,11 @@
 package com.evranix.comic;
 
+import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 import stubserver.StubServer;
 
 /**
@@ -27,5 +29,16 @@ public class ServerTestRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("stubserver")
                 .doNotAcquireClass(ServerTestRunner.class)
                 .build();
+    }
+
+    /** Each test starts as a new process does: no token and no user (the sandbox keeps statics between tests). */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        Class<?> state = loader.loadClass("app.config.AppState");
+        state.getField("token").set(null, "");
+        state.getField("userInfo").set(null, null);
+        state.getField("userInfoLiveData").set(null, loader.loadClass("app.bootstrap.base.BaseLiveData").getConstructor().newInstance());
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

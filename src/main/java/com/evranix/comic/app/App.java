@@ -8,12 +8,15 @@ import java.util.Map;
 
 import app.ads.QuickLoginManager;
 import app.bootstrap.BaseApplication;
+import app.config.AppState;
 import app.comic.main.login.qq.QQLoginListener;
+import com.melvitix.tools.bean.Bean;
 import com.tencent.tauth.Tencent;
 
 /**
  * The application class named in the manifest. BaseApplication fills baseHeader and builds the
- * HTTP client; here the reading-history database is opened and the QQ and one-click logins are set up.
+ * HTTP client; here the reading-history database is opened, the QQ and one-click logins are set up and the user
+ * starts as a guest.
  */
 public class App extends BaseApplication {
 
@@ -40,6 +43,8 @@ public class App extends BaseApplication {
         DbManager.daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "comic.db").getWritableDb()).newSession();
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
         QuickLoginManager.INSTANCE.init(this);
+        // Nothing keeps a login across starts: the screens see a guest, the value LoginHelper.onLogout leaves.
+        AppState.userInfoLiveData.setValue(new Bean<>());
     }
 
     /**

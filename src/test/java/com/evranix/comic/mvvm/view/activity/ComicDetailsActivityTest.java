@@ -47,9 +47,8 @@ import app.ui.binding.MainPageBinding;
  */
 public class ComicDetailsActivityTest extends ServerTest {
     @Before
-    public void guest() {
+    public void clear() {
         Navigator.activities.clear();
-        LoginHelper.onLogout();
     }
 
     @After
@@ -81,6 +80,7 @@ public class ComicDetailsActivityTest extends ServerTest {
         return JsonUtils.fromJson(intent.getStringExtra("comic"), Comic.class).id;
     }
 
+    /** A guest on a fresh start: no login or logout before it. */
     @Test
     public void detailsShowComicChaptersCommentsAndLikes() {
         ComicDetailsActivity a = details("1004");
@@ -158,7 +158,7 @@ public class ComicDetailsActivityTest extends ServerTest {
         assertEquals("好看", ((CommentList) a.getCommentAdapter().getList().get(0)).comment.content);
         assertEquals(a.getString(R.string.comment_posted), ShadowToast.getTextOfLatestToast());
         // A guest's comment is refused (401) and its text comes back.
-        guest();
+        LoginHelper.onLogout();
         b.etComment.setText("再看");
         b.tvSend.performClick();
         waitFor(() -> b.etComment.getText().toString().equals("再看"));
