@@ -17,19 +17,26 @@ import androidx.viewpager.widget.ViewPager;
 import com.evranix.comic.R;
 import com.evranix.comic.app.service.AdService;
 import com.evranix.comic.mvvm.model.bean.UserInfo;
+import com.comic.app.mvvm.viewmodel.UserViewModel;
 import com.kwad.sdk.api.KsScene;
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.event.Event;
 import com.melvitix.tools.widget.BottomNavigationBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdManagerHolder;
 import app.bootstrap.core.base.BaseBindingActivity;
+import app.bootstrap.core.base.ViewModelProviders;
 import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.core.navigation.Navigator;
+import app.comic.contract.AccountListener;
+import app.comic.contract.UserInfoCallback;
 import app.comic.ui.listeners.ActionClickListener;
 import app.comic.ui.listeners.ExitClickListener;
 import app.comic.ui.listeners.MainFeedAdListener;
@@ -50,7 +57,7 @@ import app.ui.binding.HomeBinding;
  * Category in a pager), Videos, Welfare, Shelf and Mine. Back asks before leaving the app. While
  * the screen lives, AdService keeps reward videos loaded.
  */
-public final class MainActivity extends BaseBindingActivity<HomeBinding> {
+public final class MainActivity extends BaseBindingActivity<HomeBinding> implements UserInfoCallback {
 
     /**
      * The reward-video type AdService loads once bound (3: the free video).
@@ -71,6 +78,11 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
             new MineFragment()};
 
     public int currentTab;
+
+    /**
+     * Reloads the user (my/ref_user) when the welfare tab changes the coins.
+     */
+    public AccountListener userRefreshViewModel;
 
     @Override
     public HomeBinding createBinding() {
@@ -141,6 +153,7 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
 
     @Override
     public void initData() {
+        userRefreshViewModel = ViewModelProviders.get(this, UserViewModel.class);
         serviceConnection = new MainServiceConnection(this);
         bindService(new Intent(this, AdService.class), serviceConnection, BIND_AUTO_CREATE);
         addShortcuts();
@@ -168,6 +181,27 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> {
         }
         transaction.commit();
         postBannerState();
+    }
+
+    /**
+     * The welfare tab's sign-in (112) and coins (122): the reloaded user shows the server's coins on every screen.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Event<Object> event) {
+        if (event.code == 112 || event.code == 122) {
+            userRefreshViewModel.onLogout();
+        }
+    }
+
+    /**
+     * UserViewModel has already made the reloaded user the app's user.
+     */
+    @Override
+    public void onUserInfo(Bean<UserInfo> result) {
+    }
+
+    @Override
+    public void onError(Throwable t) {
     }
 
     /**

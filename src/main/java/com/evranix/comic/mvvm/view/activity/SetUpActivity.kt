@@ -45,10 +45,13 @@ class SetUpActivity : BaseBindingActivity<SwitchItemBinding>(), ResultCallback, 
         setStatusBarLight(true)
         autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModel::class.java)
         settingsViewModel = ViewModelProviders.of(this, SettingsViewModel::class.java)
-        userInfo = AppState.userInfo
-        binding.toggleSwitch.isChecked = userInfo?.auto_buy == 1
-        binding.timeText.visibility = if (userInfo == null) View.GONE else View.VISIBLE
-        userInfo?.let { binding.titleText.text = it.username }
+        binding.toggleSwitch.isChecked = AppState.userInfo?.auto_buy == 1
+        // The current user: the profile edit replaces it while this screen is open.
+        AppState.userInfoLiveData.observe(this) { bean ->
+            userInfo = bean.data
+            binding.timeText.visibility = if (userInfo == null) View.GONE else View.VISIBLE
+            userInfo?.let { binding.titleText.text = it.username }
+        }
     }
 
     override fun initListeners() {
@@ -101,10 +104,10 @@ class SetUpActivity : BaseBindingActivity<SwitchItemBinding>(), ResultCallback, 
     }
 
     /**
-     * The auto-buy reply: on 200 the user's setting follows the switch.
+     * The auto-buy reply: on 200 the app's user (which the reader reads) follows the switch.
      */
     override fun onVerified(result: Bean<Any>) {
-        if (result.code == 200) userInfo?.auto_buy = if (binding.toggleSwitch.isChecked) 1 else 0 else ToastUtils.show(this, result.msg)
+        if (result.code == 200) AppState.userInfo?.auto_buy = if (binding.toggleSwitch.isChecked) 1 else 0 else ToastUtils.show(this, result.msg)
     }
 
     override fun onError2(t: Throwable) {

@@ -23,7 +23,7 @@ import app.ui.binding.FrameItemBinding2;
 import app.ui.binding.VerifyCodeBinding2;
 import app.ui.binding.VerifyCodeDialogBinding;
 
-/** Settings: the profile edit and teenager mode, from SetUpActivity. */
+/** Settings: the profile edit, auto-buy and teenager mode, from SetUpActivity. */
 public class SetUpActivityTest extends ServerTest {
 
     @Test
@@ -42,6 +42,11 @@ public class SetUpActivityTest extends ServerTest {
         assertEquals("Night Reader", AppState.userInfo.getUsername());
         assertEquals("Night Reader", new UserRepository().getUserInfo().blockingFirst().data.getUsername());
         assertEquals(2, AppState.userInfo.getSex());
+        // Settings shows the edited user, and its auto-buy switch sets the app's user, which the reader reads.
+        assertEquals("Night Reader", setUp.getBinding().titleText.getText().toString());
+        setUp.getBinding().toggleSwitch.performClick();
+        waitFor(() -> AppState.userInfo.getAuto_buy() == 1);
+        assertEquals(1, new UserRepository().getUserInfo().blockingFirst().data.getAuto_buy());
     }
 
     @Test

@@ -15,12 +15,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import app.api.TaskRepository;
+import app.config.AppState;
+import app.home.MineFragment;
 import app.home.WelfareFragment;
 import app.ui.binding.ScrollRecyclerBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
+import com.evranix.comic.StartApp;
+import com.evranix.comic.mvvm.model.bean.Config;
 import com.evranix.comic.mvvm.model.bean.Task;
 import com.evranix.comic.mvvm.view.util.LoginHelper;
+import com.melvitix.tools.widget.BottomNavigationBar;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -31,14 +36,27 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The welfare screen: sign-in, tasks and their coins against the stub server. */
 public class WelfareActivityTest extends ServerTest {
-    private ActivityController<WelfareActivity> controller;
+    private ActivityController<?> controller;
     private WelfareFragment fragment;
     private ScrollRecyclerBinding binding;
 
     private void open() {
-        controller = Robolectric.buildActivity(WelfareActivity.class).setup();
-        fragment = (WelfareFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        ActivityController<WelfareActivity> welfare = Robolectric.buildActivity(WelfareActivity.class).setup();
+        controller = welfare;
+        fragment = (WelfareFragment) welfare.get().getSupportFragmentManager().findFragmentById(R.id.fl_container);
         binding = fragment.getMBinding();
+    }
+
+    /** The main screen's welfare tab: the main screen reloads the user when the tab changes the coins. */
+    private MainActivity openTab() {
+        StartApp.bindAdService();
+        ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = tabs;
+        MainActivity main = tabs.get();
+        ((BottomNavigationBar) main.getBinding().bottomBar).items.get(2).view.performClick();
+        fragment = (WelfareFragment) main.pages[1];
+        binding = fragment.getMBinding();
+        return main;
     }
 
     private Task.Item task(String id) {
@@ -73,7 +91,7 @@ public class WelfareActivityTest extends ServerTest {
     @Test
     public void signsInForTheDayWithoutTheVideo() {
         signIn();
-        open();
+        MainActivity main = openTab();
         waitFor(() -> fragment.getSignInInfo() != null);
         assertEquals(View.VISIBLE, binding.layoutC.getVisibility());
         int before = score(), reward = fragment.getSignInInfo().currentScore;
@@ -83,6 +101,9 @@ public class WelfareActivityTest extends ServerTest {
         waitFor(() -> fragment.getSignInInfo().todaySign == 1);
 
         assertEquals(before + reward, score());
+        // The reloaded user shows the server's coins on the header and on the Me tab.
+        waitFor(() -> binding.textA.getText().toString().equals(String.valueOf(before + reward)));
+        assertEquals((before + reward) + " coins", ((MineFragment) main.pages[3]).getBinding().titleText2.getText().toString());
         assertEquals("Signed in", binding.textC.getText().toString());
         assertEquals("Signed in", ShadowToast.getTextOfLatestToast());
         // Signed today: the button opens no second dialog.
@@ -110,7 +131,7 @@ public class WelfareActivityTest extends ServerTest {
     @Test
     public void watchingTheVideoTaskFinishesItAndAddsItsCoins() {
         signIn();
-        open();
+        openTab();
         int before = score();
 
         View tapped = tap(fragment.getTaskAdapter().data, "5", false);
@@ -120,6 +141,7 @@ public class WelfareActivityTest extends ServerTest {
         waitFor(() -> "Coins received".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(before + 30, score());
+        waitFor(() -> AppState.userInfo.getScore() == before + 30);
         View done = row(binding.recyclerA, fragment.getTaskAdapter().data.indexOf(task("5"))).itemView;
         assertEquals("Done", ((TextView) done.findViewById(R.id.tv_desc)).getText().toString());
         settle(3000);
@@ -162,9 +184,11 @@ public class WelfareActivityTest extends ServerTest {
     @Test
     public void theTaskListDropsAdTasksOffAndIsCached() {
         signIn();
+        // A config without adDisplay (the server's, loaded by an earlier test's main screen, has it).
+        AppState.config = new Config(1, "", "");
         open();
         waitFor(() -> !fragment.getTaskAdapter().data.isEmpty());
-        // Task "1" needs adDisplay.ad946030584 == 1, which the default config lacks.
+        // Task "1" needs adDisplay.ad946030584 == 1, which this config lacks.
         assertNull(task("1"));
         String cached = controller.get().getSharedPreferences("taskList", Context.MODE_PRIVATE).getString("taskList", "");
         assertTrue(cached.contains("\"task_id\":\"5\"") && !cached.contains("\"task_id\":\"1\""));
