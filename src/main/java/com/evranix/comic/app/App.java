@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ads.QuickLoginManager;
+import app.ads.SdkInitializer;
 import app.bootstrap.BaseApplication;
 import app.config.AppState;
 import app.comic.main.login.qq.QQLoginListener;
@@ -15,8 +16,8 @@ import com.tencent.tauth.Tencent;
 
 /**
  * The application class named in the manifest. BaseApplication fills baseHeader and builds the
- * HTTP client; here the reading-history database is opened, the QQ and one-click logins are set up and the user
- * starts as a guest.
+ * HTTP client; here the reading-history database is opened, the QQ and one-click logins and the SDK are set up,
+ * and the user starts as a guest.
  */
 public class App extends BaseApplication {
 
@@ -33,7 +34,7 @@ public class App extends BaseApplication {
     public static QQLoginListener manager = new QQLoginListener();
 
     /**
-     * The client SdkInitializer makes once per process.
+     * The client SdkInitializer makes once per process, when the app starts.
      */
     public static u1fa1.u1724.u1d6f.u1d6f.u1d6f.u1fc8 sdkClient;
 
@@ -43,6 +44,7 @@ public class App extends BaseApplication {
         DbManager.daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "comic.db").getWritableDb()).newSession();
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this);
         QuickLoginManager.INSTANCE.init(this);
+        new SdkInitializer(this);
         // Nothing keeps a login across starts: the screens see a guest, the value LoginHelper.onLogout leaves.
         AppState.userInfoLiveData.setValue(new Bean<>());
     }

@@ -488,7 +488,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
             }
 
             //订阅按钮
-            2131231528 -> {
+            2131231528, com.evranix.comic.R.id.b_shelf -> {
                 if (userInfo != null) {
                     //轻微震动
                     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

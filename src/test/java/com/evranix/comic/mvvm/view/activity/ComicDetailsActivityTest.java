@@ -107,7 +107,8 @@ public class ComicDetailsActivityTest extends ServerTest {
         TestAccounts.signIn();
         ComicDetailsActivity a = details("1003");
         MainPageBinding b = b(a);
-        b.llFollow.performClick();
+        // A tap on the label follows as a tap beside it does.
+        b.bShelf.performClick();
         waitFor(() -> b.bShelf.getText().toString().equals(a.getString(R.string.shelf_added)));
         assertEquals(a.getString(R.string.book_add_success), ShadowToast.getTextOfLatestToast());
         assertTrue(shelf().contains("1003"));

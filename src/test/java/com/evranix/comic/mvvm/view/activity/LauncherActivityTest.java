@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import app.bootstrap.BaseApplication;
 import app.config.AppState;
+import com.evranix.comic.app.App;
 import com.evranix.comic.db.manager.DbManager;
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
@@ -20,6 +21,8 @@ public class LauncherActivityTest extends LaunchTest {
         assertTrue(AppState.config.getAgeVersion());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("config", "")
                 .contains("\"ageVersion\":true"));
+        // The app's start set the SDK up.
+        assertNotNull(App.sdkClient);
     }
 
     @Test

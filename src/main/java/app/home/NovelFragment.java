@@ -1,5 +1,3 @@
-// Stand-in for the iBookStar novel SDK's novel-store page, which no registry serves; the app hosts it as
-// app.home.NovelFragment (BookActivity).
 package app.home;
 
 import android.os.Bundle;

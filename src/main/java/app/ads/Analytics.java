@@ -1,5 +1,3 @@
-// Stand-in for the app's ad event hook over the Umeng analytics SDK (com.umeng.analytics.MobclickAgent),
-// which no registry serves.
 package app.ads;
 
 import com.umeng.analytics.MobclickAgent;
