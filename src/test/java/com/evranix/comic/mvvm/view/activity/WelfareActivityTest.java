@@ -142,8 +142,9 @@ public class WelfareActivityTest extends ServerTest {
 
         assertEquals(before + 30, score());
         waitFor(() -> AppState.userInfo.getScore() == before + 30);
-        View done = row(binding.recyclerA, fragment.getTaskAdapter().data.indexOf(task("5"))).itemView;
-        assertEquals("Done", ((TextView) done.findViewById(R.id.tv_desc)).getText().toString());
+        // The reloads that follow the coins show the task done.
+        waitFor(() -> "Done".equals(((TextView) row(binding.recyclerA, fragment.getTaskAdapter().data.indexOf(task("5")))
+                .itemView.findViewById(R.id.tv_desc)).getText().toString()));
         settle(3000);
         assertTrue(tapped.isEnabled());
     }
