@@ -30,6 +30,8 @@ public class VipActivityV3Test extends PayScreenTest {
         binding.tvPay.performClick();
         ViewGroup types = ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay_type);
         String before = SERVER.lastOrderId();
+        // The ways to pay come from their own request (order/desk).
+        waitFor(() -> types.getChildCount() > 0);
         types.getChildAt(0).performClick();
         waitFor(() -> SERVER.lastOrderId() != null && !SERVER.lastOrderId().equals(before));
         SERVER.markPaid(SERVER.lastOrderId());

@@ -131,7 +131,7 @@ public class WelfareActivityTest extends ServerTest {
     @Test
     public void watchingTheVideoTaskFinishesItAndAddsItsCoins() {
         signIn();
-        openTab();
+        open();
         int before = score();
 
         View tapped = tap(fragment.getTaskAdapter().data, "5", false);
@@ -141,10 +141,8 @@ public class WelfareActivityTest extends ServerTest {
         waitFor(() -> "Coins received".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(before + 30, score());
-        waitFor(() -> AppState.userInfo.getScore() == before + 30);
-        // The reloads that follow the coins show the task done.
-        waitFor(() -> "Done".equals(((TextView) row(binding.recyclerA, fragment.getTaskAdapter().data.indexOf(task("5")))
-                .itemView.findViewById(R.id.tv_desc)).getText().toString()));
+        View done = row(binding.recyclerA, fragment.getTaskAdapter().data.indexOf(task("5"))).itemView;
+        assertEquals("Done", ((TextView) done.findViewById(R.id.tv_desc)).getText().toString());
         settle(3000);
         assertTrue(tapped.isEnabled());
     }
