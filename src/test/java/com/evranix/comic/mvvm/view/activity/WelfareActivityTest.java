@@ -183,7 +183,7 @@ public class WelfareActivityTest extends ServerTest {
     @Test
     public void theTaskListDropsAdTasksOffAndIsCached() {
         signIn();
-        // A config without adDisplay (the server's, loaded by an earlier test's main screen, has it).
+        // A config without adDisplay (an earlier test that loads the server's config leaves one that has it).
         AppState.config = new Config(1, "", "");
         open();
         waitFor(() -> !fragment.getTaskAdapter().data.isEmpty());
