@@ -278,7 +278,7 @@ public class LoginPageConfig {
             entry.before = before;
             entry.after = after;
             entry.view = view;
-            entry.callback = null;
+            entry.callback = listener;
             this.customViews.add(entry);
             return this;
         }

@@ -41,6 +41,7 @@ public class SoLibraryChecker extends LibraryChecker {
                         }
                     }
                 }
+                zipFile.close();
 
                 if (soEntry != null) {
                     soCoreExists = true;

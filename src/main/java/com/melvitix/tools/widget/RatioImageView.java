@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales its height from the measured width so the view keeps a ratioWidth:ratioHeight shape. Both
- * values default to 0 when the attributes are absent.
+ * values default to 0 when the attributes are absent, and then the view keeps the size it measured.
  */
 public final class RatioImageView extends AppCompatImageView {
 
@@ -23,6 +23,7 @@ public final class RatioImageView extends AppCompatImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         ratioWidth = typedArray.getFloat(R.styleable.RatioImageView_riv_ratio_width, 0);
         ratioHeight = typedArray.getFloat(R.styleable.RatioImageView_riv_ratio_height, 0);
+        typedArray.recycle();
     }
 
     public float ratioHeight;
@@ -37,7 +38,7 @@ public final class RatioImageView extends AppCompatImageView {
         // itself asked for.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (ratioWidth >= 0 && ratioHeight >= 0) {
+        if (ratioWidth > 0 && ratioHeight > 0) {
             measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
             // The height is the width divided by the aspect ratio. For example, width 300 with a
             // 3:2 ratio gives 300 / 1.5 = 200.

@@ -192,10 +192,14 @@ public final class RoundImageView2 extends AppCompatImageView {
 
     public final void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+        borderPaint.setColor(borderColor);
+        invalidate();
     }
 
     public final void setBorderWidth(float borderWidth) {
         this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth * 2);
+        invalidate();
     }
 
     public final void setCircle(boolean circle) {

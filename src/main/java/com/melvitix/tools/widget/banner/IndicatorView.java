@@ -93,9 +93,9 @@ public final class IndicatorView extends View {
         int radius = itemSize / 2;
         int x;
 
-        // With itemSize 20, padding 20 and count 5, this gives 10*5 + 20*4 = 130, so x = width/2 -
-        // 65. The dot centers then step by itemSize + padding = 40.
-        int size = radius * count + padding * (count - 1);
+        // With itemSize 20, padding 20 and count 5, this gives (20 + 20) * 4 = 160, so the first
+        // center is x = width/2 - 80. The dot centers then step by itemSize + padding = 40.
+        int size = (itemSize + padding) * (count - 1);
         x = (width / 2) - (size / 2);
 
         for (int i = 0; i < count; i++) {

@@ -93,6 +93,9 @@ public class ComicDetailsActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, b.llCommentNull.getVisibility());
         assertTrue(b.tvIntroduce.getText().toString().contains("旧案"));
         assertEquals("悬疑", b.tagView.getTags().get(0).name);
+        // The cover gives no ratio: it fills its card.
+        assertTrue(b.cv.getHeight() > 0);
+        assertEquals(b.cv.getHeight(), b.ivCover.getHeight());
         // Three chapters and the "more" cell, which opens the whole list.
         assertEquals(4, a.getChapterAdapter().getItemCount());
         row(b.rvCatalog, 3).performClick();
