@@ -11,22 +11,24 @@ import android.webkit.WebView
 import com.google.gson.Gson
 import com.evranix.comic.app.App
 import com.ut.device.UTDevice
+import java.security.KeyStore
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 import androidx.multidex.MultiDex
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import app.bootstrap.util.AllowAllHostnameVerifier
-import app.bootstrap.util.CommentListBinding
 import app.bootstrap.util.DeviceUtils
 import app.http.CommonHeaderInterceptor
 import app.config.AppState
@@ -143,7 +145,9 @@ abstract class BaseApplication : Application() {
       .addInterceptor(CommonHeaderInterceptor(app))
       .addInterceptor(HeaderInterceptor.instance)
 
-    val trustManager = CommentListBinding()
+    // The platform's trust store, and OkHttp's own (default) host name check.
+    val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+      .apply { init(null as KeyStore?) }.trustManagers[0] as X509TrustManager
     val sSLSocketFactory = try {
       val instance = SSLContext.getInstance("SSL")
       instance.init(
@@ -159,7 +163,7 @@ abstract class BaseApplication : Application() {
     }
     httpClientBuilder
       .sslSocketFactory(sSLSocketFactory, trustManager)
-      .hostnameVerifier(AllowAllHostnameVerifier.instance)
+      .hostnameVerifier(OkHostnameVerifier.INSTANCE)
       .connectTimeout(20, TimeUnit.SECONDS)
 
 
