@@ -42,7 +42,7 @@ public final class LauncherAdListener implements KsLoadManager.NativeAdListener 
         map.put("time", time);
 
         // Written before proceedIfReady so the next screen sees this result.
-        AppState.nativeAd = list != null ? list.get(0) : null;
+        AppState.nativeAd = list != null && !list.isEmpty() ? list.get(0) : null;
         // Set on load as on error; both paths end in the same navigation attempt.
         this.owner.splashReady = true;
         this.owner.proceedIfReady();

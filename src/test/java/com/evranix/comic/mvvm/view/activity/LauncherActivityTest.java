@@ -3,6 +3,7 @@ package com.evranix.comic.mvvm.view.activity;
 import static org.junit.Assert.*;
 
 import app.bootstrap.BaseApplication;
+import app.comic.ui.listeners.LauncherAdListener;
 import app.config.AppState;
 import com.evranix.comic.app.App;
 import com.evranix.comic.db.manager.DbManager;
@@ -11,6 +12,7 @@ import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 import okhttp3.HttpUrl;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import java.util.ArrayList;
 
 public class LauncherActivityTest extends LaunchTest {
     @Test
@@ -49,5 +51,13 @@ public class LauncherActivityTest extends LaunchTest {
             assertFalse("default config kept", AppState.config.getAgeVersion());
             assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("config", null));
         }
+    }
+
+    @Test
+    public void anAdLoadWithNoAdsStillOpensTheSplash() throws Exception {
+        LauncherActivity launcher = launch();
+        new LauncherAdListener(launcher).onNativeAdLoad(new ArrayList<>());
+        assertNull(AppState.nativeAd);
+        assertTrue(next() instanceof SplashRotationActivity);
     }
 }
