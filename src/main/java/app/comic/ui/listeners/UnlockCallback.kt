@@ -13,16 +13,19 @@ import org.greenrobot.eventbus.EventBus
 
 class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>() {
     override fun onNext(any: Any?) {
-        // The response must be a Bean whose data is an Int, or these casts throw.
+        // The response must be a Bean, or this cast throws. A failure may carry no count in data;
+        // then nothing is saved.
         val bean = any as Bean<*>
-        val times = bean.data as Int
-        // One is taken off the server's count before saving. For example, data 5 stores 4.
-        val remainingTimes = times -1
+        val times = bean.data as? Int
+        if (times != null) {
+            // One is taken off the server's count before saving. For example, data 5 stores 4.
+            val remainingTimes = times -1
 //        保存剩余次数
-        val sp = activity.getSharedPreferences("unLockTimes", 0)
-        val editor: SharedPreferences.Editor = sp.edit()
-        editor?.putInt("unLockTimes", remainingTimes)
-        editor?.apply()
+            val sp = activity.getSharedPreferences("unLockTimes", 0)
+            val editor: SharedPreferences.Editor = sp.edit()
+            editor?.putInt("unLockTimes", remainingTimes)
+            editor?.apply()
+        }
 
         if (bean.code == 200){
             activity.readViewModel.onCode(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)

@@ -228,6 +228,19 @@ public class ComicReadActivityV2Test extends ServerTest {
     }
 
     @Test
+    public void anUnlockRefusedWithoutACountShowsTheServersMessage() {
+        signIn();
+        ComicReadActivityV2 activity = open("1001", "100105");
+        until(() -> activity.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", -1) == 3);
+        // The session ends on the server while the reader is open: the unlock is refused with no data.
+        new TaskRepository().logout().blockingFirst();
+        activity.buyBinding.icon.performClick();
+        activity.pendingDialog.dialog.findViewById(R.id.watch_ad).performClick();
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, activity.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", -1));
+    }
+
+    @Test
     public void autoBuyIsSwitchedOnAndThenBuysTheNextChapterWithoutAsking() {
         signIn("GOLD_600");
         ComicReadActivityV2 activity = open("1001", "100104");
