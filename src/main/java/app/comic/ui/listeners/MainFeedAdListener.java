@@ -38,8 +38,8 @@ public final class MainFeedAdListener implements KsLoadManager.FeedAdListener {
         View feedView = ksFeedAd.getFeedView(mainActivity);
         // Old views are removed first, so repeated loads show one ad instead of a stack.
         this.binding.buttonBar.removeAllViews();
-        this.binding.buttonBar.addView(feedView);
         if (feedView != null) {
+            this.binding.buttonBar.addView(feedView);
             // Measuring is posted so it runs after layout.
             feedView.post(new FeedMeasureRunnable(feedView));
         }
