@@ -24,8 +24,8 @@ public final class ImageTitleBinding implements ViewBinding {
       TextView titleView) {
     this.root = root;
     this.image = icon;
-    this.titleView = subtitleView;
-    this.subtitleView = titleView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 
   @Override
