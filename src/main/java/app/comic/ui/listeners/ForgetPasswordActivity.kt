@@ -217,6 +217,11 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
         submitting = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
     private fun startCountdown(remainingMillis: Long) {
         // Only a full-length countdown records the number and start time. A resumed one keeps the
         // earlier start, so the remainder keeps shrinking. A full countdown needs mobile set, and
