@@ -2,6 +2,7 @@ package com.evranix.comic.mvvm.view.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +60,6 @@ public final class ServiceChatActivity extends BaseBindingActivity {
                 uri = data.getData();
             }
             if (this.filePathCallback != null) {
-                super.onActivityResult(requestCode, resultCode, data);
                 if (requestCode == 10000 && filePathCallback != null) {
                     Uri[] result = null;
                     if (resultCode == Activity.RESULT_OK && data != null) {
@@ -189,6 +189,16 @@ public final class ServiceChatActivity extends BaseBindingActivity {
             public boolean shouldOverrideUrlLoading(@NonNull WebView webView, @NonNull String url) {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(url, "u");
+                // Only the chat's own host loads here, where the bridge and file access are on;
+                // other pages open outside
+                if (!Intrinsics.areEqual(Uri.parse(url).getHost(), Uri.parse(AppState.customerServiceUrl).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE));
+                    } catch (ActivityNotFoundException e) {
+                        // No app takes it, and the chat stays as it is
+                    }
+                    return true;
+                }
                 currentUrl = url;
                 webView.loadUrl(url);
                 return false;

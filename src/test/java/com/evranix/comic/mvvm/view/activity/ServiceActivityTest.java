@@ -1,10 +1,12 @@
 package com.evranix.comic.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import app.api.AboutRepository;
 import app.config.AppState;
 import app.ui.binding.ActivityServiceChatBinding;
@@ -27,5 +29,13 @@ public class ServiceActivityTest extends PayScreenTest {
 
         ActivityServiceChatBinding page = (ActivityServiceChatBinding) start(ServiceChatActivity.class, chat).get().getBinding();
         assertEquals(AppState.customerServiceUrl, shadowOf(page.wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensOutsideTheChat() {
+        WebView chat = ((ActivityServiceChatBinding) start(ServiceChatActivity.class, null).get().getBinding()).wv;
+        assertTrue(shadowOf(chat).getWebViewClient().shouldOverrideUrlLoading(chat, "https://other.example/page"));
+        assertEquals(AppState.customerServiceUrl, shadowOf(chat).getLastLoadedUrl());
+        assertEquals("https://other.example/page", opened().getDataString());
     }
 }
