@@ -135,8 +135,8 @@ public final class MessageDetailsActivity extends BaseBindingActivity {
                 Intrinsics.checkNotNullExpressionValue(timeText, "binding.tvTime");
                 timeText.setText(LoginStatus.INSTANCE.formatTime(message.getTime()));
                 // Spans go on this copy, but the loop searches the raw content string. Offsets
-                // line up only because both hold the same text.
-                SpannableString content = new SpannableString(message.getContent());
+                // line up only because both hold the same text; null content gives an empty copy.
+                SpannableString content = new SpannableString(message.getContent() != null ? message.getContent() : "");
                 Collection highlights = message.getHighlights();
                 if (highlights != null && !highlights.isEmpty()) {
                     List<String> highlightList = message.getHighlights();

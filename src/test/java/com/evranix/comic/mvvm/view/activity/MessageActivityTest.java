@@ -21,6 +21,7 @@ import com.evranix.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The message list: system notices and interactions, read marks, and the screens a row opens. */
@@ -75,5 +76,14 @@ public class MessageActivityTest extends ServerTest {
         binding.tvReadAll.performClick();
         waitFor(() -> binding.tvSystem.getText().toString().equals("System notices (0 unread)"));
         controller.destroy();
+    }
+
+    @Test
+    public void aNoticeWithoutContentOpensWithItsTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailsActivity.class);
+        intent.putExtra("data", "{\"title\":\"Welcome\",\"highlights\":[\"Welcome\"]}");
+        MessageDetailsActivity opened = Robolectric.buildActivity(MessageDetailsActivity.class, intent).setup().get();
+        assertEquals("Welcome", text(opened, R.id.tv_name));
+        assertEquals("", text(opened, R.id.tv_content));
     }
 }
