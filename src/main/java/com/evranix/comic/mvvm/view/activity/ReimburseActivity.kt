@@ -95,6 +95,8 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
 
     override fun initListeners() {
         binding.btSubmit.setOnClickListener(this)
+        // Setting the listener makes the button clickable; it starts inactive like the empty fields
+        updateSubmitButton(this)
         binding.edReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -103,7 +105,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                     s.toString().length.toString() + "-30字"
                 // The reason counts as complete at 8 or more characters. The counter above shows
                 // the current length.
-                if (s.isNullOrEmpty().not() && s.toString().length >= 8) reasonIncomplete = false
+                reasonIncomplete = !(s.isNullOrEmpty().not() && s.toString().length >= 8)
                 updateSubmitButton(this@ReimburseActivity)
             }
         })
@@ -112,7 +114,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // The contact counts as complete at 5 or more characters.
-                if (s.isNullOrEmpty().not() && s.toString().length >= 5) phoneIncomplete = false
+                phoneIncomplete = !(s.isNullOrEmpty().not() && s.toString().length >= 5)
                 updateSubmitButton(this@ReimburseActivity)
             }
         })

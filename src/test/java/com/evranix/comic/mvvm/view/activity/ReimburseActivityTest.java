@@ -2,6 +2,7 @@ package com.evranix.comic.mvvm.view.activity;
 
 import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -39,5 +40,17 @@ public class ReimburseActivityTest extends PayScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
         assertTrue(reimburse.isFinishing());
+    }
+
+    @Test
+    public void submitIsActiveOnlyWhileBothFieldsAreLongEnough() {
+        signIn("VIP_30");
+        ActivityReimburseBinding binding = start(ReimburseActivity.class, null).get().getBinding();
+        assertFalse(binding.btSubmit.isClickable());
+        binding.edReason.setText("不想继续使用会员了");
+        binding.edPhone.setText("13900000000");
+        assertTrue(binding.btSubmit.isClickable());
+        binding.edReason.setText("不想");
+        assertFalse(binding.btSubmit.isClickable());
     }
 }
