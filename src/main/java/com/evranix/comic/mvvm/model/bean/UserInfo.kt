@@ -89,5 +89,13 @@ class UserInfo {
         return true
     }
 
+    /**
+     * Hashes the fields equals compares, through the same getters, so equal objects hash alike.
+     */
+    override fun hashCode(): Int = listOf(id, username, password, mobile, create_time, update_time, status,
+        isvip, vipstime, vipetime, sex, cover_img, refresh_token, access_token, idnumber, token, thumb,
+        ispassword, type, isNewUser, sign, score, auto_buy, todaySign, watchAdUnlockChapterCount,
+        taskRewardNotReceived, adChapterIntervalNum).hashCode()
+
 
 }
