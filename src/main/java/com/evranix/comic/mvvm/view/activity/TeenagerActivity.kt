@@ -61,7 +61,7 @@ class TeenagerActivity : BaseBindingActivity<ActivityTeenagerBinding>() {
     fun updateStatus(teenagerMode: Boolean) {
         this.teenagerMode = teenagerMode
         mBinding.tvTitle.text = if (this.teenagerMode) StringUtils.orEmpty(getString(R.string.teenager_open), "") else StringUtils.orEmpty(getString(R.string.teenager_close), "")
-        mBinding.tvOpen.text = if (this.teenagerMode) StringUtils.orEmpty(getString(R.string.teenager_close_mode), "") else StringUtils.orEmpty(getString(R.string.teenager_open), "")
+        mBinding.tvOpen.text = if (this.teenagerMode) StringUtils.orEmpty(getString(R.string.teenager_close_mode), "") else StringUtils.orEmpty(getString(R.string.teenager_open_mode), "")
     }
 
     override fun onClick(v: View) {
