@@ -249,6 +249,12 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown ends with the screen, so it no longer holds it or touches its views
+        countDownTimer?.cancel()
+    }
+
     var countDownTimer: CountDownTimer? = null
     /**
      * 60000 ms is one minute. This is both the full countdown length and the window for resuming a

@@ -253,4 +253,10 @@ class SafeBindMobileActivity : BaseBindingActivity<ActivitySafeBindMobileBinding
         submitting = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown ends with the screen, so it no longer holds it or touches its views
+        resendTimer?.cancel()
+    }
+
 }

@@ -211,6 +211,12 @@ class SafeChangeBindMobileActivity : BaseBindingActivity<ViewBinding>(), View.On
         submitting = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown ends with the screen, so it no longer holds it or touches its views
+        countDownTimer?.cancel()
+    }
+
     /**
      * Cancels any running countdown and restores the resend button's text, colour and enabled
      * state, so a new code can be requested.
