@@ -99,9 +99,9 @@ class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), Can
     }
 
     /**
-     * Errors are ignored, and the screen stays as it is.
+     * Errors show the network error message, and the screen stays as it is.
      */
     override fun onError(e: Throwable) {
-
+        ToastUtils.showToast(getString(R.string.text_network_error)?.let { StringUtils.convert(it, "") } ?: "")
     }
 }
