@@ -1,9 +1,9 @@
 package com.evranix.comic.mvvm.model.bean;
 
-import static app.home.TestAccounts.fromServer;
 import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 
+import app.bootstrap.core.util.JsonUtils;
 import com.evranix.comic.ServerTest;
 import java.util.HashSet;
 import java.util.List;
@@ -13,8 +13,8 @@ import org.junit.Test;
 public class UserInfoTest extends ServerTest {
 
     @Test
-    public void theSameUserReadTwiceIsOneUserInASet() {
-        signIn();
-        assertEquals(1, new HashSet<>(List.of(fromServer().getData(), fromServer().getData())).size());
+    public void aUserAndItsCopyAreOneUserInASet() {
+        UserInfo user = signIn().getData();
+        assertEquals(1, new HashSet<>(List.of(user, JsonUtils.copy(user, UserInfo.class))).size());
     }
 }
