@@ -505,8 +505,8 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                 taskAdapter?.setData(list)
 
                 // Task "11" is skipped in this check. If every other listed task has a status
-                // other than 0, task "11" is rewarded. That includes the case where only "11" is
-                // listed.
+                // other than 0 and "11" is listed with status 0, task "11" is rewarded. That
+                // includes the case where only "11" is listed.
                 var allFinished = true
                 for (listItem in list) {
                     val taskId: String? = listItem.task_id
@@ -517,7 +517,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                         }
                     }
                 }
-                if (allFinished) {
+                if (allFinished && list.any { it.task_id == "11" && it.complete_status == 0 }) {
                     rewardPresenter?.reward("11")
                 }
                 // The tab dot is only set when hosted in MainActivity.

@@ -167,6 +167,20 @@ public class WelfareActivityTest extends ServerTest {
     }
 
     @Test
+    public void theAllTasksTaskDoneWaitsForItsClaim() {
+        signIn();
+        for (String id : new String[] {"1", "2", "3", "5", "10", "11"}) new TaskRepository().finishTask(id).blockingFirst();
+        int before = score();
+        open();
+        waitFor(() -> task("11") != null);
+        // Time for the replies to any request the list sends.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, task("11").complete_status);
+        assertEquals(before, score());
+    }
+
+    @Test
     public void taskTapsOpenTheirScreens() {
         signIn();
         open();
