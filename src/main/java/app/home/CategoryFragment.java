@@ -153,8 +153,8 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 	}
 
 	/**
-	 * This rebuilds the category tags as the leading tag plus every non-null category name, then
-	 * resets the selection to 0. It does nothing when categories is null.
+	 * This rebuilds the category tags as the leading tag plus every category name (an empty tag for
+	 * a null name), then resets the selection to 0. It does nothing when categories is null.
 	 */
 	public final void updateCategoryTags()
 	{
@@ -167,11 +167,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			List<Category> categories = this.categories;
 			for (Category category : categories)
 			{
-				String name = category.getName();
-				if (name != null)
-				{
-					names.add(name);
-				}
+				names.add(StringUtils.valueOrDefault(category.getName(), ""));
 			}
 
 			this.tagAdapter1.setData(names);
@@ -192,7 +188,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			// pad the header below the status bar
 			int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
 			// The top padding becomes the status bar height when the platform dimension exists.
-			view.setPadding(0, identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+			view.setPadding(0, identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : 0, 0, 0);
 		}
 		else
 		{
@@ -398,6 +394,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 					this.comicList3Adapter.addData(comics);
 				}
 			}
+		}
+		else if (bean.getCode() != 200 && this.page > 1)
+		{
+			// A later page that failed is asked for again by the next load-more.
+			this.page--;
 		}
 	}
 

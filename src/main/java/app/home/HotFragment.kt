@@ -126,7 +126,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                     "status_bar_height", "dimen", "android"
                 )
                 mBinding.fl.layoutParams.height = backdropHeight + (12 * density).toInt() +
-                    if (statusBarId > 0) ctx.resources.getDimensionPixelSize(statusBarId) else -1
+                    if (statusBarId > 0) ctx.resources.getDimensionPixelSize(statusBarId) else 0
             }
 
             lifecycle.addObserver(mBinding.b)

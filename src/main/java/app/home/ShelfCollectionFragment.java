@@ -87,8 +87,8 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     public List<Comic> comics;
     public RefreshHelper refreshHelper;
     /**
-     * 1-based number of the last page requested. onPage reads it to choose between replace and
-     * append.
+     * 1-based number of the last page requested; a later page that fails takes it back by one.
+     * onPage reads it to choose between replace and append.
      */
     public int page;
     /**
@@ -366,6 +366,9 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
                 editor.clear();
                 editor.apply();
             }
+        } else if (page.getCode() != 200) {
+            // A later page that failed is asked for again by the next load-more.
+            this.page--;
         }
         // Runs after every response, whatever its result, so the empty view and the refresh helper
         // always see the final list.
@@ -441,13 +444,15 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     @Override
     public void onAds(Bean<List<AD>> bean) {
         if (bean.getCode() == 200 && bean.getData() != null) {
-            List<AD> ads = bean.getData();
+            List<AD> ads = new ArrayList<>();
             ArrayList<String> banners = new ArrayList<>();
-            for (AD ad : ads) {
+            for (AD ad : bean.getData()) {
                 String path = ad.getIcon();
-                // Ads without an icon get no banner image.
+                // Ads without an icon get no banner image and are left out, so a tapped position
+                // matches its ad.
                 if (path != null) {
                     banners.add(path);
+                    ads.add(ad);
                 }
             }
             // Puts the banner in the top card when the shelf has items and in the bottom card

@@ -99,15 +99,15 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         // Push the headers below the status bar
         val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         // The platform status_bar_height dimen is looked up here. If the lookup finds nothing, the
-        // top padding becomes -1.
+        // top padding becomes 0.
         mBinding.frameB.setPadding(
             0,
-            if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else -1, 0, 0
+            if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0, 0, 0
         )
         val identifier1 = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         mBinding.frameA.setPadding(
             0,
-            if (identifier1 > 0) context.resources.getDimensionPixelSize(identifier1) else -1, 0, 0
+            if (identifier1 > 0) context.resources.getDimensionPixelSize(identifier1) else 0, 0, 0
         )
 
         textCallback = ViewModelProviders.get(
@@ -195,7 +195,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                     )
                     // This is the part of imageC below the status bar.
                     val visibleHeight = bottom -
-                            (if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else -1)
+                            (if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0)
                     val resources = this@WelfareFragment.context!!.resources
                     // The fade finishes 80 dp before imageC scrolls fully under the status bar.
                     // For example, take bottom 600, a status bar of 60 and density 3. The divisor
@@ -570,7 +570,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                 // One shared toast is created lazily and reused, so a new message replaces the
                 // text on screen instead of queueing another toast.
                 if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT)
+                    ToastHolder.toast = Toast.makeText(activity.applicationContext, errorMsg, Toast.LENGTH_SHORT)
                 }
                 ToastHolder.toast?.duration = Toast.LENGTH_SHORT
                 ToastHolder.toast?.setText(errorMsg)
@@ -598,7 +598,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             val errorMsg = getString(R.string.text_signed_in)?.let { StringUtils.valueOrDefault(it, "") }?: ""
             if (activity != null && errorMsg != "") {
                 if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT)
+                    ToastHolder.toast = Toast.makeText(activity.applicationContext, errorMsg, Toast.LENGTH_SHORT)
                 }
                 ToastHolder.toast?.duration = Toast.LENGTH_SHORT
                 ToastHolder.toast?.setText(errorMsg)

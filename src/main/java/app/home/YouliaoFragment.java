@@ -254,8 +254,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
 
     @Override
     public void onToken(Bean<String> stringBean) {
-        // Responses with any code other than 200 are ignored, leaving items and the adapter
-        // unchanged.
+        // Responses with any code other than 200 leave items and the adapter unchanged.
         if (stringBean.getCode() == 200) {
             //加载请求数据 [刷新,加载]
             String originalContent = stringBean.getData();
@@ -282,6 +281,9 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 adapter.notifyDataSetChanged();
             }
             AdSceneFactory.newBuilder("======").append(items).toString();
+        } else if (page > 1) {
+            // A later page that failed is asked for again by the next load-more.
+            page--;
         }
     }
 
@@ -342,8 +344,8 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             List list;
             String url;
             if (adapter != null && (list = adapter.data) != null) {
-                // playIndex is the adapter position of the bound item, so its URL is read from the
-                // adapter's own list.
+                // playIndex is the layout position of the bound item (items are only appended, so
+                // it is also its place in the list), so its URL is read from the adapter's own list.
                 url = (String) list.get(playIndex);
             } else {
                 url = null;
@@ -396,7 +398,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                         player = (MPVV) snap.findViewById(2131232020);
                         coverView = snap.findViewById(2131230840);
                         loadingBar = (ProgressBar) snap.findViewById(2131231643);
-                        playIndex = ((RecyclerSpringBinding) getMBinding()).rv.getChildAdapterPosition(snap);
+                        playIndex = ((RecyclerSpringBinding) getMBinding()).rv.getChildLayoutPosition(snap);
                         setupPlayer();
                     }
                 }

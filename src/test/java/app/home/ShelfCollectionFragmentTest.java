@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.Looper;
 import android.view.View;
 import app.api.ShelfRepository;
+import app.config.AppState;
 import app.ui.binding.BannerHomeBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
@@ -74,6 +75,17 @@ public class ShelfCollectionFragmentTest extends ServerTest {
         shelf.followComic("1006").blockingFirst();
         pull(binding.springLayout, -1000);
         waitFor(() -> tab.adapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void aLoadMoreThatFailsIsAskedForAgain() {
+        shelf.followComic("1001").blockingFirst();
+        ShelfCollectionFragment tab = TabHost.show(new ShelfCollectionFragment());
+        waitFor(() -> tab.adapter.getItemCount() == 1);
+        // Without a token the server refuses the next page: page 2 is asked for again next time.
+        AppState.token = "";
+        pull(tab.getBinding().springLayout, 1000);
+        waitFor(() -> tab.page == 1);
     }
 
     @Test
