@@ -328,6 +328,9 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
     }
 
     override fun onReplies(bean: Bean<ReplyList?>) {
+        // A later page that was refused or came back empty is asked for again by the next
+        // load-more.
+        if (page > 1 && (bean.code != 200 || bean.data?.list.isNullOrEmpty())) page--
         if (bean.code == 200) {
             val data = bean.data
             val list = data?.list
@@ -539,8 +542,16 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
     }
 
     /**
-     * Errors and like responses change no UI here; like state is driven by the 126/127 events.
+     * A failed details fetch shows the empty view, as a failed details response does, and a failed
+     * later page of replies is asked for again by the next load-more. Like responses change no UI
+     * here; like state is driven by the 126/127 events.
      */
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        if (commentDetails == null) {
+            getBinding(this).llCommentNull.visibility = View.VISIBLE
+            getBinding(this).ll.visibility = View.GONE
+        }
+        if (page > 1) page--
+    }
     override fun onLiked(bean: Bean<Any>) {}
 }

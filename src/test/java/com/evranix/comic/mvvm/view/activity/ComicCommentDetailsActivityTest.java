@@ -12,6 +12,7 @@ import com.evranix.comic.mvvm.model.bean.comment.Reply;
 import com.evranix.comic.mvvm.view.adapter.CommentAdapter;
 import com.evranix.comic.mvvm.view.adapter.item.ReplyItem;
 
+import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.api.CommentRepository;
+import app.bootstrap.BaseApplication;
 import app.home.TabHost;
 import app.ui.binding.SearchPageBinding;
 
@@ -102,5 +104,16 @@ public class ComicCommentDetailsActivityTest extends ServerTest {
         assertEquals(4, adapter(a).getItemCount());
         assertEquals(anchor, ((ReplyItem) adapter(a).getItems().get(2)).getReply().id);
         assertTrue(adapter(a).getItems().get(0) instanceof com.evranix.comic.mvvm.view.adapter.item.HeaderItem);
+    }
+
+    @Test
+    public void aFailedLoadShowsTheEmptyView() {
+        BaseApplication.setRetrofit(BaseApplication.getRetrofit().newBuilder()
+                .baseUrl(HttpUrl.get(SERVER.baseUrl()).newBuilder().port(1).build()).build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicCommentDetailsActivity.class)
+                .putExtra("commentId", commentId);
+        ComicCommentDetailsActivity a = TabHost.start(ComicCommentDetailsActivity.class, intent);
+        waitFor(() -> b(a).llCommentNull.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b(a).ll.getVisibility());
     }
 }
