@@ -264,13 +264,15 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 }
                 vipBinding.flTopBlack.setAlpha(alpha);
                 vipBinding.fl.setAlpha(1f - alpha);
+                // The status bar style changes only when the bars cross full opacity, not on every
+                // scroll event.
+                val statusBarDark = this@VipActivityV3.isStatusBarLight;
                 if (alpha == 1f) {
-                    val statusBarDark = this@VipActivityV3.isStatusBarLight;
                     if (statusBarDark == false) {
                         this@VipActivityV3.setStatusBarLight(true)
-                    } else if (statusBarDark) {
-                        this@VipActivityV3.setStatusBarLight(false)
                     }
+                } else if (statusBarDark) {
+                    this@VipActivityV3.setStatusBarLight(false)
                 }
             }
         })
@@ -340,7 +342,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                     // of queueing another toast. Empty messages are skipped.
                     if ("" != message) {
                         if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(this@VipActivityV3, message, Toast.LENGTH_SHORT)
+                            ToastHolder.toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
                         }
                         ToastHolder.toast?.duration = Toast.LENGTH_SHORT
                         ToastHolder.toast?.setText(message)
@@ -540,7 +542,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 val message = StringUtils.orDefault(getString(2131689792), "")
                 if ("" != message) {
                     if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
                     }
                     ToastHolder.toast?.duration = Toast.LENGTH_SHORT
                     ToastHolder.toast?.setText(message)
@@ -553,7 +555,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 val msg = response.msg
                 if (msg != null && "" != msg) {
                     if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT)
                     }
                     ToastHolder.toast?.duration = Toast.LENGTH_SHORT
                     ToastHolder.toast?.setText(msg)
@@ -563,7 +565,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 val message = StringUtils.orDefault(getString(2131689792), "")
                 if ("" != message) {
                     if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+                        ToastHolder.toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
                     }
                     ToastHolder.toast?.duration = Toast.LENGTH_SHORT
                     ToastHolder.toast?.setText(message)

@@ -2,6 +2,7 @@ package com.evranix.comic.mvvm.view.activity;
 
 import static app.home.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,5 +41,19 @@ public class VipActivityV3Test extends PayScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_ok).performClick();
         waitFor(() -> binding.ivNameplateVip.getVisibility() == View.VISIBLE);
         assertTrue(binding.tvTime.getText().toString().startsWith("VIP until "));
+    }
+
+    @Test
+    public void theStatusBarSettlesOnceTheTopBarHasFadedIn() {
+        ActivityController<VipActivityV3> controller = start(VipActivityV3.class, null);
+        ActivityVipV3Binding binding = (ActivityVipV3Binding) controller.get().getBinding();
+        waitFor(() -> binding.rv.getAdapter().getItemCount() == 1);
+        int top = binding.bgUserContent.getTop();
+        for (int y = top; y < top + 3; y++) {
+            binding.scrollView.scrollTo(0, y);
+            assertTrue(controller.get().isStatusBarLight());
+        }
+        binding.scrollView.scrollTo(0, 0);
+        assertFalse(controller.get().isStatusBarLight());
     }
 }
