@@ -349,8 +349,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
     }
 
     /**
-     * Errors leave the current view as it is.
+     * Errors leave the current view as it is; a failed later page is asked for again by the next
+     * load-more.
      */
     override fun onError2(e: Throwable) {
+        if (page > 1) page--
     }
 }
