@@ -1528,6 +1528,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     override fun onComicDetails(bean: Bean<Comic>) {
         if (bean.code == 200 && bean.data != null) {
             comic = bean.data
+            // As in initView, reward ads are enabled only for comics with free == 1.
+            rewardAdEnabled = bean.data!!.free == 1
             val id = comicId
             if (id != null) {
                 detailsViewModel.getChapterList(id)
