@@ -24,7 +24,7 @@ class RewardVideoLoadListener(
     }
 
     override fun onRewardVideoAdLoad(adList: MutableList<out KsRewardVideoAd>?) {
-        // An empty or null list shows nothing, and no reader is opened from this path.
+        // An empty or null list shows nothing and opens the reader, as a load failure does.
         if (adList != null && adList.size > 0) {
             // The interaction listener is attached before showing so the play and dismiss
             // callbacks reach it.
@@ -32,7 +32,7 @@ class RewardVideoLoadListener(
             adList[0].showRewardVideoAd(activity, null)
             // Only rewardType 2 logs this event, and only once an ad has actually been shown.
             if (rewardType == 2) Analytics.logEvent("freeVideoAd")
-        }
+        } else if (chapterIndex >= 0) activity.openChapterReader(chapterIndex)
     }
 
     override fun onRequestResult(adCount: Int) {}
@@ -57,7 +57,7 @@ class RewardVideoLoadListener(
                     if (this.isEmpty()) return
                     // One shared toast is reused so a new message replaces the previous one
                     if (SharedToast.toast == null) {
-                        SharedToast.toast = Toast.makeText(listener.activity, this, Toast.LENGTH_LONG)
+                        SharedToast.toast = Toast.makeText(listener.activity.applicationContext, this, Toast.LENGTH_LONG)
                     }
                     // The duration is set on every use because the shared toast may have been
                     // created elsewhere with another length.
@@ -69,7 +69,7 @@ class RewardVideoLoadListener(
                 1 -> (listener.activity.getString(2131689503)?.let { StringUtils.orDefault(it, "") } ?: "").run {
                     if (this.isEmpty()) return
                     if (SharedToast.toast == null) {
-                        SharedToast.toast = Toast.makeText(listener.activity, this, Toast.LENGTH_LONG)
+                        SharedToast.toast = Toast.makeText(listener.activity.applicationContext, this, Toast.LENGTH_LONG)
                     }
                     SharedToast.toast?.duration = Toast.LENGTH_LONG
                     SharedToast.toast?.setText(this)
@@ -97,7 +97,7 @@ class RewardVideoLoadListener(
                 .run {
                     if (this.isEmpty()) return
                     if (SharedToast.toast == null) {
-                        SharedToast.toast = Toast.makeText(listener.activity, this, Toast.LENGTH_LONG)
+                        SharedToast.toast = Toast.makeText(listener.activity.applicationContext, this, Toast.LENGTH_LONG)
                     }
                     SharedToast.toast?.duration = Toast.LENGTH_LONG
                     SharedToast.toast?.setText(this)
