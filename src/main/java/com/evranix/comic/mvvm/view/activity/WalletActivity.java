@@ -360,7 +360,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                                 // one on screen rather than stacking. An empty message shows
                                 // nothing.
                                 if (ToastUtils.toast == null) {
-                                    ToastUtils.toast = Toast.makeText(WalletActivity.this, message, 0);
+                                    ToastUtils.toast = Toast.makeText(getApplicationContext(), message, 0);
                                 }
                                 Toast toast = ToastUtils.toast;
                                 if (toast != null) {
@@ -605,7 +605,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 String valueOrDefault = payFail != null ? StringUtils.getValueOrDefault(payFail, "") : "";
                 if (!Intrinsics.areEqual(valueOrDefault, "")) {
                     if (ToastUtils.toast == null) {
-                        ToastUtils.toast = Toast.makeText(this, valueOrDefault, 0);
+                        ToastUtils.toast = Toast.makeText(getApplicationContext(), valueOrDefault, 0);
                     }
                     Toast toast = ToastUtils.toast;
                     if (toast != null) {
@@ -626,7 +626,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 String msg = bean.getMsg();
                 if (msg != null && !Intrinsics.areEqual(msg, "")) {
                     if (ToastUtils.toast == null) {
-                        ToastUtils.toast = Toast.makeText(this, msg, 0);
+                        ToastUtils.toast = Toast.makeText(getApplicationContext(), msg, 0);
                     }
                     Toast toast = ToastUtils.toast;
                     if (toast != null) {
@@ -646,7 +646,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                 String valueOrDefault2 = payFail != null ? StringUtils.getValueOrDefault(payFail, "") : "";
                 if (!Intrinsics.areEqual(valueOrDefault2, "")) {
                     if (ToastUtils.toast == null) {
-                        ToastUtils.toast = Toast.makeText(this, valueOrDefault2, 0);
+                        ToastUtils.toast = Toast.makeText(getApplicationContext(), valueOrDefault2, 0);
                     }
                     Toast toast = ToastUtils.toast;
                     if (toast != null) {
@@ -707,7 +707,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
         String valueOrDefault = payFail != null ? StringUtils.getValueOrDefault(payFail, "") : "";
         if (!Intrinsics.areEqual(valueOrDefault, "")) {
             if (ToastUtils.toast == null) {
-                ToastUtils.toast = Toast.makeText(this, valueOrDefault, 0);
+                ToastUtils.toast = Toast.makeText(getApplicationContext(), valueOrDefault, 0);
             }
             Toast toast = ToastUtils.toast;
             if (toast != null) {
