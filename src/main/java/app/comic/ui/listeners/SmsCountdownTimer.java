@@ -3,7 +3,7 @@ package app.comic.ui.listeners;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.ui.binding.EditFormBinding;
+import app.ui.binding.ActivitySafeChangeBindMobileBinding;
 import com.evranix.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 
 public final class SmsCountdownTimer extends CountDownTimer {
@@ -27,7 +27,7 @@ public final class SmsCountdownTimer extends CountDownTimer {
         // Adding 1 rounds up. With 59,400 ms left it shows 60s, and with 400 ms it shows 1s rather
         // than 0s.
         String text = (millisUntilFinished / 1000 + 1) + "s";
-        TextView tvResend = ((EditFormBinding) activity.getBinding()).tvResend;
+        TextView tvResend = ((ActivitySafeChangeBindMobileBinding) activity.getBinding()).tvResend;
         tvResend.setText(text);
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.evranix.comic.app.App
 import com.evranix.comic.mvvm.model.bean.SafeInfo
 import com.reader.app.R
-import app.ui.binding.HomePanelBinding as ActivitySafeBinding
+import app.ui.binding.ActivitySafeBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.comic.contract.SafetyCallback
 import app.comic.contract.ShareHandler

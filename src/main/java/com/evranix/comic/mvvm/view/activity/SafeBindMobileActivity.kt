@@ -11,7 +11,7 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
-import app.ui.binding.InputBarBinding as ActivitySafeBindMobileBinding
+import app.ui.binding.ActivitySafeBindMobileBinding
 import app.comic.contract.ResultCallback
 import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel
 import app.comic.contract.SuccessCallback

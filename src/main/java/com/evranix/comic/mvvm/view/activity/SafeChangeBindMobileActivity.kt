@@ -21,7 +21,7 @@ import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
 import app.client.comic.R
 import app.config.AppState
-import app.ui.binding.EditFormBinding as ActivitySafeChangeBindMobileBinding
+import app.ui.binding.ActivitySafeChangeBindMobileBinding
 import app.comic.contract.RateCallback
 import app.comic.contract.ResultCallback
 import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel

@@ -17,7 +17,7 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
 import app.client.comic.R
-import app.ui.binding.EditItemBinding as ActivitySafeSetPasswordBinding
+import app.ui.binding.ActivitySafeSetPasswordBinding
 import app.comic.contract.ActionCallback
 import app.client.comic.mvvm.contract.SafeSetPasswordViewModel
 import app.ads.StringUtils

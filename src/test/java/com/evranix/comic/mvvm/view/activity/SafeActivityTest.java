@@ -24,13 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.api.UserRepository;
 import app.config.AppState;
-import app.ui.binding.EditFormBinding;
-import app.ui.binding.EditItemBinding;
+import app.ui.binding.ActivitySafeChangeBindMobileBinding;
+import app.ui.binding.ActivitySafeSetPasswordBinding;
 import app.ui.binding.ForgotPasswordBinding;
-import app.ui.binding.HomePanelBinding;
-import app.ui.binding.InputBarBinding;
+import app.ui.binding.ActivitySafeBinding;
+import app.ui.binding.ActivitySafeBindMobileBinding;
 import app.ui.binding.LoginBinding;
-import app.ui.binding.SearchBarBinding;
+import app.ui.binding.ActivitySafeCancelBinding;
 
 /** Account safety: password, mobile, QQ unbinding and cancellation, from SafeActivity. */
 public class SafeActivityTest extends ServerTest {
@@ -72,9 +72,9 @@ public class SafeActivityTest extends ServerTest {
         return text.equals(view.getText().toString());
     }
 
-    private static HomePanelBinding open() {
+    private static ActivitySafeBinding open() {
         SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        HomePanelBinding binding = (HomePanelBinding) safe.getBinding();
+        ActivitySafeBinding binding = (ActivitySafeBinding) safe.getBinding();
         waitFor(() -> binding.ll.getVisibility() == View.VISIBLE);
         return binding;
     }
@@ -88,11 +88,11 @@ public class SafeActivityTest extends ServerTest {
     public void setPasswordThenLogOutAndLogInWithIt() {
         String mobile = "13700000001";
         login(mobile);
-        HomePanelBinding safe = open();
+        ActivitySafeBinding safe = open();
         safe.sectionThree.performClick();
         SafeSetPasswordActivity set = next(SafeSetPasswordActivity.class);
-        ((EditItemBinding) set.getBinding()).etPassword.setText("secret1");
-        ((EditItemBinding) set.getBinding()).tvFinish.performClick();
+        ((ActivitySafeSetPasswordBinding) set.getBinding()).etPassword.setText("secret1");
+        ((ActivitySafeSetPasswordBinding) set.getBinding()).tvFinish.performClick();
         waitFor(() -> set.isFinishing() && shows(safe.tvPassword, "Change"));
 
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
@@ -115,7 +115,7 @@ public class SafeActivityTest extends ServerTest {
         String mobile = "13700000002";
         login(mobile);
         new UserRepository().follow("secret1").blockingFirst();
-        HomePanelBinding safe = open();
+        ActivitySafeBinding safe = open();
         safe.sectionThree.performClick();
         SafeChangePasswordActivity change = next(SafeChangePasswordActivity.class);
         ForgotPasswordBinding binding = (ForgotPasswordBinding) change.getBinding();
@@ -131,9 +131,9 @@ public class SafeActivityTest extends ServerTest {
     @Test
     public void bindThenChangeTheMobile() {
         loggedIn(new UserRepository().getUserById("carrier-" + System.nanoTime()).blockingFirst());
-        HomePanelBinding safe = open();
+        ActivitySafeBinding safe = open();
         safe.sectionTwo.performClick();
-        InputBarBinding bind = next(SafeBindMobileActivity.class).getBinding();
+        ActivitySafeBindMobileBinding bind = next(SafeBindMobileActivity.class).getBinding();
         bind.etMobile.setText("13700000003");
         bind.tvResend.performClick();
         bind.etVerifyCode.setText(code("13700000003"));
@@ -143,7 +143,7 @@ public class SafeActivityTest extends ServerTest {
         safe.sectionTwo.performClick();
         click(R.id.btn_right);
         SafeChangeBindMobileActivity change = next(SafeChangeBindMobileActivity.class);
-        EditFormBinding binding = (EditFormBinding) change.getBinding();
+        ActivitySafeChangeBindMobileBinding binding = (ActivitySafeChangeBindMobileBinding) change.getBinding();
         binding.etMobile.setText("13700000004");
         binding.tvResend.performClick();
         binding.etVerifyCode.setText(code("13700000004"));
@@ -156,7 +156,7 @@ public class SafeActivityTest extends ServerTest {
     public void unbindQqThroughItsDialog() {
         login("13700000005");
         new UserRepository().changePassword(null, "qq-13700000005").blockingFirst();
-        HomePanelBinding safe = open();
+        ActivitySafeBinding safe = open();
         assertEquals("Bound", safe.tvStatusQq.getText().toString());
         safe.sectionFour.performClick();
         click(R.id.btn_right);

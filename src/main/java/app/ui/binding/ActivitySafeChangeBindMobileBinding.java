@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * The change-mobile screen (activity_safe_change_bind_mobile): new mobile, password and SMS code.
  * All references are final and fixed at construction.
  */
-public final class EditFormBinding implements ViewBinding {
+public final class ActivitySafeChangeBindMobileBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class EditFormBinding implements ViewBinding {
      * portLayout comes right after rootView, then the host, name and port EditTexts in that order.
      * Swapping same-typed arguments still compiles, so keep call sites in step.
      */
-    public EditFormBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout portLayout,
+    public ActivitySafeChangeBindMobileBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout portLayout,
                             @NonNull EditText hostEditText, @NonNull EditText nameEditText,
                             @NonNull EditText portEditText, @NonNull FrameLayout hostLayout,
                             @NonNull ImageView m1, @NonNull ImageView m2,
@@ -75,9 +75,9 @@ public final class EditFormBinding implements ViewBinding {
         return rootView;
     }
 
-    public static EditFormBinding inflate(LayoutInflater inflater) {
+    public static ActivitySafeChangeBindMobileBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_safe_change_bind_mobile, null, false);
-        return new EditFormBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_mobile),
+        return new ActivitySafeChangeBindMobileBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_mobile),
                 root.findViewById(R.id.et_password), root.findViewById(R.id.et_verify_code), root.findViewById(R.id.fl),
                 root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_mobile_clear),
                 root.findViewById(R.id.iv_password_clear), root.findViewById(R.id.tv_finish),

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class EditItemBinding implements ViewBinding {
+public final class ActivitySafeSetPasswordBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout fl;
     public final TextView tvFinish;
@@ -23,7 +23,7 @@ public final class EditItemBinding implements ViewBinding {
      * rootConstraint is not stored, and root is what getRoot returns. icon and action are both
      * ImageView, so swapping them compiles but binds the wrong views.
      */
-    public EditItemBinding(ConstraintLayout root,
+    public ActivitySafeSetPasswordBinding(ConstraintLayout root,
                               ConstraintLayout rootConstraint,
                               EditText input,
                               FrameLayout frame,
@@ -38,9 +38,9 @@ public final class EditItemBinding implements ViewBinding {
 
     @Override public View getRoot() { return root; }
 
-    public static EditItemBinding inflate(LayoutInflater inflater) {
+    public static ActivitySafeSetPasswordBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_safe_set_password, null, false);
-        return new EditItemBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_password),
+        return new ActivitySafeSetPasswordBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_password),
                 root.findViewById(R.id.fl), root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_password_clear),
                 root.findViewById(R.id.tv_finish));
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The bind-mobile screen (activity_safe_bind_mobile).
  */
-public final class InputBarBinding implements ViewBinding {
+public final class ActivitySafeBindMobileBinding implements ViewBinding {
   public final EditText etMobile;
 
   public final FrameLayout fl;
@@ -35,7 +35,7 @@ public final class InputBarBinding implements ViewBinding {
    * Arguments share types (two EditTexts, two ImageViews, two TextViews), so position alone
    * decides which view each field gets. Callers must follow this exact order.
    */
-  public InputBarBinding(ConstraintLayout root, ConstraintLayout innerFrame, EditText primaryInput,
+  public ActivitySafeBindMobileBinding(ConstraintLayout root, ConstraintLayout innerFrame, EditText primaryInput,
       EditText line, FrameLayout adContainer, ImageView leftIcon, ImageView rightIcon,
       TextView subtitleView, TextView titleView) {
     this.root = root;
@@ -54,9 +54,9 @@ public final class InputBarBinding implements ViewBinding {
   @Override
   public View getRoot() {return this.root;}
 
-  public static InputBarBinding inflate(LayoutInflater inflater) {
+  public static ActivitySafeBindMobileBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_safe_bind_mobile, null, false);
-    return new InputBarBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_mobile),
+    return new ActivitySafeBindMobileBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.et_mobile),
         root.findViewById(R.id.et_verify_code), root.findViewById(R.id.fl), root.findViewById(R.id.left_icon),
         root.findViewById(R.id.iv_mobile_clear), root.findViewById(R.id.tv_finish), root.findViewById(R.id.tv_resend));
   }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HomePanelBinding implements ViewBinding {
+public final class ActivitySafeBinding implements ViewBinding {
     public final LinearLayout root;
     public final ConstraintLayout sectionOne;
     public final ConstraintLayout sectionTwo;
@@ -30,7 +30,7 @@ public final class HomePanelBinding implements ViewBinding {
      * another, so arguments passed out of order still compile; only this parameter order decides
      * which field gets which view.
      */
-    public HomePanelBinding(LinearLayout root, ConstraintLayout sectionOne,
+    public ActivitySafeBinding(LinearLayout root, ConstraintLayout sectionOne,
                               ConstraintLayout sectionTwo,
                               ConstraintLayout sectionThree,
                               ConstraintLayout sectionFour, ConstraintLayout sectionFive,

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * The account cancellation screen (activity_safe_cancel): the reason, the user name and the submit
  * button, under a ConstraintLayout.
  */
-public final class SearchBarBinding implements ViewBinding {
+public final class ActivitySafeCancelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -40,7 +40,7 @@ public final class SearchBarBinding implements ViewBinding {
      * Stored as given, without null checks. hintText and actionText are both TextViews, so
      * swapping them compiles but binds the wrong views.
      */
-    public SearchBarBinding(@NonNull ConstraintLayout root, @NonNull EditText searchInput,
+    public ActivitySafeCancelBinding(@NonNull ConstraintLayout root, @NonNull EditText searchInput,
                              @NonNull FrameLayout clearLayout, @NonNull ImageView searchIcon,
                              @NonNull TextView hintText, @NonNull TextView actionText) {
         this.root = root;
@@ -57,9 +57,9 @@ public final class SearchBarBinding implements ViewBinding {
         return root;
     }
 
-    public static SearchBarBinding inflate(LayoutInflater inflater) {
+    public static ActivitySafeCancelBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_safe_cancel, null, false);
-        return new SearchBarBinding((ConstraintLayout) root, root.findViewById(R.id.et_content), root.findViewById(R.id.fl),
+        return new ActivitySafeCancelBinding((ConstraintLayout) root, root.findViewById(R.id.et_content), root.findViewById(R.id.fl),
                 root.findViewById(R.id.left_icon), root.findViewById(R.id.hint_text), root.findViewById(R.id.action_text));
     }
 }
