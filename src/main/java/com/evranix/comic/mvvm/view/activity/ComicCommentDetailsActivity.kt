@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.evranix.comic.R
 import app.config.AppState
-import app.ui.binding.SearchPageBinding as ActivityComicCommentDetailsBinding
+import app.ui.binding.ActivityComicCommentDetailsBinding
 import app.ui.binding.BookItemBinding
 import app.ui.binding.UserAvatarBinding
 import app.comic.contract.CommentCallback

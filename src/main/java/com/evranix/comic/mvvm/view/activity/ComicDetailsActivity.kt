@@ -26,10 +26,10 @@ import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsScene
 import com.evranix.comic.app.App
 import app.config.AppState as Global
-import app.ui.binding.MainPageBinding as ActivityComicDetailsBinding
+import app.ui.binding.ActivityComicDetailsBinding
 import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
-import app.ui.binding.LinearImageTextBinding as ItemChapterMoreBinding
+import app.ui.binding.ItemChapterMoreBinding
 import com.evranix.comic.db.manager.DbManager
 import app.comic.contract.CommentListCallback as ICommentListView
 import com.evranix.comic.mvvm.contract.ICommentListViewModel

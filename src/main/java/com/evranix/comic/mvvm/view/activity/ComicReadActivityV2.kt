@@ -62,11 +62,11 @@ import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.config.AppState
 import com.evranix.comic.db.manager.DbManager
-import app.ui.binding.ComicReadBinding as ActivityComicReadBinding
-import app.ui.binding.GuidedItemBinding as DialogBuyChapterBinding
+import app.ui.binding.ActivityComicReadBinding
+import app.ui.binding.DialogBuyChapterBinding
 import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
-import app.ui.binding.TextFrameBinding as ToastLoaddingBinding
+import app.ui.binding.ToastLoaddingBinding
 import app.api.ComicApi as ComicChapter
 import app.comic.contract.CommentListCallback
 import app.comic.viewmodel.AutoBuyViewModel

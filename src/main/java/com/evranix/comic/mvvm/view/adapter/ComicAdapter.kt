@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.bootstrap.core.base.ComicAdapterBase
 import app.ui.binding.ChapterItemBinding
-import app.ui.binding.LinearImageTextBinding
+import app.ui.binding.ItemChapterMoreBinding
 import com.bumptech.glide.Glide
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.ChapterList
@@ -20,7 +20,7 @@ import com.evranix.comic.mvvm.model.bean.ChapterList
 class ComicAdapter(context: Context) : ComicAdapterBase<ViewBinding, ChapterList>(context) {
 
     interface OnMoreClickListener {
-        fun onClick(view: View, binding: LinearImageTextBinding)
+        fun onClick(view: View, binding: ItemChapterMoreBinding)
     }
 
     val list: List<ChapterList>
@@ -44,14 +44,14 @@ class ComicAdapter(context: Context) : ComicAdapterBase<ViewBinding, ChapterList
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewBinding =
         if (viewType == 0) ChapterItemBinding.inflate(inflater, parent, false)
-        else LinearImageTextBinding.inflate(inflater, parent, false)
+        else ItemChapterMoreBinding.inflate(inflater, parent, false)
 
     override fun onBindViewHolder(holder: Holder<ViewBinding>, position: Int) {
         if (position < data.size) {
             super.onBindViewHolder(holder, position)
         } else {
             holder.itemView.setOnClickListener {
-                onMoreClickListener?.onClick(it, holder.binding as LinearImageTextBinding)
+                onMoreClickListener?.onClick(it, holder.binding as ItemChapterMoreBinding)
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import app.api.CommentRepository;
 import app.bootstrap.BaseApplication;
 import app.home.TabHost;
-import app.ui.binding.SearchPageBinding;
+import app.ui.binding.ActivityComicCommentDetailsBinding;
 
 /**
  * A comment's page, opened as the comment rows and messages open it (extras "commentId", "replyId").
@@ -52,8 +52,8 @@ public class ComicCommentDetailsActivityTest extends ServerTest {
         return a;
     }
 
-    static SearchPageBinding b(ComicCommentDetailsActivity a) {
-        return (SearchPageBinding) a.getViewBinding();
+    static ActivityComicCommentDetailsBinding b(ComicCommentDetailsActivity a) {
+        return (ActivityComicCommentDetailsBinding) a.getViewBinding();
     }
 
     static CommentAdapter adapter(ComicCommentDetailsActivity a) {

@@ -40,7 +40,7 @@ import app.bootstrap.core.util.JsonUtils;
 import app.config.AppState;
 import app.home.TabHost;
 import app.home.TestAccounts;
-import app.ui.binding.MainPageBinding;
+import app.ui.binding.ActivityComicDetailsBinding;
 
 /**
  * The comic details screen, opened as the lists open it (extra "id"), against the stub server.
@@ -64,8 +64,8 @@ public class ComicDetailsActivityTest extends ServerTest {
         return a;
     }
 
-    static MainPageBinding b(ComicDetailsActivity a) {
-        return (MainPageBinding) a.getViewBinding();
+    static ActivityComicDetailsBinding b(ComicDetailsActivity a) {
+        return (ActivityComicDetailsBinding) a.getViewBinding();
     }
 
     /** Lays a list out and returns its row at position. */
@@ -85,7 +85,7 @@ public class ComicDetailsActivityTest extends ServerTest {
     public void detailsShowComicChaptersCommentsAndLikes() {
         ComicDetailsActivity a = details("1004");
         waitFor(() -> a.getLikeAdapter().getItemCount() > 0);
-        MainPageBinding b = b(a);
+        ActivityComicDetailsBinding b = b(a);
         assertEquals("雾城疑案", b.tvComicName.getText().toString());
         assertEquals("已完结", b.tvStatus.getText().toString());
         assertEquals("共3话", b.tvUpdate.getText().toString());
@@ -109,7 +109,7 @@ public class ComicDetailsActivityTest extends ServerTest {
         // A new user: the seeded one's shelf is changed by other tests.
         TestAccounts.signIn();
         ComicDetailsActivity a = details("1003");
-        MainPageBinding b = b(a);
+        ActivityComicDetailsBinding b = b(a);
         // A tap on the label follows as a tap beside it does.
         b.bShelf.performClick();
         waitFor(() -> b.bShelf.getText().toString().equals(a.getString(R.string.shelf_added)));
@@ -154,7 +154,7 @@ public class ComicDetailsActivityTest extends ServerTest {
     public void postCommentShowsItAndAFailureKeepsTheText() {
         TabHost.signIn(true);
         ComicDetailsActivity a = details("1005");
-        MainPageBinding b = b(a);
+        ActivityComicDetailsBinding b = b(a);
         b.etComment.setText("好看");
         b.tvSend.performClick();
         assertEquals("", b.etComment.getText().toString());

@@ -56,7 +56,7 @@ import app.bootstrap.core.util.JsonUtils;
 import app.comic.main.mvvm.view.util.ClickUtils;
 import app.config.AppState;
 import app.home.TabHost;
-import app.ui.binding.ComicReadBinding;
+import app.ui.binding.ActivityComicReadBinding;
 
 /**
  * The reader, opened the way the comic's details page opens it, against the stub server. The
@@ -136,7 +136,7 @@ public class ComicReadActivityV2Test extends ServerTest {
     @Test
     public void goesToTheNextAndPreviousChapterAndSaysWhereTheyEnd() {
         ComicReadActivityV2 activity = open("1001", "100101");
-        ComicReadBinding binding = activity.getBinding();
+        ActivityComicReadBinding binding = activity.getBinding();
         binding.ivPrevious.performClick();
         assertEquals("This is the first chapter", ShadowToast.getTextOfLatestToast());
         binding.ivNext.performClick();
@@ -306,7 +306,7 @@ public class ComicReadActivityV2Test extends ServerTest {
     public void commentsArePostedWithTheChapterAndEmptyOnesAreRefused() {
         signIn();
         ComicReadActivityV2 activity = open("1002", "100202");
-        ComicReadBinding binding = activity.getBinding();
+        ActivityComicReadBinding binding = activity.getBinding();
         binding.tvSend.performClick();
         assertEquals("Please write a comment first", ShadowToast.getTextOfLatestToast());
         String text = "chapter two " + new Random().nextInt(100000);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import app.home.TabHost;
-import app.ui.binding.TagSearchBinding;
+import app.ui.binding.ActivitySearchBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
 import org.junit.After;
@@ -23,8 +23,8 @@ public class SearchActivityTest extends ServerTest {
         TabHost.closeAll();
     }
 
-    private static TagSearchBinding search(SearchActivity activity, String word) {
-        TagSearchBinding binding = activity.getBinding();
+    private static ActivitySearchBinding search(SearchActivity activity, String word) {
+        ActivitySearchBinding binding = activity.getBinding();
         binding.etSearch.setText(word);
         binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return binding;
@@ -33,7 +33,7 @@ public class SearchActivityTest extends ServerTest {
     @Test
     public void findsAComicByAWordOfItsTitlePagesAndOpensIt() {
         SearchActivity activity = TabHost.start(SearchActivity.class, null);
-        TagSearchBinding binding = activity.getBinding();
+        ActivitySearchBinding binding = activity.getBinding();
         waitFor(() -> binding.rvHot.getAdapter().getItemCount() == 6);
         assertEquals(View.VISIBLE, binding.llHot.getVisibility());
         tap(binding.rvHot, 0);
@@ -54,7 +54,7 @@ public class SearchActivityTest extends ServerTest {
     @Test
     public void aWordWithNoMatchShowsRecommendations() {
         SearchActivity activity = TabHost.start(SearchActivity.class, null);
-        TagSearchBinding binding = search(activity, "没有这本");
+        ActivitySearchBinding binding = search(activity, "没有这本");
         waitFor(() -> binding.rvLike.getAdapter().getItemCount() == 6);
         assertEquals(View.VISIBLE, binding.nsvNull.getVisibility());
         assertEquals(View.VISIBLE, binding.llLike.getVisibility());
@@ -65,7 +65,7 @@ public class SearchActivityTest extends ServerTest {
     @Test
     public void historyIsKeptAcrossVisitsUntilCleared() {
         search(TabHost.start(SearchActivity.class, null), "猫咪");
-        TagSearchBinding binding = TabHost.start(SearchActivity.class, null).getBinding();
+        ActivitySearchBinding binding = TabHost.start(SearchActivity.class, null).getBinding();
         assertEquals("猫咪", binding.tagView.getTags().get(0).name);
         assertEquals(View.VISIBLE, binding.llHistory.getVisibility());
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evranix.comic.R;
 
-public final class GuidedItemBinding implements ViewBinding {
+public final class DialogBuyChapterBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView background;
     public final TextView status;
@@ -28,7 +28,7 @@ public final class GuidedItemBinding implements ViewBinding {
      * Only nine of the fourteen arguments get a field. label, subtitle, status, name and price
      * are all TextView, so parameter order alone decides which field each lands in.
      */
-    public GuidedItemBinding(ConstraintLayout root, View overlay, ImageView background,
+    public DialogBuyChapterBinding(ConstraintLayout root, View overlay, ImageView background,
                                ImageView icon, Group action,
                                Guideline guide, ImageView badge,
                                LinearLayout panel, TextView label, TextView subtitle,
@@ -45,7 +45,7 @@ public final class GuidedItemBinding implements ViewBinding {
         this.status = status;
     }
 
-    public static GuidedItemBinding inflate(LayoutInflater inflater) {
+    public static DialogBuyChapterBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.dialog_buy_chapter, null, false));
     }
 
@@ -53,8 +53,8 @@ public final class GuidedItemBinding implements ViewBinding {
      * The reader's buy dialog: icon closes it, badge and label toggle auto-buy, price and
      * subtitle show the price and the balance, name buys and status opens the VIP page.
      */
-    public static GuidedItemBinding bind(View v) {
-        return new GuidedItemBinding((ConstraintLayout) v, v.findViewById(R.id.v_overlay),
+    public static DialogBuyChapterBinding bind(View v) {
+        return new DialogBuyChapterBinding((ConstraintLayout) v, v.findViewById(R.id.v_overlay),
                 v.findViewById(R.id.iv_background), v.findViewById(R.id.iv_close),
                 v.findViewById(R.id.group_action), v.findViewById(R.id.guide),
                 v.findViewById(R.id.iv_auto_buy), v.findViewById(R.id.ll_panel),

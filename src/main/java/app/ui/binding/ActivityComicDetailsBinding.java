@@ -29,7 +29,7 @@ import com.melvitix.tools.widget.tag.TagView;
  * The Banner, scroll, tag and recycler widgets are all fixed at construction. Field names often
  * differ from the parameter that fills them, so follow the assignments, not the names.
  */
-public final class MainPageBinding implements ViewBinding {
+public final class ActivityComicDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -181,7 +181,7 @@ public final class MainPageBinding implements ViewBinding {
      * Takes 56 views positionally, with long runs of the same type (ImageView, LinearLayout,
      * TextView). A reordered call compiles silently, so any change here must match every caller.
      */
-    public MainPageBinding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerView,
+    public ActivityComicDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerView,
                             @NonNull MarqueeButton btMore, @NonNull TextView btnMore,
                             @NonNull ConstraintLayout c1, @NonNull ConstraintLayout c2,
                             @NonNull CardView card1, @NonNull CardView card2,
@@ -282,13 +282,13 @@ public final class MainPageBinding implements ViewBinding {
      * them.
      */
     @NonNull
-    public static MainPageBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityComicDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_comic_details, null, false));
     }
 
     @NonNull
-    public static MainPageBinding bind(@NonNull View root) {
-        return new MainPageBinding((ConstraintLayout) root, null,
+    public static ActivityComicDetailsBinding bind(@NonNull View root) {
+        return new ActivityComicDetailsBinding((ConstraintLayout) root, null,
                 root.findViewById(2131230811), root.findViewById(R.id.b_shelf),
                 root.findViewById(R.id.cl), root.findViewById(R.id.cl_chapter),
                 root.findViewById(R.id.cv), null,

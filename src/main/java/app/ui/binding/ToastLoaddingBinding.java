@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.kwad.sdk.R;
 
-public final class TextFrameBinding implements ViewBinding {
+public final class ToastLoaddingBinding implements ViewBinding {
   public final FrameLayout frame;
 
   public final FrameLayout root;
 
   public final TextView textView;
 
-  public TextFrameBinding(FrameLayout root, FrameLayout frame, TextView textView) {
+  public ToastLoaddingBinding(FrameLayout root, FrameLayout frame, TextView textView) {
     this.root = root;
     this.frame = frame;
     this.textView = textView;
@@ -24,7 +24,7 @@ public final class TextFrameBinding implements ViewBinding {
   @Override
   public View getRoot() {return this.root;}
 
-  public static TextFrameBinding inflate(LayoutInflater inflater) {
+  public static ToastLoaddingBinding inflate(LayoutInflater inflater) {
     // The layout is inflated without a parent, so the caller must add the root. The root must be a
     // FrameLayout.
     View rootView = inflater.inflate(2131427682, null, false);
@@ -35,7 +35,7 @@ public final class TextFrameBinding implements ViewBinding {
       i = R.id.text;
       TextView textView = (TextView)rootView.findViewById(i);
       if(textView != null)
-        return new TextFrameBinding((FrameLayout)rootView, frame, textView);
+        return new ToastLoaddingBinding((FrameLayout)rootView, frame, textView);
     }
     // i holds the ID of the lookup that failed, so the message names that view.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

@@ -24,7 +24,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  * Holds direct references to the views of the comic reading screen. Every field is final, set once
  * in the constructor and marked non-null, so callers can use them without lookups or null checks.
  */
-public final class ComicReadBinding implements ViewBinding {
+public final class ActivityComicReadBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -132,7 +132,7 @@ public final class ComicReadBinding implements ViewBinding {
    * parameters share a type (eleven ImageViews, seven LinearLayouts, four TextViews), so a swapped
    * pair still compiles but binds the wrong view.
    */
-  public ComicReadBinding(@NonNull FrameLayout root, @NonNull LinearLayout bottomLl,
+  public ActivityComicReadBinding(@NonNull FrameLayout root, @NonNull LinearLayout bottomLl,
       @NonNull LinearLayout llProgress, @NonNull LinearLayout bottomCatalog,
       @NonNull LinearLayout bottomProgress, @NonNull LinearLayout bottomBrightness,
       @NonNull ConstraintLayout clBrightness, @NonNull ComicReadRecyclerView crrv,
@@ -187,7 +187,7 @@ public final class ComicReadBinding implements ViewBinding {
     this.ivNightOverlay = ivNightOverlay;
   }
 
-  public static ComicReadBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityComicReadBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_comic_read, null, false));
   }
 
@@ -195,8 +195,8 @@ public final class ComicReadBinding implements ViewBinding {
    * Looks the views up by id in the constructor's order; the layout holds every one of them.
    */
   @NonNull
-  public static ComicReadBinding bind(@NonNull View v) {
-    return new ComicReadBinding((FrameLayout) v, v.findViewById(R.id.bottom_ll),
+  public static ActivityComicReadBinding bind(@NonNull View v) {
+    return new ActivityComicReadBinding((FrameLayout) v, v.findViewById(R.id.bottom_ll),
         v.findViewById(R.id.ll_progress), v.findViewById(R.id.bottom_catalog),
         v.findViewById(R.id.bottom_progress), v.findViewById(R.id.bottom_brightness),
         v.findViewById(R.id.cl_brightness), v.findViewById(R.id.crrv),

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class LinearImageTextBinding implements ViewBinding {
+public final class ItemChapterMoreBinding implements ViewBinding {
     
     public final ImageView iconView;
     public final LinearLayout contentLayout;
@@ -17,7 +17,7 @@ public final class LinearImageTextBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public LinearImageTextBinding(LinearLayout root, ImageView icon, LinearLayout layout, TextView label) {
+    public ItemChapterMoreBinding(LinearLayout root, ImageView icon, LinearLayout layout, TextView label) {
 
         this.rootView = root;
         this.iconView = icon;
@@ -28,7 +28,7 @@ public final class LinearImageTextBinding implements ViewBinding {
     /**
      * Inflates the "more" cell at the end of a chapter row (layout item_chapter_more).
      */
-    public static LinearImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemChapterMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return bind(inflater.inflate(com.evranix.comic.R.layout.item_chapter_more, parent, attachToParent));
     }
 
@@ -36,7 +36,7 @@ public final class LinearImageTextBinding implements ViewBinding {
      * The passed view is the layout root itself and must be a LinearLayout. Throws
      * NullPointerException naming the first required child not found.
      */
-    public static LinearImageTextBinding bind(View view) {
+    public static ItemChapterMoreBinding bind(View view) {
         // i holds the ID of the lookup in progress, so the exception message names the view that
         // came back null.
         int i = 2131231040;
@@ -47,7 +47,7 @@ public final class LinearImageTextBinding implements ViewBinding {
             TextView label = view.findViewById(2131231863);
             if (label != null) {
                 // The root is passed twice, once as root and once as the content layout.
-                return new LinearImageTextBinding(contentLayout, iconView, contentLayout, label);
+                return new ItemChapterMoreBinding(contentLayout, iconView, contentLayout, label);
             }
 
             i = 2131231863;

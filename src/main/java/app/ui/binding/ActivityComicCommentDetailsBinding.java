@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * type share a type in the constructor, so argument order is the only thing that fixes which view
  * each field refers to.
  */
-public final class SearchPageBinding implements ViewBinding {
+public final class ActivityComicCommentDetailsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -76,7 +76,7 @@ public final class SearchPageBinding implements ViewBinding {
      * parameters sit side by side, so reordering them at the call site still compiles. textD is
      * declared as View, unlike textA to textC.
      */
-    public SearchPageBinding(@NonNull RelativeLayout root, @NonNull EditText searchInput,
+    public ActivityComicCommentDetailsBinding(@NonNull RelativeLayout root, @NonNull EditText searchInput,
                               @NonNull FrameLayout frameA, @NonNull FrameLayout frameB,
                               @NonNull ImageView imageA, @NonNull ImageView imageB,
                               @NonNull LinearLayout layoutA, @NonNull LinearLayout layoutB,
@@ -108,9 +108,9 @@ public final class SearchPageBinding implements ViewBinding {
      * it.
      */
     @NonNull
-    public static SearchPageBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityComicCommentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_comic_comment_details, null, false);
-        return new SearchPageBinding((RelativeLayout) root, root.findViewById(R.id.et_comment),
+        return new ActivityComicCommentDetailsBinding((RelativeLayout) root, root.findViewById(R.id.et_comment),
                 root.findViewById(R.id.fl), root.findViewById(R.id.ll_input),
                 root.findViewById(R.id.ivBack), root.findViewById(R.id.iv_like),
                 root.findViewById(R.id.llKouDian), root.findViewById(R.id.llComment),

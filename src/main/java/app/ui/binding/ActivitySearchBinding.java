@@ -23,7 +23,7 @@ import com.melvitix.tools.widget.tag.TagView;
  * Binding for the tag search screen: search input, history and hot lists, a result area and a
  * TagView. Its root is a LinearLayout.
  */
-public final class TagSearchBinding implements ViewBinding {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -84,7 +84,7 @@ public final class TagSearchBinding implements ViewBinding {
    * example, historyList and hotList compiles but fills each list's adapter into the other.
    * spaceList has its own type and cannot be confused with them.
    */
-  public TagSearchBinding(@NonNull LinearLayout root, @NonNull SpringScrollView scrollView,
+  public ActivitySearchBinding(@NonNull LinearLayout root, @NonNull SpringScrollView scrollView,
       @NonNull EditText searchInput, @NonNull FrameLayout searchLayout,
       @NonNull ImageView searchIcon, @NonNull ImageView backButton,
       @NonNull ImageView clearButton, @NonNull LinearLayout contentLayout,
@@ -124,7 +124,7 @@ public final class TagSearchBinding implements ViewBinding {
    * Inflates layout activity_search and looks its views up.
    */
   @NonNull
-  public static TagSearchBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_search, null, false);
     int[] ids = {R.id.nsv, R.id.etSearch, R.id.fl, R.id.ivSearchClear, R.id.backButton, R.id.clearButton, R.id.ll,
         R.id.llLike, R.id.llHistory, R.id.llHot, R.id.feedContainer, R.id.nsvNull, R.id.rv, R.id.rvLike, R.id.rvHot,
@@ -136,7 +136,7 @@ public final class TagSearchBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
       }
     }
-    return new TagSearchBinding((LinearLayout) root, (SpringScrollView) views[0], (EditText) views[1],
+    return new ActivitySearchBinding((LinearLayout) root, (SpringScrollView) views[0], (EditText) views[1],
         (FrameLayout) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5],
         (LinearLayout) views[6], (LinearLayout) views[7], (LinearLayout) views[8], (LinearLayout) views[9],
         (LinearLayout) views[10], (NestedScrollView) views[11], (SpaceRecyclerView) views[12],
