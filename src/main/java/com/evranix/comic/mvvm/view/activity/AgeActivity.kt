@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.config.AppState
-import app.ui.binding.ConstraintImageBinding as ActivityAgeBinding
+import app.ui.binding.ActivityAgeBinding
 import app.ads.Analytics
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.util.JsonUtils as EventReporter

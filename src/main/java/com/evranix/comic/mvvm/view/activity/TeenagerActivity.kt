@@ -6,7 +6,7 @@ import app.ads.StringUtils
 import app.bootstrap.core.base.BaseBindingActivity
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.FrameItemBinding2 as ActivityTeenagerBinding
+import app.ui.binding.ActivityTeenagerBinding
 import com.iBookStar.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

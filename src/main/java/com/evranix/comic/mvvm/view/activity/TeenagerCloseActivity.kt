@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.ads.ToastUtils
 import app.bootstrap.core.base.BaseBindingActivity
 import com.melvitix.tools.event.Event
-import app.ui.binding.VerifyCodeDialogBinding as ActivityTeenagerCloseBinding
+import app.ui.binding.ActivityTeenagerCloseBinding
 import com.iBookStar.R
 import com.melvitix.tools.widget.VerifyCodeView
 import org.greenrobot.eventbus.EventBus

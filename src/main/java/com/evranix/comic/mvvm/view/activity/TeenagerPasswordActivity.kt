@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.bootstrap.core.base.BaseBindingActivity
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.VerifyCodeBinding2 as ActivityTeenagerPasswordBinding
+import app.ui.binding.ActivityTeenagerPasswordBinding
 import com.iBookStar.R
 import com.melvitix.tools.widget.VerifyCodeView
 import org.greenrobot.eventbus.Subscribe

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.bootstrap.core.base.BaseBindingActivity
 import com.melvitix.tools.event.Event
-import app.ui.binding.VerifyCodeBinding2 as ActivityTeenagerPasswordBinding
+import app.ui.binding.ActivityTeenagerPasswordBinding
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.evranix.comic.R

@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.api.UserRepository;
 import app.config.AppState;
 import app.ui.binding.EditProfileBinding;
-import app.ui.binding.FrameItemBinding2;
-import app.ui.binding.VerifyCodeBinding2;
-import app.ui.binding.VerifyCodeDialogBinding;
+import app.ui.binding.ActivityTeenagerBinding;
+import app.ui.binding.ActivityTeenagerPasswordBinding;
+import app.ui.binding.ActivityTeenagerCloseBinding;
 
 /** Settings: the profile edit, auto-buy and teenager mode, from SetUpActivity. */
 public class SetUpActivityTest extends ServerTest {
@@ -53,14 +53,14 @@ public class SetUpActivityTest extends ServerTest {
     public void turnTeenagerModeOnAndOff() {
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         setUp.getBinding().footerLayout.performClick();
-        FrameItemBinding2 teenager = next(TeenagerActivity.class).getBinding();
+        ActivityTeenagerBinding teenager = next(TeenagerActivity.class).getBinding();
         assertTrue(shows(teenager.tvTitle, "Teen mode off"));
 
         teenager.tvOpen.performClick();
-        VerifyCodeBinding2 first = next(TeenagerPasswordActivity.class).getBinding();
+        ActivityTeenagerPasswordBinding first = next(TeenagerPasswordActivity.class).getBinding();
         first.et.setText("2580");
         first.tv.performClick();
-        VerifyCodeBinding2 again = next(TeenagerPasswordReconfirmActivity.class).getBinding();
+        ActivityTeenagerPasswordBinding again = next(TeenagerPasswordReconfirmActivity.class).getBinding();
         again.et.setText("2580");
         again.tv.performClick();
         assertTrue(shows(teenager.tvTitle, "Teen mode on"));
@@ -68,7 +68,7 @@ public class SetUpActivityTest extends ServerTest {
         assertTrue(context.getSharedPreferences("teenagerStatus", 0).getBoolean("teenagerStatus", false));
 
         teenager.tvOpen.performClick();
-        VerifyCodeDialogBinding close = next(TeenagerCloseActivity.class).getBinding();
+        ActivityTeenagerCloseBinding close = next(TeenagerCloseActivity.class).getBinding();
         close.et.setText("2580");
         close.tv.performClick();
         assertTrue(shows(teenager.tvTitle, "Teen mode off"));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintImageBinding implements ViewBinding {
+public final class ActivityAgeBinding implements ViewBinding {
 
     public final ImageView ivUnderage;
     public final ImageView ivAdults;
@@ -22,7 +22,7 @@ public final class ConstraintImageBinding implements ViewBinding {
      * Fields are filled by position, not by parameter name. img0 goes to ivAdults, hot to
      * ivUnderage, label to tvAdults, tv0 to tvNext and today to tvUnderage; author is not stored.
      */
-    public ConstraintImageBinding(ConstraintLayout root, ImageView img0, ImageView hot, TextView author, TextView label, TextView name, TextView tv0, TextView today) {
+    public ActivityAgeBinding(ConstraintLayout root, ImageView img0, ImageView hot, TextView author, TextView label, TextView name, TextView tv0, TextView today) {
 
         this.rootView = root;
         this.ivAdults = img0;

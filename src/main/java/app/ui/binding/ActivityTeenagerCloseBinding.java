@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import com.melvitix.tools.widget.VerifyCodeView;
 
 /**
- * Fields and constructor match VerifyCodeBinding2 one for one, but the two are separate types and
+ * Fields and constructor match ActivityTeenagerPasswordBinding one for one, but the two are separate types and
  * neither can stand in for the other.
  */
-public final class VerifyCodeDialogBinding implements ViewBinding {
+public final class ActivityTeenagerCloseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -36,7 +36,7 @@ public final class VerifyCodeDialogBinding implements ViewBinding {
   /**
    * codeView is passed before codeLayout, the reverse of the field order.
    */
-  public VerifyCodeDialogBinding(@NonNull LinearLayout root, @NonNull VerifyCodeView codeView,
+  public ActivityTeenagerCloseBinding(@NonNull LinearLayout root, @NonNull VerifyCodeView codeView,
       @NonNull FrameLayout codeLayout, @NonNull ImageView closeButton, @NonNull TextView tipText) {
     this.root = root;
     this.fl = codeLayout;
@@ -55,9 +55,9 @@ public final class VerifyCodeDialogBinding implements ViewBinding {
    * The teenager-mode close screen (activity_teenager_close): the four-character code, the back button and the
    * confirm button.
    */
-  public static VerifyCodeDialogBinding inflate(LayoutInflater inflater) {
+  public static ActivityTeenagerCloseBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_teenager_close, null, false);
-    return new VerifyCodeDialogBinding((LinearLayout) root, root.findViewById(R.id.et), root.findViewById(R.id.fl),
+    return new ActivityTeenagerCloseBinding((LinearLayout) root, root.findViewById(R.id.et), root.findViewById(R.id.fl),
         root.findViewById(R.id.image), root.findViewById(R.id.tv));
   }
 }

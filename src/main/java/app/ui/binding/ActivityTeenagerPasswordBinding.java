@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import com.melvitix.tools.widget.VerifyCodeView;
 
 /**
- * Fields and constructor match VerifyCodeDialogBinding one for one, but the two are separate types
+ * Fields and constructor match ActivityTeenagerCloseBinding one for one, but the two are separate types
  * and neither can stand in for the other.
  */
-public final class VerifyCodeBinding2 implements ViewBinding {
+public final class ActivityTeenagerPasswordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -36,7 +36,7 @@ public final class VerifyCodeBinding2 implements ViewBinding {
   /**
    * codeView is passed before codeLayout, the reverse of the field order.
    */
-  public VerifyCodeBinding2(@NonNull LinearLayout root, @NonNull VerifyCodeView codeView,
+  public ActivityTeenagerPasswordBinding(@NonNull LinearLayout root, @NonNull VerifyCodeView codeView,
       @NonNull FrameLayout codeLayout, @NonNull ImageView closeButton, @NonNull TextView tipText) {
     this.root = root;
     this.fl = codeLayout;
@@ -55,9 +55,9 @@ public final class VerifyCodeBinding2 implements ViewBinding {
    * The teenager-mode password screen (activity_teenager_password): the four-character code, the back button and the
    * confirm button.
    */
-  public static VerifyCodeBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityTeenagerPasswordBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_teenager_password, null, false);
-    return new VerifyCodeBinding2((LinearLayout) root, root.findViewById(R.id.et), root.findViewById(R.id.fl),
+    return new ActivityTeenagerPasswordBinding((LinearLayout) root, root.findViewById(R.id.et), root.findViewById(R.id.fl),
         root.findViewById(R.id.image), root.findViewById(R.id.tv));
   }
 }

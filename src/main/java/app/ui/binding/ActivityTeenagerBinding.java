@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class FrameItemBinding2 implements ViewBinding {
+public final class ActivityTeenagerBinding implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout fl;
     public final ImageView image;
@@ -21,7 +21,7 @@ public final class FrameItemBinding2 implements ViewBinding {
      * caption, subtitle and title are all TextView, so the compiler cannot catch arguments passed
      * in the wrong order.
      */
-    public FrameItemBinding2(LinearLayout root, FrameLayout frame,
+    public ActivityTeenagerBinding(LinearLayout root, FrameLayout frame,
                                ImageView image, TextView caption, TextView subtitle,
                                TextView title) {
         this.root = root;
@@ -34,9 +34,9 @@ public final class FrameItemBinding2 implements ViewBinding {
 
     @Override public View getRoot() { return root; }
 
-    public static FrameItemBinding2 inflate(LayoutInflater inflater) {
+    public static ActivityTeenagerBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_teenager, null, false);
-        return new FrameItemBinding2((LinearLayout) root, root.findViewById(R.id.fl), root.findViewById(R.id.image),
+        return new ActivityTeenagerBinding((LinearLayout) root, root.findViewById(R.id.fl), root.findViewById(R.id.image),
                 root.findViewById(R.id.tv_content), root.findViewById(R.id.tv_open), root.findViewById(R.id.tv_title));
     }
 }
