@@ -53,7 +53,7 @@ import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.image.loader.core.ImageLoader;
 import app.ui.binding.BannerHomeBinding;
 import app.ui.binding.BookDetailItemBinding;
-import app.ui.binding.FrameButtonBinding;
+import app.ui.binding.DialogTipsNewEditionBinding;
 import app.ui.binding.LinearRatioImageBinding;
 import app.config.AppState;
 import app.comic.contract.CollectionView;
@@ -258,7 +258,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
                 // Opens the confirm dialog only when at least one item is checked and the fragment
                 // still has a context.
                 if (hasSelection && ((context = getContext()) != null)) {
-                    FrameButtonBinding binding = FrameButtonBinding.inflate(getLayoutInflater());
+                    DialogTipsNewEditionBinding binding = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
                     String info = getString(R.string.confirm_delete);
                     binding.tvContent.setText(info != null ? StringUtils.orDefault(info, "") : "");
                     String confirm = getString(R.string.delete_favorites);

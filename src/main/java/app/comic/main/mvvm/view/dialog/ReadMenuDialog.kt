@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.bootstrap.core.dialog.ActionCallback
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.FrameButtonBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2
@@ -14,7 +14,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2
  * The reader's menu: the comic's details page, or adding the comic to the shelf.
  */
 class ReadMenuDialog(activity: ComicReadActivityV2) {
-    val binding: FrameButtonBinding = FrameButtonBinding.inflate(activity.layoutInflater)
+    val binding: DialogTipsNewEditionBinding = DialogTipsNewEditionBinding.inflate(activity.layoutInflater)
     val dialog = ActionCallback(activity, binding.root, Gravity.BOTTOM)
 
     init {

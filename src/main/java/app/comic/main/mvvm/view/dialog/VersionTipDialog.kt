@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.bootstrap.core.dialog.ActionCallback
 import app.comic.ui.listeners.ActionClickListenerC
-import app.ui.binding.FrameButtonBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import com.evranix.comic.R
 
 /**
@@ -13,7 +13,7 @@ import com.evranix.comic.R
  * Config.ageVersion for a minor).
  */
 class VersionTipDialog(activity: Activity) {
-    val binding: FrameButtonBinding = FrameButtonBinding.inflate(activity.layoutInflater)
+    val binding: DialogTipsNewEditionBinding = DialogTipsNewEditionBinding.inflate(activity.layoutInflater)
     val dialog = ActionCallback(activity, binding.root, Gravity.CENTER)
 
     init {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import app.bootstrap.core.dialog.ActionCallback
 import app.comic.ui.listeners.ActionClickListenerC
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.FrameButtonBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.view.activity.VipActivityV3
 
@@ -14,7 +14,7 @@ import com.evranix.comic.mvvm.view.activity.VipActivityV3
  * Offers VIP to a reader on a VIP-only chapter: join opens the VIP page for this comic.
  */
 class VipDialog(activity: Activity, comicId: String) {
-    val binding: FrameButtonBinding = FrameButtonBinding.inflate(activity.layoutInflater)
+    val binding: DialogTipsNewEditionBinding = DialogTipsNewEditionBinding.inflate(activity.layoutInflater)
     val dialog = ActionCallback(activity, binding.root, Gravity.CENTER)
 
     init {

@@ -28,7 +28,7 @@ import com.evranix.comic.app.App
 import app.config.AppState as Global
 import app.ui.binding.ActivityComicDetailsBinding
 import com.evranix.comic.databinding.DialogLoginBinding
-import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemChapterMoreBinding
 import com.evranix.comic.db.manager.DbManager
 import app.comic.contract.CommentListCallback as ICommentListView

@@ -65,7 +65,7 @@ import com.evranix.comic.db.manager.DbManager
 import app.ui.binding.ActivityComicReadBinding
 import app.ui.binding.DialogBuyChapterBinding
 import com.evranix.comic.databinding.DialogLoginBinding
-import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import app.ui.binding.ToastLoaddingBinding
 import app.api.ComicApi as ComicChapter
 import app.comic.contract.CommentListCallback

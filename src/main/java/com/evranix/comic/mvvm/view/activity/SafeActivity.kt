@@ -14,7 +14,7 @@ import com.evranix.comic.app.App
 import com.evranix.comic.mvvm.model.bean.SafeInfo
 import com.reader.app.R
 import app.ui.binding.ActivitySafeBinding
-import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import app.comic.contract.SafetyCallback
 import app.comic.contract.ShareHandler
 import com.reader.app.mvvm.presenter.SafePresenter

@@ -8,7 +8,7 @@ import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
 import app.ui.binding.ActivitySafeCancelBinding
-import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import app.comic.contract.SuccessCallback as CancelCallback
 import app.comic.contract.NoticeCallback
 import app.comic.ui.listeners.ActionClickListenerB

@@ -24,7 +24,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.tag.TagView
 import app.ads.AdSceneFactory
 import app.ui.binding.ActivitySearchBinding
-import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import app.ui.binding.ItemTagBinding
 import app.config.AppState
 import app.config.SplashConfig

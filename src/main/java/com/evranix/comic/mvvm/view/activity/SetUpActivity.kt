@@ -18,7 +18,7 @@ import app.comic.ui.listeners.SetUpClickListener
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.viewmodel.SettingsViewModel
 import app.config.AppState
-import app.ui.binding.FrameButtonBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import app.ui.binding.SwitchItemBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
@@ -79,7 +79,7 @@ class SetUpActivity : BaseBindingActivity<SwitchItemBinding>(), ResultCallback, 
      * A dialog asking question; its confirm button gets the listener made for the dialog.
      */
     private fun confirm(question: String, listener: (ActionCallback) -> View.OnClickListener) {
-        val dialogBinding = FrameButtonBinding.inflate(layoutInflater)
+        val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
         val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
         dialogBinding.tvContent.text = question
         dialogBinding.secondButton.text = getString(R.string.set_up_ok)

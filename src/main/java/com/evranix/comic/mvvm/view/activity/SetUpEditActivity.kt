@@ -13,7 +13,7 @@ import app.comic.contract.ResultCallback
 import app.comic.viewmodel.SettingsViewModel
 import app.config.AppState
 import app.ui.binding.EditProfileBinding
-import app.ui.binding.FrameButtonBinding
+import app.ui.binding.DialogTipsNewEditionBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
@@ -61,7 +61,7 @@ class SetUpEditActivity : BaseBindingActivity<EditProfileBinding>(), ResultCallb
         when (v.id) {
             R.id.iv_back -> finish()
             R.id.tv_sex -> {
-                val dialogBinding = FrameButtonBinding.inflate(layoutInflater)
+                val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
                 val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
                 dialogBinding.tvContent.text = getString(R.string.sex)
                 dialogBinding.firstButton.text = getSexLabel(this, 1)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class FrameButtonBinding implements ViewBinding {
+public final class DialogTipsNewEditionBinding implements ViewBinding {
     
     public final Button firstButton;
     public final Button secondButton;
@@ -20,7 +20,7 @@ public final class FrameButtonBinding implements ViewBinding {
     /**
      * footer is accepted but not stored; only the two buttons and the text view are kept.
      */
-    public FrameButtonBinding(FrameLayout root, Button left, Button right, LinearLayout footer, TextView view) {
+    public DialogTipsNewEditionBinding(FrameLayout root, Button left, Button right, LinearLayout footer, TextView view) {
 
         this.rootView = root;
         this.firstButton = left;
@@ -32,7 +32,7 @@ public final class FrameButtonBinding implements ViewBinding {
      * Inflates with a null parent and attachToParent false, so the caller must add getRoot() to a
      * container itself. The inflated root must be a FrameLayout.
      */
-    public static FrameButtonBinding inflate(LayoutInflater inflater) {
+    public static DialogTipsNewEditionBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(
             2131427432,
             null,
@@ -65,7 +65,7 @@ public final class FrameButtonBinding implements ViewBinding {
                     );
                     if (view != null) {
                         
-                        return new FrameButtonBinding(
+                        return new DialogTipsNewEditionBinding(
                             (FrameLayout) root,
                             left,
                             right,
