@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 import app.analytics.core.EventTracker as ClickTracker
 import app.comic.main.R
-import app.ui.binding.BannerPageBinding3 as FragmentHomeRecommendBinding
+import app.ui.binding.BannerPageBinding
 import app.comic.contract.IndexCallback
 import app.comic.main.mvvm.contract.RecommendContract
 import app.comic.main.mvvm.view.adapter.SafeSetPasswordBinding
@@ -55,7 +55,7 @@ import app.lib.tools.widget.banner.SubscriptLoader
 import com.bumptech.glide.Glide
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), RecommendContract {
+class HomeRecommendFragment: BaseFragment<BannerPageBinding>(), RecommendContract {
 
     lateinit var viewModel: IndexCallback
     var banners:List<BannerInfo>? = null
@@ -64,7 +64,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
     var adapter: SafeSetPasswordBinding? = null
     val items: MutableList<RecyclerItem<*, *>> = mutableListOf()
 
-    override fun createBinding(): FragmentHomeRecommendBinding { return FragmentHomeRecommendBinding.bind(layoutInflater.inflate(R.layout.fragment_home_recommend, null, false)) }
+    override fun createBinding(): BannerPageBinding { return BannerPageBinding.bind(layoutInflater.inflate(R.layout.fragment_home_recommend, null, false)) }
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -27,7 +27,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import app.ui.binding.BannerPageBinding3 as FragmentHomeHotBinding
+import app.ui.binding.BannerPageBinding
 import app.ui.binding.GifItemBinding
 import app.comic.main.mvvm.contract.RecommendContract as HotContract
 import app.comic.contract.IndexCallback
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
+class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
 
     lateinit var viewModel: IndexCallback
     var banners: List<BannerInfo>? = null
@@ -366,7 +366,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
         }
     }
 
-    override fun createBinding(): FragmentHomeHotBinding {
+    override fun createBinding(): BannerPageBinding {
         val view = layoutInflater.inflate(R.layout.banner_page, null, false)
         // missingId is moved to each view just before its lookup, so when a lookup fails it names
         // the first id the layout lacks. Keep the update ahead of each findViewById when adding
@@ -401,7 +401,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                                         val dividerView = view.findViewById<View?>(R.id.dividerView)
                                         if (dividerView != null) {
                                             val binding =
-                                                FragmentHomeHotBinding(
+                                                BannerPageBinding(
                                                 view as FrameLayout,
                                                 subscriptView,
                                                 backdropView,

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.comic.main.mvvm.view.adapter.item.MoreLinkItem;
 import app.comic.main.mvvm.view.adapter.item.RecommendSectionItem;
-import app.ui.binding.BannerPageBinding3;
+import app.ui.binding.BannerPageBinding;
 import app.ui.binding.ChapterItemBinding;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.model.bean.BannerInfo;
@@ -30,7 +30,7 @@ public class HomeTabsTest extends ServerTest {
         TabHost.closeAll();
     }
 
-    private static int banners(BannerPageBinding3 binding) {
+    private static int banners(BannerPageBinding binding) {
         return binding.b.getAdapter().getCount();
     }
 
