@@ -24,7 +24,7 @@ import app.comic.contract.RateCallback as VerifyViewModel
 import app.comic.viewmodel.ForgetPasswordViewModelImpl
 import app.comic.core.mvvm.viewmodel.VerifyViewModelClass as VerifyViewModelImpl
 import app.config.AppState
-import app.ui.binding.ForgotPasswordBinding as ActivityLoginForgetPasswordBinding
+import app.ui.binding.ForgotPasswordBinding
 import com.evranix.comic.R
 import com.melvitix.tools.bean.Bean
 
@@ -47,7 +47,7 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
      */
     private val countdownMillis = 60_000L
 
-    private val binding2: ActivityLoginForgetPasswordBinding get() = binding as ActivityLoginForgetPasswordBinding
+    private val binding2: ForgotPasswordBinding get() = binding as ForgotPasswordBinding
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_login_forget_password, null, false)
@@ -77,7 +77,7 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
                                     missingId = R.id.tv_resend
                                     val tvResend = view.findViewById<TextView>(R.id.tv_resend)
                                     if (tvResend != null) {
-                                        return ActivityLoginForgetPasswordBinding(
+                                        return ForgotPasswordBinding(
                                             root, root, etPassword, etVerifyCode, fl,
                                             ivBack, ivPasswordClear, tvFinish, tvMobile, tvResend
                                         )
