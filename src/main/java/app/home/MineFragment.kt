@@ -10,7 +10,7 @@ import app.comic.contract.MyInfoCallback
 import app.comic.contract.RefreshCallback
 import app.comic.viewmodel.MyInfoViewModel
 import app.config.AppState
-import app.ui.binding.SpringPanelBinding
+import app.ui.binding.FragmentMineBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.evranix.comic.mvvm.model.bean.message.MyInfo
@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.ThreadMode
  * VIP, settings, service, feedback, about and teamwork. my/home is loaded again on resume and on
  * login (103) or logout (107).
  */
-class MineFragment : BaseFragment<SpringPanelBinding>(), MyInfoCallback {
+class MineFragment : BaseFragment<FragmentMineBinding>(), MyInfoCallback {
     var infoPresenter: RefreshCallback? = null
 
-    override fun createBinding(): SpringPanelBinding = SpringPanelBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentMineBinding = FragmentMineBinding.inflate(layoutInflater)
 
     override fun initView() {
         infoPresenter = ViewModelProviders.get(this, MyInfoViewModel::class.java)

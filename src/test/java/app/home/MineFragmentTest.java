@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import app.api.TaskRepository;
-import app.ui.binding.SpringPanelBinding;
+import app.ui.binding.FragmentMineBinding;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.StartApp;
 import com.evranix.comic.mvvm.model.bean.UserInfo;
@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 /** The main screen's fifth tab, Mine: the user, the unread messages of my/home, and the rows to the other screens. */
 public class MineFragmentTest extends ServerTest {
 
-    private static SpringPanelBinding openMineTab() {
+    private static FragmentMineBinding openMineTab() {
         StartApp.bindAdService();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.getBinding().bottomBar).items.get(4).view.performClick();
@@ -44,7 +44,7 @@ public class MineFragmentTest extends ServerTest {
         UserInfo user = TestAccounts.signIn("VIP_30").getData();
         int unread = new TaskRepository().getMyInfo().blockingFirst().getData().unread;
 
-        SpringPanelBinding mine = openMineTab();
+        FragmentMineBinding mine = openMineTab();
         assertEquals(user.getUsername(), mine.titleText.getText().toString());
         assertEquals(user.getScore() + " coins", mine.titleText2.getText().toString());
         assertEquals("VIP until " + user.getVipetime(), mine.titleText3.getText().toString());
@@ -64,7 +64,7 @@ public class MineFragmentTest extends ServerTest {
     @Test
     public void eachRowOpensItsScreen() {
         LoginHelper.onLogout();
-        SpringPanelBinding mine = openMineTab();
+        FragmentMineBinding mine = openMineTab();
         View[] rows = {mine.c8, mine.contentLayout, mine.leftLayout, mine.c2, mine.c3, mine.c4, mine.contentLayout2,
                 mine.c5, mine.c6, mine.c7};
         Class<?>[] screens = {LoginSmsActivity.class, LoginSmsActivity.class, MessageActivity.class,

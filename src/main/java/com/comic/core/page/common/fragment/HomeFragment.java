@@ -19,13 +19,13 @@ import app.bootstrap.core.navigation.Navigator;
 import app.comic.contract.PageCallback;
 import app.comic.main.mvvm.viewmodel.FreeViewModel;
 import app.comic.message.click.ComicGridAdapter;
-import app.ui.binding.SpaceListBinding;
+import app.ui.binding.FragmentFreeBinding;
 
 /**
  * The free comics (free/book) in a paged three-column grid. Pull to refresh loads page 1 again,
  * load more the next page; a tap opens the comic's details.
  */
-public final class HomeFragment extends BaseFragment<SpaceListBinding> implements PageCallback {
+public final class HomeFragment extends BaseFragment<FragmentFreeBinding> implements PageCallback {
     /**
      * Set by a host that shows the list on a screen of its own (FreeActivity): it loads at once.
      */
@@ -35,8 +35,8 @@ public final class HomeFragment extends BaseFragment<SpaceListBinding> implement
     public int page = 1;
 
     @Override
-    public SpaceListBinding createBinding() {
-        return SpaceListBinding.inflate(getLayoutInflater());
+    public FragmentFreeBinding createBinding() {
+        return FragmentFreeBinding.inflate(getLayoutInflater());
     }
 
     @Override

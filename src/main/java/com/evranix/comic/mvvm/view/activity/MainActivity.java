@@ -50,14 +50,14 @@ import app.home.ShelfCollectionFragment;
 import app.home.WelfareFragment;
 import app.home.YouliaoFragment;
 import app.ui.binding.DialogQuitBinding;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.ActivityMainBinding;
 
 /**
  * The main screen. The bottom bar switches between the home tab (the top tabs Recommend, Hot and
  * Category in a pager), Videos, Welfare, Shelf and Mine. Back asks before leaving the app. While
  * the screen lives, AdService keeps reward videos loaded.
  */
-public final class MainActivity extends BaseBindingActivity<HomeBinding> implements UserInfoCallback {
+public final class MainActivity extends BaseBindingActivity<ActivityMainBinding> implements UserInfoCallback {
 
     /**
      * The reward-video type AdService loads once bound (3: the free video).
@@ -85,14 +85,14 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> impleme
     public AccountListener userRefreshViewModel;
 
     @Override
-    public HomeBinding createBinding() {
-        return HomeBinding.inflate(getLayoutInflater());
+    public ActivityMainBinding createBinding() {
+        return ActivityMainBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initView() {
         setStatusBarLight(true);
-        HomeBinding binding = getBinding();
+        ActivityMainBinding binding = getBinding();
         Fragment[] homeTabs = {new HomeRecommendFragment(), new HotFragment(), new CategoryFragment()};
         int[] homeTitles = {R.string.tab_recommend, R.string.tab_hot, R.string.tab_category};
         // The pager hands visibility to its pages through setUserVisibleHint, which CategoryFragment

@@ -19,7 +19,7 @@ import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.viewmodel.SettingsViewModel
 import app.config.AppState
 import app.ui.binding.DialogTipsNewEditionBinding
-import app.ui.binding.SwitchItemBinding
+import app.ui.binding.ActivitySetUpBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.evranix.comic.mvvm.view.util.LoginHelper
@@ -30,7 +30,7 @@ import com.melvitix.tools.bean.Bean
  * mode (a guest is sent to login for the first two); the switch sets auto-buy (my/auto_buy); clearing
  * the history and logging out (logout) are confirmed in a dialog first.
  */
-class SetUpActivity : BaseBindingActivity<SwitchItemBinding>(), ResultCallback, VerifyCallback {
+class SetUpActivity : BaseBindingActivity<ActivitySetUpBinding>(), ResultCallback, VerifyCallback {
 
     @JvmField
     var userInfo: UserInfo? = null
@@ -39,7 +39,7 @@ class SetUpActivity : BaseBindingActivity<SwitchItemBinding>(), ResultCallback, 
 
     lateinit var settingsViewModel: DoneCallback
 
-    override fun createBinding(): SwitchItemBinding = SwitchItemBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivitySetUpBinding = ActivitySetUpBinding.inflate(layoutInflater)
 
     override fun initView() {
         setStatusBarLight(true)

@@ -12,7 +12,7 @@ import app.bootstrap.core.util.JsonUtils
 import app.comic.contract.ResultCallback
 import app.comic.viewmodel.SettingsViewModel
 import app.config.AppState
-import app.ui.binding.EditProfileBinding
+import app.ui.binding.ActivitySetUpEditBinding
 import app.ui.binding.DialogTipsNewEditionBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
@@ -23,14 +23,14 @@ import unnamed.SexSelectListener
  * Profile edit: nickname, sex (picked in a dialog) and signature of a copy of the user, saved with
  * my/edit_info; save is enabled once something changed, and a saved profile replaces the user.
  */
-class SetUpEditActivity : BaseBindingActivity<EditProfileBinding>(), ResultCallback {
+class SetUpEditActivity : BaseBindingActivity<ActivitySetUpEditBinding>(), ResultCallback {
 
     @JvmField
     var userInfo: UserInfo? = null
 
     lateinit var settingsViewModel: SettingsViewModel
 
-    override fun createBinding(): EditProfileBinding = EditProfileBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivitySetUpEditBinding = ActivitySetUpEditBinding.inflate(layoutInflater)
 
     override fun initView() {
         setStatusBarLight(true)
@@ -109,7 +109,7 @@ class SetUpEditActivity : BaseBindingActivity<EditProfileBinding>(), ResultCallb
         }
 
         @JvmStatic
-        fun getBinding(activity: SetUpEditActivity): EditProfileBinding = activity.binding
+        fun getBinding(activity: SetUpEditActivity): ActivitySetUpEditBinding = activity.binding
 
         @JvmStatic
         fun getSexLabel(activity: SetUpEditActivity, sex: Int): String = activity.getString(

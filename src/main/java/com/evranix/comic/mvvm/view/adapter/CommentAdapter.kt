@@ -10,7 +10,7 @@ import app.comic.message.click.CommentActionHolder
 import app.comic.message.click.CommentLikeClickListener
 import app.ui.binding.BookItemBinding
 import app.ui.binding.BookItemBinding3
-import app.ui.binding.EmptyLayoutBinding
+import app.ui.binding.ItemCommentFooterBinding
 import app.ui.binding.UserAvatarBinding
 import com.bumptech.glide.Glide
 import com.evranix.comic.R
@@ -81,7 +81,7 @@ class CommentAdapter(val context: Context) : RecyclerView.Adapter<ComicAdapterBa
             when (viewType) {
                 1 -> BookItemBinding.inflate(inflater, parent, false)
                 2 -> UserAvatarBinding.inflate(inflater, parent, false)
-                3 -> EmptyLayoutBinding.inflate(inflater, parent, false)
+                3 -> ItemCommentFooterBinding.inflate(inflater, parent, false)
                 else -> BookItemBinding3.inflate(inflater, parent, false)
             }
         )

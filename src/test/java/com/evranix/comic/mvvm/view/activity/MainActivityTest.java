@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import app.config.AppState;
 import app.ui.binding.GroupItemBinding;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.ActivityMainBinding;
 import com.evranix.comic.R;
 import com.melvitix.tools.event.Event;
 import com.melvitix.tools.widget.BottomNavigationBar;
@@ -38,7 +38,7 @@ public class MainActivityTest extends LaunchTest {
     @Test
     public void tabsSwitchPagesAndTellTheBannersWhichShows() throws Exception {
         MainActivity main = startToMain();
-        HomeBinding binding = main.getBinding();
+        ActivityMainBinding binding = main.getBinding();
         BottomNavigationBar bar = (BottomNavigationBar) binding.bottomBar;
         EventBus.getDefault().register(this);
         try {

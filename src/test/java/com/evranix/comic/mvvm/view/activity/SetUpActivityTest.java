@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.api.UserRepository;
 import app.config.AppState;
-import app.ui.binding.EditProfileBinding;
+import app.ui.binding.ActivitySetUpEditBinding;
 import app.ui.binding.ActivityTeenagerBinding;
 import app.ui.binding.ActivityTeenagerPasswordBinding;
 import app.ui.binding.ActivityTeenagerCloseBinding;
@@ -32,7 +32,7 @@ public class SetUpActivityTest extends ServerTest {
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         setUp.getBinding().contentLayout.performClick();
         SetUpEditActivity edit = next(SetUpEditActivity.class);
-        EditProfileBinding binding = edit.getBinding();
+        ActivitySetUpEditBinding binding = edit.getBinding();
         binding.titleInput.setText("Night Reader");
         binding.tvSex.performClick();
         click(R.id.btn_right);

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of an edit form: two text inputs, an image, an avatar and three text views under
  * a LinearLayout root.
  */
-public final class EditProfileBinding implements ViewBinding {
+public final class ActivitySetUpEditBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -53,7 +53,7 @@ public final class EditProfileBinding implements ViewBinding {
      * their order at the call site decides which box each field refers to. Swapping them still
      * compiles.
      */
-    public EditProfileBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout layoutA,
+    public ActivitySetUpEditBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout layoutA,
                                @NonNull EditText titleInput, @NonNull EditText contentInput,
                                @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
                                @NonNull ImageView imageViewA, @NonNull RoundImageView avatarImage,
@@ -80,9 +80,9 @@ public final class EditProfileBinding implements ViewBinding {
      * (contentInput), the bar with the back button and save (textC), the avatar, the user id
      * (textB) and the sex row.
      */
-    public static EditProfileBinding inflate(LayoutInflater inflater) {
+    public static ActivitySetUpEditBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_set_up_edit, null, false);
-        return new EditProfileBinding((LinearLayout) root, root.findViewById(R.id.cl_sex), root.findViewById(R.id.et_nickname),
+        return new ActivitySetUpEditBinding((LinearLayout) root, root.findViewById(R.id.cl_sex), root.findViewById(R.id.et_nickname),
                 root.findViewById(R.id.et_sign), root.findViewById(R.id.fl), root.findViewById(R.id.iv_back),
                 root.findViewById(R.id.iv_sex_more), root.findViewById(R.id.iv_avatar), root.findViewById(R.id.tv_sex),
                 root.findViewById(R.id.tv_id), root.findViewById(R.id.tv_save));

@@ -17,7 +17,7 @@ import com.evranix.comic.mvvm.view.widget.MyFrameLayout;
 /**
  * A plain holder for the home layout's views. getRoot returns root, the outer FrameLayout.
  */
-public final class HomeBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout bottomBar;
 
   public final MyFrameLayout container;
@@ -40,7 +40,7 @@ public final class HomeBinding implements ViewBinding {
    * Arguments are positional, and root, frame and overlay share the FrameLayout type. Swapping any
    * two of them still compiles but binds the wrong views.
    */
-  public HomeBinding(FrameLayout root, DragFloatActionView floatActionView, FrameLayout frame,
+  public ActivityMainBinding(FrameLayout root, DragFloatActionView floatActionView, FrameLayout frame,
       MyFrameLayout container, FrameLayout overlay, ImageView coverImage, LinearLayout bottomBar,
       TabLayout tabLayout, ViewPager viewPager) {
     this.root = root;
@@ -57,12 +57,12 @@ public final class HomeBinding implements ViewBinding {
   /**
    * The main screen (MainActivity): home tabs in frame, the other tabs' pages in container.
    */
-  public static HomeBinding inflate(LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_main, null, false));
   }
 
-  public static HomeBinding bind(View view) {
-    return new HomeBinding((FrameLayout) view, view.findViewById(R.id.drag_float_view),
+  public static ActivityMainBinding bind(View view) {
+    return new ActivityMainBinding((FrameLayout) view, view.findViewById(R.id.drag_float_view),
         view.findViewById(R.id.fl_frame), view.findViewById(R.id.fl_container),
         view.findViewById(R.id.fl_overlay), view.findViewById(R.id.iv_cover),
         view.findViewById(R.id.bottom_bar), view.findViewById(R.id.tab_layout),

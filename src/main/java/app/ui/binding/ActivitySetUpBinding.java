@@ -17,10 +17,10 @@ import com.melvitix.tools.widget.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one switch list item, so callers reach them by field instead of repeated
+ * Holds the views of the settings screen, so callers reach them by field instead of repeated
  * lookups. Every field is final and is set once in the constructor.
  */
-public final class SwitchItemBinding implements ViewBinding {
+public final class ActivitySetUpBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -71,7 +71,7 @@ public final class SwitchItemBinding implements ViewBinding {
      * checked here. Several neighbouring parameters share a type, so a swapped order at the call
      * site still compiles but binds the wrong views.
      */
-    public SwitchItemBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout bottomLayout,
+    public ActivitySetUpBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout bottomLayout,
                               @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout footerLayout,
                               @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout switchLayout,
                               @NonNull FrameLayout coverFrame, @NonNull ImageView coverImage, @NonNull ImageView extraImage,
@@ -109,9 +109,9 @@ public final class SwitchItemBinding implements ViewBinding {
      * nickname), the account-safety, teenager-mode, auto-buy (switch) and clear-history rows, and
      * the logout button (timeText).
      */
-    public static SwitchItemBinding inflate(LayoutInflater inflater) {
+    public static ActivitySetUpBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_set_up, null, false);
-        return new SwitchItemBinding((LinearLayout) root, root.findViewById(R.id.cl_clear_history),
+        return new ActivitySetUpBinding((LinearLayout) root, root.findViewById(R.id.cl_clear_history),
                 root.findViewById(R.id.cl_profile), root.findViewById(R.id.cl_teenager), root.findViewById(R.id.cl_safe),
                 root.findViewById(R.id.cl_auto_buy), root.findViewById(R.id.fl), root.findViewById(R.id.iv_back),
                 root.findViewById(R.id.iv_clear_more), root.findViewById(R.id.iv_more), root.findViewById(R.id.iv_avatar),

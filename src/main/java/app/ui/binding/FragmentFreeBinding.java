@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of a list layout under a LinearLayout root. recyclerView is typed as
  * SpaceRecyclerView, so callers see that class's API directly.
  */
-public final class SpaceListBinding implements ViewBinding {
+public final class FragmentFreeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -30,7 +30,7 @@ public final class SpaceListBinding implements ViewBinding {
     @NonNull
     public final SpringLayout springLayout;
 
-    public SpaceListBinding(@NonNull LinearLayout root, @NonNull FrameLayout frameLayout,
+    public FragmentFreeBinding(@NonNull LinearLayout root, @NonNull FrameLayout frameLayout,
                              @NonNull SpaceRecyclerView recyclerView, @NonNull SpringLayout springLayout) {
         this.root = root;
         this.frameLayout = frameLayout;
@@ -47,7 +47,7 @@ public final class SpaceListBinding implements ViewBinding {
     /**
      * Inflates layout fragment_free (a header frame over a paged list) and looks its views up.
      */
-    public static SpaceListBinding inflate(LayoutInflater inflater) {
+    public static FragmentFreeBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_free, null, false);
         int id = R.id.fl;
         FrameLayout frameLayout = root.findViewById(id);
@@ -58,7 +58,7 @@ public final class SpaceListBinding implements ViewBinding {
                 id = R.id.sl;
                 SpringLayout springLayout = root.findViewById(id);
                 if (springLayout != null) {
-                    return new SpaceListBinding((LinearLayout) root, frameLayout, recyclerView, springLayout);
+                    return new FragmentFreeBinding((LinearLayout) root, frameLayout, recyclerView, springLayout);
                 }
             }
         }

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Exposes only its LinearLayout root, which getRoot returns.
  */
-public final class EmptyLayoutBinding implements ViewBinding {
+public final class ItemCommentFooterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    public EmptyLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout extraImage) {
+    public ItemCommentFooterBinding(@NonNull LinearLayout root, @NonNull LinearLayout extraImage) {
         this.root = root;
     }
 
@@ -25,9 +25,9 @@ public final class EmptyLayoutBinding implements ViewBinding {
      * item_comment_footer).
      */
     @NonNull
-    public static EmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemCommentFooterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.evranix.comic.R.layout.item_comment_footer, parent, attachToParent);
-        return new EmptyLayoutBinding((LinearLayout) root, root.findViewById(com.evranix.comic.R.id.extra_image));
+        return new ItemCommentFooterBinding((LinearLayout) root, root.findViewById(com.evranix.comic.R.id.extra_image));
     }
 
     @NonNull

@@ -19,7 +19,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  * Holds a SpringLayout root plus nested layouts, images and seven title texts. getRoot returns
  * rootView, not the springLayout field.
  */
-public final class SpringPanelBinding implements ViewBinding {
+public final class FragmentMineBinding implements ViewBinding {
     @NonNull
     public final SpringLayout rootView;
 
@@ -93,7 +93,7 @@ public final class SpringPanelBinding implements ViewBinding {
      * Takes 36 views in a fixed order, and many parameters share a type. A call that swaps two
      * ConstraintLayouts or ImageViews compiles but binds the wrong views.
      */
-    public SpringPanelBinding(@NonNull SpringLayout rootView, @NonNull ConstraintLayout contentLayout,
+    public FragmentMineBinding(@NonNull SpringLayout rootView, @NonNull ConstraintLayout contentLayout,
                                @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout c2,
                                @NonNull ConstraintLayout c3, @NonNull ConstraintLayout c4,
                                @NonNull ConstraintLayout contentLayout2, @NonNull ConstraintLayout c5,
@@ -154,9 +154,9 @@ public final class SpringPanelBinding implements ViewBinding {
      * feedback, about and teamwork. The root is also the springLayout.
      */
     @NonNull
-    public static SpringPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_mine, null, false);
-        return new SpringPanelBinding((SpringLayout) root, root.findViewById(R.id.mine_header),
+        return new FragmentMineBinding((SpringLayout) root, root.findViewById(R.id.mine_header),
                 root.findViewById(R.id.mine_messages), root.findViewById(R.id.mine_wallet),
                 root.findViewById(R.id.mine_vip_row), root.findViewById(R.id.mine_settings),
                 root.findViewById(R.id.mine_service), root.findViewById(R.id.mine_feedback),
