@@ -35,7 +35,7 @@ import app.bootstrap.core.base.ViewModelProviders;
 import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.navigation.Navigator;
 import app.config.AppState;
-import app.ui.binding.RecyclerSpringBinding;
+import app.ui.binding.FragmentYouliaoBinding;
 import app.ui.binding.VideoPlayerBinding;
 import app.comic.contract.TokenCallback;
 import app.comic.message.click.VideoAdapter;
@@ -73,7 +73,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             SpringLayout sl = (SpringLayout) view;
             ImageView image = (ImageView) view.findViewById(2131232012);
             if (image != null) {
-                return new RecyclerSpringBinding(sl, rv, sl, image);
+                return new FragmentYouliaoBinding(sl, rv, sl, image);
             }
             missingId = 2131232012;
         }
@@ -172,14 +172,14 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
         videoViewModel = ViewModelProviders.get(this, VideoViewModel.class);
         FragmentActivity activity = getActivity();
         layoutManager = new LinearLayoutManager(activity);
-        ((RecyclerSpringBinding) getMBinding()).rv.setLayoutManager(layoutManager);
+        ((FragmentYouliaoBinding) getMBinding()).rv.setLayoutManager(layoutManager);
         adapter = new VideoAdapter(context);
-        ((RecyclerSpringBinding) getMBinding()).rv.setAdapter(adapter);
+        ((FragmentYouliaoBinding) getMBinding()).rv.setAdapter(adapter);
         snapHelper = new PagerSnapHelper();
         // Attached here because the scroll listener later asks the same helper which child is
         // snapped.
-        snapHelper.attachToRecyclerView(((RecyclerSpringBinding) getMBinding()).rv);
-        ((RecyclerSpringBinding) getMBinding()).sl.setNestedScrollingEnabled(false);
+        snapHelper.attachToRecyclerView(((FragmentYouliaoBinding) getMBinding()).rv);
+        ((FragmentYouliaoBinding) getMBinding()).sl.setNestedScrollingEnabled(false);
     }
 
     public UserInfo userInfo2;
@@ -304,12 +304,12 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                     // Playback may start before the VIP state is known, so a locked user is paused
                     // on the first frame and the overlay covers the video.
                     if (vipPlayable) {
-                        ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.GONE);
+                        ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.GONE);
                     } else {
                         if (player != null) {
                             player.pause();
                         }
-                        ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.VISIBLE);
+                        ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -356,10 +356,10 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
 
     @Override
     public void initListeners() {
-        ((RecyclerSpringBinding) getMBinding()).sl.setRefreshEnabled(true);
-        ((RecyclerSpringBinding) getMBinding()).sl.setLoadMoreEnabled(true);
-        ((RecyclerSpringBinding) getMBinding()).view.setOnClickListener(this);
-        ((RecyclerSpringBinding) getMBinding()).sl.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+        ((FragmentYouliaoBinding) getMBinding()).sl.setRefreshEnabled(true);
+        ((FragmentYouliaoBinding) getMBinding()).sl.setLoadMoreEnabled(true);
+        ((FragmentYouliaoBinding) getMBinding()).view.setOnClickListener(this);
+        ((FragmentYouliaoBinding) getMBinding()).sl.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 //下拉刷新
@@ -382,7 +382,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                 }
             }
         });
-        ((RecyclerSpringBinding) getMBinding()).rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((FragmentYouliaoBinding) getMBinding()).rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -398,7 +398,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
                         player = (MPVV) snap.findViewById(2131232020);
                         coverView = snap.findViewById(2131230840);
                         loadingBar = (ProgressBar) snap.findViewById(2131231643);
-                        playIndex = ((RecyclerSpringBinding) getMBinding()).rv.getChildLayoutPosition(snap);
+                        playIndex = ((FragmentYouliaoBinding) getMBinding()).rv.getChildLayoutPosition(snap);
                         setupPlayer();
                     }
                 }
@@ -429,9 +429,9 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
      */
     public final void refreshVisibility() {
         if (vipPlayable) {
-            ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.GONE);
+            ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.GONE);
         } else {
-            ((RecyclerSpringBinding) getMBinding()).view.setVisibility(View.VISIBLE);
+            ((FragmentYouliaoBinding) getMBinding()).view.setVisibility(View.VISIBLE);
             if (player != null) {
                 setupPlayer();
             }

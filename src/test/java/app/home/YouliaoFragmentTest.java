@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import app.ui.binding.RecyclerSpringBinding;
+import app.ui.binding.FragmentYouliaoBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.view.activity.VipActivityV3;
@@ -31,7 +31,7 @@ public class YouliaoFragmentTest extends ServerTest {
         assertEquals(SERVER.baseUrl() + "video/1.mp4", shadowOf(player).getVideoPath());
         shadowOf(player).getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
-        assertEquals(View.GONE, ((RecyclerSpringBinding) fragment.getMBinding()).view.getVisibility());
+        assertEquals(View.GONE, ((FragmentYouliaoBinding) fragment.getMBinding()).view.getVisibility());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
@@ -40,7 +40,7 @@ public class YouliaoFragmentTest extends ServerTest {
         TestAccounts.signIn();
         YouliaoFragment fragment = TabHost.show(new YouliaoFragment());
         TestAccounts.settle(50);
-        assertEquals(View.VISIBLE, ((RecyclerSpringBinding) fragment.getMBinding()).view.getVisibility());
+        assertEquals(View.VISIBLE, ((FragmentYouliaoBinding) fragment.getMBinding()).view.getVisibility());
         assertTrue(fragment.items.isEmpty());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -51,7 +51,7 @@ public class YouliaoFragmentTest extends ServerTest {
         assertEquals(VipActivityV3.class.getName(), intent.getComponent().getClassName());
         assertEquals("youLiao", intent.getStringExtra("form"));
 
-        ((RecyclerSpringBinding) fragment.getMBinding()).view.performClick();
+        ((FragmentYouliaoBinding) fragment.getMBinding()).view.performClick();
         assertTrue(dialog.isShowing());
     }
 }

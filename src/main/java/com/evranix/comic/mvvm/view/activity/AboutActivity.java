@@ -15,7 +15,7 @@ import com.iBookStar.R;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.config.AppState;
-import app.ui.binding.ConstraintFrameBinding;
+import app.ui.binding.ActivityAboutBinding;
 import app.ads.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -128,7 +128,7 @@ public final class AboutActivity extends BaseBindingActivity {
                               resId = 2131231985;
                               TextView tvPrivacyAgreement = (TextView)inflate.findViewById(2131231985);
                               if (tvPrivacyAgreement != null) {
-                                 ConstraintFrameBinding activityAboutBinding = new ConstraintFrameBinding((ConstraintLayout)inflate, rootLayout, fl, ivBack, ivLogo, tvHeader, tvRechargeAgreement, tvVersion, tvCopyright, tvUserAgreement, tvPrivacyAgreement);
+                                 ActivityAboutBinding activityAboutBinding = new ActivityAboutBinding((ConstraintLayout)inflate, rootLayout, fl, ivBack, ivLogo, tvHeader, tvRechargeAgreement, tvVersion, tvCopyright, tvUserAgreement, tvPrivacyAgreement);
                                  Intrinsics.checkNotNullExpressionValue(activityAboutBinding, "ActivityAboutBinding.inflate(layoutInflater)");
                                  return activityAboutBinding;
                               }
@@ -149,15 +149,15 @@ public final class AboutActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((ConstraintFrameBinding)this.getBinding()).ivPosition1.setOnClickListener(this);
-      ((ConstraintFrameBinding)this.getBinding()).tvPosition3.setOnClickListener(this);
-      ((ConstraintFrameBinding)this.getBinding()).tvPosition4.setOnClickListener(this);
-      ((ConstraintFrameBinding)this.getBinding()).tvPosition1.setOnClickListener(this);
+      ((ActivityAboutBinding)this.getBinding()).ivPosition1.setOnClickListener(this);
+      ((ActivityAboutBinding)this.getBinding()).tvPosition3.setOnClickListener(this);
+      ((ActivityAboutBinding)this.getBinding()).tvPosition4.setOnClickListener(this);
+      ((ActivityAboutBinding)this.getBinding()).tvPosition1.setOnClickListener(this);
    }
 
    @Override
    public void initView() {
-      View fl = ((ConstraintFrameBinding)this.getBinding()).flPosition1;
+      View fl = ((ActivityAboutBinding)this.getBinding()).flPosition1;
       Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");
@@ -171,7 +171,7 @@ public final class AboutActivity extends BaseBindingActivity {
       // once the bar is made translucent.
       fl.setPadding(0, statusBarHeight, 0, 0);
       this.setStatusBarLight(true);
-      TextView tvVersion = ((ConstraintFrameBinding)this.getBinding()).tvVersion;
+      TextView tvVersion = ((ActivityAboutBinding)this.getBinding()).tvVersion;
       Intrinsics.checkNotNullExpressionValue(tvVersion, "binding.tvVersion");
       // The version label is fixed text and is not read from the package info.
       tvVersion.setText("V6.8.1");

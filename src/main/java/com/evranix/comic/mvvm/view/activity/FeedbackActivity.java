@@ -16,7 +16,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.base.ViewModelProviders;
-import app.ui.binding.EditInputBinding;
+import app.ui.binding.ActivityFeedbackBinding;
 import app.comic.main.mvvm.contract.FeedbackViewModel;
 import app.comic.contract.OperationCallback;
 import app.ads.StringUtils;
@@ -45,7 +45,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
       // ivBack closes the screen and tvSubmit validates and submits. Any other id does nothing.
       if (id != 2131231044) {
          if (id == 2131231966) {
-            EditText etContent = ((EditInputBinding)this.getBinding()).etInput;
+            EditText etContent = ((ActivityFeedbackBinding)this.getBinding()).etInput;
             Intrinsics.checkNotNullExpressionValue(etContent, "binding.etContent");
             // Length counts UTF-16 chars without trimming, so spaces count toward the minimum.
             String content = etContent.getText().toString();
@@ -63,7 +63,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
                return;
             }
 
-            EditText etContact = ((EditInputBinding)this.getBinding()).etInput2;
+            EditText etContact = ((ActivityFeedbackBinding)this.getBinding()).etInput2;
             Intrinsics.checkNotNullExpressionValue(etContact, "binding.etContact");
             String contact = etContact.getText().toString();
             // The contact needs at least 6 chars. It is checked only after the content passes, so
@@ -116,7 +116,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
                      resId = 2131232024;
                      TextView wordCount = (TextView)inflate.findViewById(2131232024);
                      if (wordCount != null) {
-                        EditInputBinding activityFeedbackBinding = new EditInputBinding((LinearLayout)inflate, etContent, etContact, frameLayout, ivBack, tvSubmit, wordCount);
+                        ActivityFeedbackBinding activityFeedbackBinding = new ActivityFeedbackBinding((LinearLayout)inflate, etContent, etContact, frameLayout, ivBack, tvSubmit, wordCount);
                         Intrinsics.checkNotNullExpressionValue(activityFeedbackBinding, "ActivityFeedbackBinding.inflate(layoutInflater)");
                         return activityFeedbackBinding;
                      }
@@ -132,9 +132,9 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
 
    @Override
    public void initListeners() {
-      ((EditInputBinding)this.getBinding()).ivIcon.setOnClickListener(this);
-      ((EditInputBinding)this.getBinding()).tvLabel.setOnClickListener(this);
-      ((EditInputBinding)this.getBinding()).etInput.addTextChangedListener(new TextWatcher() {
+      ((ActivityFeedbackBinding)this.getBinding()).ivIcon.setOnClickListener(this);
+      ((ActivityFeedbackBinding)this.getBinding()).tvLabel.setOnClickListener(this);
+      ((ActivityFeedbackBinding)this.getBinding()).etInput.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable editable) {
             Intrinsics.checkNotNullParameter(editable, "editable");
@@ -142,11 +142,11 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
             // The hint is visible (0) only while the field is empty. It is GONE (8) as soon as any
             // text is typed.
             if (editable.toString().length() > 0) {
-               wordCount = ((EditInputBinding)FeedbackActivity.this.getBinding()).tvPopup;
+               wordCount = ((ActivityFeedbackBinding)FeedbackActivity.this.getBinding()).tvPopup;
                Intrinsics.checkNotNullExpressionValue(wordCount, "binding.wordCount");
                wordCount.setVisibility(8);
             } else {
-               wordCount = ((EditInputBinding)FeedbackActivity.this.getBinding()).tvPopup;
+               wordCount = ((ActivityFeedbackBinding)FeedbackActivity.this.getBinding()).tvPopup;
                Intrinsics.checkNotNullExpressionValue(wordCount, "binding.wordCount");
                wordCount.setVisibility(0);
             }
@@ -187,7 +187,7 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
 
    @Override
    public void initView() {
-      View fl = ((EditInputBinding)this.getBinding()).flIcon;
+      View fl = ((ActivityFeedbackBinding)this.getBinding()).flIcon;
       Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");

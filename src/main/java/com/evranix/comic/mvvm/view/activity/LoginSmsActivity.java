@@ -22,7 +22,7 @@ import app.bootstrap.core.base.BaseBindingActivity;
 import com.melvitix.tools.event.Event;
 import app.bootstrap.core.util.LoginStatus;
 import app.bootstrap.core.navigation.Navigator;
-import app.ui.binding.DetailHeaderBinding;
+import app.ui.binding.ActivityLoginSmsBinding;
 import app.comic.ui.listeners.LoginAgreementSpan;
 import app.comic.ui.listeners.LoginSmsAgreementSpan;
 import app.ads.StringUtils;
@@ -48,8 +48,8 @@ public final class LoginSmsActivity extends BaseBindingActivity {
      * 获取当前页面的 ViewBinding
      * @return ViewBinding
      */
-    public static final DetailHeaderBinding getBinding(LoginSmsActivity activity) {
-        return (DetailHeaderBinding) activity.getViewBinding();
+    public static final ActivityLoginSmsBinding getBinding(LoginSmsActivity activity) {
+        return (ActivityLoginSmsBinding) activity.getViewBinding();
     }
 
     /**
@@ -74,14 +74,14 @@ public final class LoginSmsActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         this.setStatusBarLight(true);
-        FrameLayout frameLayout = ((DetailHeaderBinding) this.getViewBinding()).fl;
+        FrameLayout frameLayout = ((ActivityLoginSmsBinding) this.getViewBinding()).fl;
         // 顶部留出状态栏高度
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the platform dimension is not found, so the size is only
         // read for a positive identifier.
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
 
-        TextView svgBadge = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
+        TextView svgBadge = ((ActivityLoginSmsBinding) this.getViewBinding()).tvProtocol;
         // Sets the tap highlight shown on the clickable spans.
         svgBadge.setHighlightColor(ContextCompat.getColor(this, 2131034680));
         String name = getString(2131689734);
@@ -95,10 +95,10 @@ public final class LoginSmsActivity extends BaseBindingActivity {
         spannableString.setSpan(new LoginAgreementSpan(this), 14, 18, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034172)), 9, 13, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034172)), 14, 18, 33);
-        svgBadge = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
+        svgBadge = ((ActivityLoginSmsBinding) this.getViewBinding()).tvProtocol;
         // LinkMovementMethod is what lets the clickable spans receive taps.
         svgBadge.setMovementMethod(LinkMovementMethod.getInstance());
-        svgBadge = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
+        svgBadge = ((ActivityLoginSmsBinding) this.getViewBinding()).tvProtocol;
         svgBadge.setText(spannableString);
     }
 
@@ -264,7 +264,7 @@ public final class LoginSmsActivity extends BaseBindingActivity {
                                             missingId = 2131231950;
                                             TextView tvSend = (TextView) root.findViewById(2131231950);
                                             if (tvSend != null) {
-                                                return new DetailHeaderBinding((ConstraintLayout) root, rootLayout, et, fl,
+                                                return new ActivityLoginSmsBinding((ConstraintLayout) root, rootLayout, et, fl,
                                                         back, ivClear, passwordLayout, qqLayout, extraLayout, tvFirst, tvSecond, tvSend);
                                             }
                                         }

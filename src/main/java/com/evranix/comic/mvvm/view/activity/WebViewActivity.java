@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics.core.click.ClickTracker;
 import app.ads.JsInterface;
 import app.ads.StringUtils;
-import app.ui.binding.WebPageBinding;
+import app.ui.binding.ActivityWebViewBinding;
 import app.bootstrap.core.base.BaseBindingActivity;
 
 public final class WebViewActivity extends BaseBindingActivity {
@@ -40,20 +40,20 @@ public final class WebViewActivity extends BaseBindingActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((WebPageBinding) this.getBinding()).toolbarLayout.removeView(((WebPageBinding) this.getBinding()).webView);
-        ((WebPageBinding) this.getBinding()).webView.destroy();
+        ((ActivityWebViewBinding) this.getBinding()).toolbarLayout.removeView(((ActivityWebViewBinding) this.getBinding()).webView);
+        ((ActivityWebViewBinding) this.getBinding()).webView.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((WebPageBinding) this.getBinding()).webView.onPause();
+        ((ActivityWebViewBinding) this.getBinding()).webView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((WebPageBinding) this.getBinding()).webView.onResume();
+        ((ActivityWebViewBinding) this.getBinding()).webView.onResume();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                     missingId = 2131232027;
                     WebView wv = (WebView) view.findViewById(2131232027);
                     if (wv != null) {
-                        WebPageBinding binding = new WebPageBinding(toolbarLayout, fl, backIcon, toolbarLayout, tvTitle, wv);
+                        ActivityWebViewBinding binding = new ActivityWebViewBinding(toolbarLayout, fl, backIcon, toolbarLayout, tvTitle, wv);
                         Intrinsics.checkNotNullExpressionValue(binding, "ActivityWebViewBinding.inflate(layoutInflater)");
                         return binding;
                     }
@@ -86,13 +86,13 @@ public final class WebViewActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        ((WebPageBinding) this.getBinding()).backIcon.setOnClickListener(this);
+        ((ActivityWebViewBinding) this.getBinding()).backIcon.setOnClickListener(this);
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initData() {
-        View flView = ((WebPageBinding) this.getBinding()).container;
+        View flView = ((ActivityWebViewBinding) this.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(flView, "binding.fl");
         // Pad the top bar by the status bar height, -1 when the height is not available
         int statusBarId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -116,21 +116,21 @@ public final class WebViewActivity extends BaseBindingActivity {
             }
 
             this.headers = (HashMap) data.getSerializable("headers");
-            TextView titleView = ((WebPageBinding) this.getBinding()).titleText;
+            TextView titleView = ((ActivityWebViewBinding) this.getBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
             titleView.setText((CharSequence) this.title);
-            WebView webView = ((WebPageBinding) this.getBinding()).webView;
+            WebView webView = ((ActivityWebViewBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             WebSettings settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
             settings.setDomStorageEnabled(true);
-            webView = ((WebPageBinding) this.getBinding()).webView;
+            webView = ((ActivityWebViewBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
             settings.setJavaScriptEnabled(true);
-            ((WebPageBinding) this.getBinding()).webView.addJavascriptInterface(new JsInterface(), "android");
-            webView = ((WebPageBinding) this.getBinding()).webView;
+            ((ActivityWebViewBinding) this.getBinding()).webView.addJavascriptInterface(new JsInterface(), "android");
+            webView = ((ActivityWebViewBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.setWebViewClient((WebViewClient) (new WebViewClient() {
                 @Override
@@ -165,7 +165,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                     super.onPageStarted(view, url, favicon);
                 }
             }));
-            webView = ((WebPageBinding) this.getBinding()).webView;
+            webView = ((ActivityWebViewBinding) this.getBinding()).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             webView.setWebChromeClient((WebChromeClient) (new WebChromeClient() {
                 @Override
@@ -181,9 +181,9 @@ public final class WebViewActivity extends BaseBindingActivity {
                 this.openExternalScheme(this.url);
                 this.finish();
             } else if (this.headers == null) {
-                ((WebPageBinding) this.getBinding()).webView.loadUrl(this.url);
+                ((ActivityWebViewBinding) this.getBinding()).webView.loadUrl(this.url);
             } else {
-                WebView targetView = ((WebPageBinding) this.getBinding()).webView;
+                WebView targetView = ((ActivityWebViewBinding) this.getBinding()).webView;
                 String targetUrl = this.url;
                 HashMap<String, String> headerMap = this.headers;
                 Intrinsics.checkNotNull(headerMap);

@@ -22,7 +22,7 @@ import app.config.AppState;
 import app.home.WelfareFragment;
 import app.ads.AdManagerHolder;
 import app.comic.ui.listeners.WelfareNativeAdListener;
-import app.ui.binding.FrameItemBinding;
+import app.ui.binding.ActivityWelfareBinding;
 import app.bootstrap.core.base.BaseBindingActivity;
 
 public final class WelfareActivity extends BaseBindingActivity {
@@ -59,7 +59,7 @@ public final class WelfareActivity extends BaseBindingActivity {
                 missingId = 2131231044;
                 ImageView imageView = (ImageView) view.findViewById(2131231044);
                 if (imageView != null) {
-                    FrameItemBinding binding = new FrameItemBinding((LinearLayout) view, fl, fragmentContainer, imageView);
+                    ActivityWelfareBinding binding = new ActivityWelfareBinding((LinearLayout) view, fl, fragmentContainer, imageView);
                     Intrinsics.checkNotNullExpressionValue(binding, "ActivityWelfareBinding.inflate(layoutInflater)");
                     return binding;
                 }
@@ -71,12 +71,12 @@ public final class WelfareActivity extends BaseBindingActivity {
 
     @Override
     public void initListeners() {
-        ((FrameItemBinding) this.getBinding()).imageView.setOnClickListener(this);
+        ((ActivityWelfareBinding) this.getBinding()).imageView.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        FrameLayout fl = ((FrameItemBinding) getBinding()).frameLayout;
+        FrameLayout fl = ((ActivityWelfareBinding) getBinding()).frameLayout;
         Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
         fl.setVisibility(View.GONE);
         setStatusBarLight(true);

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.config.AppState;
-import app.ui.binding.ConstraintFrameBinding;
+import app.ui.binding.ActivityAboutBinding;
 import app.ui.binding.ConstraintFrameBinding2;
 import app.ui.binding.GuidelineFrameBinding;
-import app.ui.binding.WebPageBinding;
+import app.ui.binding.ActivityWebViewBinding;
 import org.junit.Test;
 
 /** The about page's agreement links open in the web page; the static pages close from their back image. */
@@ -17,13 +17,13 @@ public class AboutActivityTest extends PayScreenTest {
 
     @Test
     public void agreementsOpenInTheWebPage() {
-        ConstraintFrameBinding about = (ConstraintFrameBinding) start(AboutActivity.class, null).get().getBinding();
+        ActivityAboutBinding about = (ActivityAboutBinding) start(AboutActivity.class, null).get().getBinding();
         assertEquals("V6.8.1", about.tvVersion.getText().toString());
         about.tvPosition4.performClick();
         Intent privacy = opened();
         assertEquals(AppState.privacyAgreementUrl, privacy.getStringExtra("url"));
         WebViewActivity page = start(WebViewActivity.class, privacy).get();
-        WebPageBinding binding = (WebPageBinding) page.getBinding();
+        ActivityWebViewBinding binding = (ActivityWebViewBinding) page.getBinding();
         assertEquals("Privacy Policy", binding.titleText.getText().toString());
         assertEquals(AppState.privacyAgreementUrl, shadowOf(binding.webView).getLastLoadedUrl());
         binding.backIcon.performClick();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.ui.binding.EditInputBinding;
+import app.ui.binding.ActivityFeedbackBinding;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class FeedbackActivityTest extends PayScreenTest {
     @Test
     public void feedbackReachesTheServer() throws Exception {
         FeedbackActivity feedback = start(FeedbackActivity.class, null).get();
-        EditInputBinding binding = (EditInputBinding) feedback.getBinding();
+        ActivityFeedbackBinding binding = (ActivityFeedbackBinding) feedback.getBinding();
         binding.etInput.setText("太短");
         binding.tvLabel.performClick();
         assertEquals("Please describe the problem in at least 10 characters", ShadowToast.getTextOfLatestToast());

@@ -23,7 +23,7 @@ import app.comic.main.mvvm.view.util.ClickUtils;
 import app.comic.ui.listeners.ForgetPasswordActivity;
 import app.comic.ui.listeners.LoginPasswordSpan;
 import app.config.AppState;
-import app.ui.binding.DetailHeaderBinding;
+import app.ui.binding.ActivityLoginSmsBinding;
 import app.ui.binding.EditFrameBinding;
 import app.ui.binding.ForgotPasswordBinding;
 import app.ui.binding.LoginBinding;
@@ -87,7 +87,7 @@ public class LoginSmsActivityTest extends ServerTest {
     @Test
     public void qqLoginRunsToTheStandInsError() {
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
-        DetailHeaderBinding binding = LoginSmsActivity.getBinding(sms);
+        ActivityLoginSmsBinding binding = LoginSmsActivity.getBinding(sms);
         binding.tagLayout.performClick();
         QQEntryActivity qq = next(QQEntryActivity.class);
         waitFor(qq::isFinishing);

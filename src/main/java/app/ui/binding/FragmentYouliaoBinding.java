@@ -12,13 +12,13 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  * Both root and sl are SpringLayouts passed in separately. Nothing here checks whether they
  * are the same view.
  */
-public final class RecyclerSpringBinding implements ViewBinding {
+public final class FragmentYouliaoBinding implements ViewBinding {
     public final SpringLayout root;
     public final RecyclerView rv;
     public final SpringLayout sl;
     public final ImageView view;
 
-    public RecyclerSpringBinding(SpringLayout slRoot, RecyclerView recyclerView, SpringLayout slSpring, ImageView slTitle) {
+    public FragmentYouliaoBinding(SpringLayout slRoot, RecyclerView recyclerView, SpringLayout slSpring, ImageView slTitle) {
         this.root = slRoot;
         this.rv = recyclerView;
         this.sl = slSpring;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a ConstraintLayout root with one framed image and five text views. All are final and
  * set once in the constructor.
  */
-public final class ConstraintFrameBinding implements ViewBinding {
+public final class ActivityAboutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flPosition1;
     public final ImageView ivPosition1;
@@ -22,7 +22,7 @@ public final class ConstraintFrameBinding implements ViewBinding {
     public final TextView tvPosition4;
     public final TextView tvVersion;
 
-    public ConstraintFrameBinding(ConstraintLayout clRoot, ConstraintLayout clContainer, FrameLayout flPosition1, ImageView ivPosition1, ImageView ivPosition2, TextView ivPosition3, TextView ivPosition4, TextView tvPosition1, TextView tvPosition2, TextView tvPosition3, TextView tvPosition4) {
+    public ActivityAboutBinding(ConstraintLayout clRoot, ConstraintLayout clContainer, FrameLayout flPosition1, ImageView ivPosition1, ImageView ivPosition2, TextView ivPosition3, TextView ivPosition4, TextView tvPosition1, TextView tvPosition2, TextView tvPosition3, TextView tvPosition4) {
         this.root = clRoot;
         this.flPosition1 = flPosition1;
         this.ivPosition1 = ivPosition1;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * The SMS login screen (activity_login_sms): the mobile field, its clear icon, the back button, the
  * password/QQ/extra login rows, the agreement text and the send button.
  */
-public final class DetailHeaderBinding implements ViewBinding {
+public final class ActivityLoginSmsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText et;
     public final FrameLayout fl;
@@ -30,7 +30,7 @@ public final class DetailHeaderBinding implements ViewBinding {
      * Arguments are matched by position. subtitleText comes before titleText, and both are
      * TextView, so swapping them at a call site compiles and shows each text in the other's place.
      */
-    public DetailHeaderBinding(ConstraintLayout rootView, ConstraintLayout innerLayout, EditText searchInput, FrameLayout imageContainer, ImageView coverImage, ImageView shareIcon, LinearLayout infoLayout, LinearLayout tagLayout, LinearLayout actionLayout, TextView hintText, TextView subtitleText, TextView titleText) {
+    public ActivityLoginSmsBinding(ConstraintLayout rootView, ConstraintLayout innerLayout, EditText searchInput, FrameLayout imageContainer, ImageView coverImage, ImageView shareIcon, LinearLayout infoLayout, LinearLayout tagLayout, LinearLayout actionLayout, TextView hintText, TextView subtitleText, TextView titleText) {
         this.rootView = rootView;
         this.et = searchInput;
         this.fl = imageContainer;

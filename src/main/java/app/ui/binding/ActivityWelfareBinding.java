@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public final class FrameItemBinding implements ViewBinding {
+public final class ActivityWelfareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -22,7 +22,7 @@ public final class FrameItemBinding implements ViewBinding {
      * Two FrameLayout arguments come in a row, and the frameLayout field takes the first. Their
      * order at a call site decides which one is bound.
      */
-    public FrameItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout,
+    public ActivityWelfareBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayout,
                              @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;

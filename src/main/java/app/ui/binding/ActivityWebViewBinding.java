@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Typed references to a page with a toolbar (back icon and title) above a WebView, under a
  * LinearLayout root.
  */
-public final class WebPageBinding implements ViewBinding {
+public final class ActivityWebViewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout container;
     public final ImageView backIcon;
@@ -21,7 +21,7 @@ public final class WebPageBinding implements ViewBinding {
     public final TextView titleText;
     public final WebView webView;
 
-    public WebPageBinding(LinearLayout rootView, FrameLayout container, ImageView backIcon, LinearLayout toolbarLayout, TextView titleText, WebView webView) {
+    public ActivityWebViewBinding(LinearLayout rootView, FrameLayout container, ImageView backIcon, LinearLayout toolbarLayout, TextView titleText, WebView webView) {
         this.rootView = rootView;
         this.container = container;
         this.backIcon = backIcon;

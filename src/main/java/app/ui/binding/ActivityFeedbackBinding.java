@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Holds an input row: two edit fields, an icon inside its frame, and two text views. All are fixed
  * after construction.
  */
-public final class EditInputBinding implements ViewBinding {
+public final class ActivityFeedbackBinding implements ViewBinding {
     public final LinearLayout root;
     public final EditText etInput;
     public final EditText etInput2;
@@ -21,7 +21,7 @@ public final class EditInputBinding implements ViewBinding {
     public final TextView tvLabel;
     public final TextView tvPopup;
 
-    public EditInputBinding(LinearLayout linearLayout, EditText editText, EditText editText2, FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2) {
+    public ActivityFeedbackBinding(LinearLayout linearLayout, EditText editText, EditText editText2, FrameLayout frameLayout, ImageView imageView, TextView textView, TextView textView2) {
         this.root = linearLayout;
         this.etInput = editText;
         this.etInput2 = editText2;
