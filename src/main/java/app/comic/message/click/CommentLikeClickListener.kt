@@ -9,7 +9,7 @@ import android.view.View
 import com.melvitix.tools.event.Event
 import app.bootstrap.base.ResultCallback as ApiObserver
 import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
-import app.ui.binding.BookItemBinding3
+import app.ui.binding.ItemCommentBinding
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.analytics.core.click.ClickTracker
 import com.evranix.comic.mvvm.model.bean.comment.Comment
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Toggles the like on a comment. Users without a login get the login prompt and no request.
  */
-class CommentLikeClickListener(private val comment: Comment, private val holder: CommentActionHolder, binding: BookItemBinding3) :
+class CommentLikeClickListener(private val comment: Comment, private val holder: CommentActionHolder, binding: ItemCommentBinding) :
     View.OnClickListener {
     override fun onClick(v: View) {
         ClickTracker.track(v)

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding
 import com.evranix.comic.R
 import app.config.AppState
 import app.ui.binding.ActivityComicCommentDetailsBinding
-import app.ui.binding.BookItemBinding
-import app.ui.binding.UserAvatarBinding
+import app.ui.binding.ItemCommentHeaderBinding
+import app.ui.binding.ItemCommentReplyBinding
 import app.comic.contract.CommentCallback
 import com.evranix.comic.mvvm.contract.CommentViewModel
 import com.evranix.comic.mvvm.model.bean.UserInfo
@@ -371,7 +371,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
                         replyItem.onReplyClick = object : ReplyItem.ReplyClickListener {
                             override fun onClick(
                                 v: View?,
-                                holder: UserAvatarBinding?,
+                                holder: ItemCommentReplyBinding?,
                                 data: Reply?,
                                 position: Int
                             ) {
@@ -413,7 +413,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
                         replyItem.onReplyClick = object : ReplyItem.ReplyClickListener {
                             override fun onClick(
                                 v: View?,
-                                holder: UserAvatarBinding?,
+                                holder: ItemCommentReplyBinding?,
                                 data: Reply?,
                                 position: Int
                             ) {
@@ -467,14 +467,14 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
             108 ->{
                 headerItem?.data?.let {
                     it.book?.isLike = 1
-                    (headerItem?.binding as BookItemBinding?)?.iconImage?.setImageResource(R.mipmap.img_collected)
+                    (headerItem?.binding as ItemCommentHeaderBinding?)?.iconImage?.setImageResource(R.mipmap.img_collected)
                 }
                 ToastUtils.post(this, getString(R.string.book_add_success)?.let { StringUtils.convert(it, "") } ?: "")
             }
             109 ->{
                 headerItem?.data?.let {
                     it.book?.isLike = 0
-                    (headerItem?.binding as BookItemBinding?)?.iconImage?.setImageResource(R.mipmap.img_collect)
+                    (headerItem?.binding as ItemCommentHeaderBinding?)?.iconImage?.setImageResource(R.mipmap.img_collect)
                 }
                 ToastUtils.show(getString(R.string.book_del_success)?.let { StringUtils.convert(it, "") } ?: "")
             }

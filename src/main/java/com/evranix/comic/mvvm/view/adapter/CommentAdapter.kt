@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding
 import app.bootstrap.core.base.ComicAdapterBase
 import app.comic.message.click.CommentActionHolder
 import app.comic.message.click.CommentLikeClickListener
-import app.ui.binding.BookItemBinding
-import app.ui.binding.BookItemBinding3
+import app.ui.binding.ItemCommentHeaderBinding
+import app.ui.binding.ItemCommentBinding
 import app.ui.binding.ItemCommentFooterBinding
-import app.ui.binding.UserAvatarBinding
+import app.ui.binding.ItemCommentReplyBinding
 import com.bumptech.glide.Glide
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
@@ -79,20 +79,20 @@ class CommentAdapter(val context: Context) : RecyclerView.Adapter<ComicAdapterBa
         val inflater = LayoutInflater.from(parent.context)
         return ComicAdapterBase.Holder(
             when (viewType) {
-                1 -> BookItemBinding.inflate(inflater, parent, false)
-                2 -> UserAvatarBinding.inflate(inflater, parent, false)
+                1 -> ItemCommentHeaderBinding.inflate(inflater, parent, false)
+                2 -> ItemCommentReplyBinding.inflate(inflater, parent, false)
                 3 -> ItemCommentFooterBinding.inflate(inflater, parent, false)
-                else -> BookItemBinding3.inflate(inflater, parent, false)
+                else -> ItemCommentBinding.inflate(inflater, parent, false)
             }
         )
     }
 
     override fun onBindViewHolder(holder: ComicAdapterBase.Holder<ViewBinding>, position: Int) {
         when (val item = items[position]) {
-            is HeaderItem -> item.bind(holder.binding as BookItemBinding)
-            is ReplyItem -> item.bind(holder.binding as UserAvatarBinding, position)
+            is HeaderItem -> item.bind(holder.binding as ItemCommentHeaderBinding)
+            is ReplyItem -> item.bind(holder.binding as ItemCommentReplyBinding, position)
             is CommentList -> {
-                val binding = holder.binding as BookItemBinding3
+                val binding = holder.binding as ItemCommentBinding
                 val comment = item.comment ?: return
                 avatar(binding.roundCover, comment.avatar)
                 binding.authorText.text = comment.nickname

@@ -3,7 +3,7 @@ package com.evranix.comic.mvvm.view.adapter.item
 import android.os.Bundle
 import android.view.View
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.BookItemBinding
+import app.ui.binding.ItemCommentHeaderBinding
 import com.bumptech.glide.Glide
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.comment.CommentDetails
@@ -23,11 +23,11 @@ class HeaderItem(val data: CommentDetails?) {
         fun check(): Boolean
     }
 
-    var binding: BookItemBinding? = null
+    var binding: ItemCommentHeaderBinding? = null
 
     var canReply: LoginChecker? = null
 
-    fun bind(binding: BookItemBinding) {
+    fun bind(binding: ItemCommentHeaderBinding) {
         this.binding = binding
         val comment = data?.comment
         val book = data?.book

@@ -1,7 +1,7 @@
 package com.evranix.comic.mvvm.view.adapter.item
 
 import android.view.View
-import app.ui.binding.UserAvatarBinding
+import app.ui.binding.ItemCommentReplyBinding
 import com.evranix.comic.mvvm.model.bean.comment.Reply
 import com.evranix.comic.mvvm.view.adapter.CommentAdapter
 
@@ -12,14 +12,14 @@ import com.evranix.comic.mvvm.view.adapter.CommentAdapter
 class ReplyItem(val reply: Reply) {
 
     interface ReplyClickListener {
-        fun onClick(v: View?, holder: UserAvatarBinding?, data: Reply?, position: Int)
+        fun onClick(v: View?, holder: ItemCommentReplyBinding?, data: Reply?, position: Int)
     }
 
     var canReply: HeaderItem.LoginChecker? = null
 
     var onReplyClick: ReplyClickListener? = null
 
-    fun bind(binding: UserAvatarBinding, position: Int) {
+    fun bind(binding: ItemCommentReplyBinding, position: Int) {
         binding.nameText.text = reply.fromName
         binding.contentText.text = reply.content
         binding.extraText.text = CommentAdapter.time(reply.time)

@@ -16,10 +16,10 @@ import com.evranix.comic.mvvm.view.widget.StretchTextView;
 import com.melvitix.tools.widget.RoundImageView;
 
 /**
- * Binding for a book list item with cover images, a nested RecyclerView and several text fields,
+ * Binding for a comment row with cover images, a nested RecyclerView and several text fields,
  * under a LinearLayout root.
  */
-public final class BookItemBinding3 implements ViewBinding {
+public final class ItemCommentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout frameLayout;
     public final ImageView coverImage;
@@ -35,7 +35,7 @@ public final class BookItemBinding3 implements ViewBinding {
     public final TextView sizeText;
     public final TextView timeText;
 
-    public BookItemBinding3(LinearLayout rootView, FrameLayout frameLayout, ImageView coverImage, ImageView statusIcon, LinearLayout leftLayout, LinearLayout bottomLayout, RoundImageView roundCover, RecyclerView recyclerView, StretchTextView summaryText, TextView authorText, TextView categoryText, TextView ratingText, TextView sizeText, TextView timeText) {
+    public ItemCommentBinding(LinearLayout rootView, FrameLayout frameLayout, ImageView coverImage, ImageView statusIcon, LinearLayout leftLayout, LinearLayout bottomLayout, RoundImageView roundCover, RecyclerView recyclerView, StretchTextView summaryText, TextView authorText, TextView categoryText, TextView ratingText, TextView sizeText, TextView timeText) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.coverImage = coverImage;
@@ -55,7 +55,7 @@ public final class BookItemBinding3 implements ViewBinding {
     /**
      * Inflates a comment row (layout item_comment).
      */
-    public static BookItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return bind(inflater.inflate(com.evranix.comic.R.layout.item_comment, parent, attachToParent));
     }
 
@@ -63,7 +63,7 @@ public final class BookItemBinding3 implements ViewBinding {
      * Resolves children in a fixed order and fails on the first missing one. id always holds the
      * id of the lookup in progress, so the message names that view.
      */
-    public static BookItemBinding3 bind(View rootView) {
+    public static ItemCommentBinding bind(View rootView) {
         int id = 2131230983;
         FrameLayout frameLayout = rootView.findViewById(2131230983);
         if (frameLayout != null) {
@@ -110,7 +110,7 @@ public final class BookItemBinding3 implements ViewBinding {
                                                     if (timeText != null) {
                                                         // The root cast value is passed twice, once as
                                                         // rootView and once as leftLayout.
-                                                        return new BookItemBinding3(leftLayout, frameLayout, coverImage, statusIcon, leftLayout, bottomLayout, roundCover, recyclerView, summaryText, authorText, categoryText, ratingText, sizeText, timeText);
+                                                        return new ItemCommentBinding(leftLayout, frameLayout, coverImage, statusIcon, leftLayout, bottomLayout, roundCover, recyclerView, summaryText, authorText, categoryText, ratingText, sizeText, timeText);
                                                     }
                                                 }
                                             }

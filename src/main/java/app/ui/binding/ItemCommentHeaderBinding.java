@@ -17,10 +17,10 @@ import com.melvitix.tools.widget.tag.TagView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one book list item. The field types fix what each view must be in the layout,
+ * Holds the views of a comment header. The field types fix what each view must be in the layout,
  * for example coverImage is a RoundImageView rather than a plain ImageView.
  */
-public final class BookItemBinding implements ViewBinding {
+public final class ItemCommentHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -65,7 +65,7 @@ public final class BookItemBinding implements ViewBinding {
      * Argument position is the only thing that ties each view to its field, so a wrong order still
      * compiles.
      */
-    public BookItemBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout itemLayout,
+    public ItemCommentHeaderBinding(@NonNull LinearLayout root, @NonNull ConstraintLayout itemLayout,
                             @NonNull ImageView iconImage, @NonNull ImageView arrowImage,
                             @NonNull ImageView badgeImage, @NonNull RoundImageView coverImage,
                             @NonNull TagView tagView, @NonNull TextView titleText,
@@ -92,9 +92,9 @@ public final class BookItemBinding implements ViewBinding {
      * comic it is about in itemLayout.
      */
     @NonNull
-    public static BookItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemCommentHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_comment_header, parent, attachToParent);
-        return new BookItemBinding((LinearLayout) root, root.findViewById(R.id.item_layout),
+        return new ItemCommentHeaderBinding((LinearLayout) root, root.findViewById(R.id.item_layout),
                 root.findViewById(R.id.icon_image), root.findViewById(R.id.arrow_image),
                 root.findViewById(R.id.badge_image), root.findViewById(R.id.cover_image),
                 root.findViewById(R.id.tag_view), root.findViewById(R.id.title_text),

@@ -17,7 +17,7 @@ import com.melvitix.tools.widget.RoundImageView;
  * Binding for a user row. avatarImage is typed RoundImageView, while avatarBadge and avatarIcon
  * are plain ImageViews.
  */
-public final class UserAvatarBinding implements ViewBinding {
+public final class ItemCommentReplyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -52,7 +52,7 @@ public final class UserAvatarBinding implements ViewBinding {
    * After the root, arguments come grouped by view type rather than in field order. The two
    * LinearLayouts and the four TextViews each share a type, so swapped arguments compile silently.
    */
-  public UserAvatarBinding(@NonNull LinearLayout root, @NonNull ImageView avatarBadge,
+  public ItemCommentReplyBinding(@NonNull LinearLayout root, @NonNull ImageView avatarBadge,
       @NonNull ImageView avatarIcon, @NonNull LinearLayout actionLayout,
       @NonNull LinearLayout infoLayout, @NonNull RoundImageView avatarImage,
       @NonNull TextView contentText, @NonNull TextView extraText,
@@ -73,9 +73,9 @@ public final class UserAvatarBinding implements ViewBinding {
    * Inflates a reply row (layout item_comment_reply).
    */
   @NonNull
-  public static UserAvatarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static ItemCommentReplyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_comment_reply, parent, attachToParent);
-    return new UserAvatarBinding((LinearLayout) root, root.findViewById(R.id.avatar_badge),
+    return new ItemCommentReplyBinding((LinearLayout) root, root.findViewById(R.id.avatar_badge),
         root.findViewById(R.id.avatar_icon), root.findViewById(R.id.action_layout),
         root.findViewById(R.id.info_layout), root.findViewById(R.id.avatar_image),
         root.findViewById(R.id.content_text), root.findViewById(R.id.extra_text),
