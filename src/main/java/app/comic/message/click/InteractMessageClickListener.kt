@@ -8,7 +8,7 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.base.ResultCallback as ApiObserver
 import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.BookItemBinding2
+import app.ui.binding.ItemMessageInteractBinding
 import app.analytics.core.click.ClickTracker
 import com.evranix.comic.mvvm.model.bean.message.InteractMessage
 import com.evranix.comic.mvvm.view.activity.ComicCommentDetailsActivity
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * then always opens the comment thread.
  */
 class InteractMessageClickListener(private val owner: InteractMessageAdapter, private val message: InteractMessage,
-    private val binding: BookItemBinding2
+    private val binding: ItemMessageInteractBinding
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {

@@ -9,7 +9,7 @@ import app.bootstrap.base.ResultCallback as ApiObserver
 import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.navigation.Navigator
-import app.ui.binding.TimeItemBinding
+import app.ui.binding.ItemMessageSystemBinding
 import app.analytics.core.click.ClickTracker
 import com.evranix.comic.mvvm.model.bean.message.SystemMessage
 import com.evranix.comic.mvvm.view.activity.MessageDetailsActivity
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SystemMessageClickListener(
     private val owner: SystemMessageAdapter, private val message: SystemMessage,
-    private val binding: TimeItemBinding
+    private val binding: ItemMessageSystemBinding
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {

@@ -15,7 +15,7 @@ import com.melvitix.tools.widget.RoundImageView;
  * Holds the views of one inflated item layout. Every field is final and set once by the
  * constructor, so a binding never switches to other views.
  */
-public final class BookItemBinding2 implements ViewBinding {
+public final class ItemMessageInteractBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivIcon;
     public final ImageView ivImage;
@@ -26,7 +26,7 @@ public final class BookItemBinding2 implements ViewBinding {
     public final TextView tvTime2;
     public final View vUnread;
 
-    public BookItemBinding2(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, RoundImageView ivAvatar, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view) {
+    public ItemMessageInteractBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, RoundImageView ivAvatar, TextView textView, TextView textView2, TextView textView3, TextView textView4, View view) {
         this.root = linearLayout;
         this.ivIcon = imageView;
         this.ivImage = imageView2;
@@ -43,7 +43,7 @@ public final class BookItemBinding2 implements ViewBinding {
      * root itself must be a LinearLayout, or the cast when building the binding throws
      * ClassCastException.
      */
-    public static BookItemBinding2 bind(View view) {
+    public static ItemMessageInteractBinding bind(View view) {
         // id of the view being looked up, named in the error when it is missing
         int id = 2131231072;
         ImageView ivIcon;
@@ -71,7 +71,7 @@ public final class BookItemBinding2 implements ViewBinding {
                                     id = 2131232009;
                                     View divider;
                                     if ((divider = view.findViewById(2131232009)) != null) {
-                                        return new BookItemBinding2((LinearLayout) view, ivIcon, ivImage, ivAvatar, tvTitle, tvSubtitle, tvTime, tvTime2, divider);
+                                        return new ItemMessageInteractBinding((LinearLayout) view, ivIcon, ivImage, ivAvatar, tvTitle, tvSubtitle, tvTime, tvTime2, divider);
                                     }
                                 }
                             }
@@ -90,7 +90,7 @@ public final class BookItemBinding2 implements ViewBinding {
     /**
      * Inflates the interaction message row layout into parent (attached when attachToParent) and binds it.
      */
-    public static BookItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemMessageInteractBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(com.evranix.comic.R.layout.item_message_interact, parent, false);
         if (attachToParent) {
             parent.addView(view);

@@ -15,7 +15,7 @@ import com.melvitix.tools.widget.RoundImageView;
  * Binding for a timed list row whose root is a LinearLayout. All fields are final and fixed at
  * construction.
  */
-public final class TimeItemBinding implements ViewBinding {
+public final class ItemMessageSystemBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView ivFree;
     public final RoundImageView ivImg;
@@ -24,7 +24,7 @@ public final class TimeItemBinding implements ViewBinding {
     public final TextView tvTitle;
     public final View vUnread;
 
-    public TimeItemBinding(LinearLayout llRoot, ImageView ivFree, RoundImageView ivImg, TextView tvTitle, TextView tvAuthor, TextView tvTime, View viewDivider) {
+    public ItemMessageSystemBinding(LinearLayout llRoot, ImageView ivFree, RoundImageView ivImg, TextView tvTitle, TextView tvAuthor, TextView tvTime, View viewDivider) {
         this.root = llRoot;
         this.ivFree = ivFree;
         this.ivImg = ivImg;
@@ -38,7 +38,7 @@ public final class TimeItemBinding implements ViewBinding {
      * Requires six children, checked in this order. The first one that is missing ends the chain
      * and is named in the exception. Nothing is returned partly bound.
      */
-    public static TimeItemBinding bind(View rootView) {
+    public static ItemMessageSystemBinding bind(View rootView) {
         // id of the view being looked up, named in the error when it is missing
         int id = 2131231095;
         ImageView ivFree;
@@ -62,7 +62,7 @@ public final class TimeItemBinding implements ViewBinding {
                             if ((viewDivider = rootView.findViewById(2131232009)) != null) {
                                 // The root must be a LinearLayout, or this cast throws
                                 // ClassCastException even after every lookup succeeds.
-                                return new TimeItemBinding((LinearLayout) rootView, ivFree, ivImg, tvTitle, tvAuthor, tvTime, viewDivider);
+                                return new ItemMessageSystemBinding((LinearLayout) rootView, ivFree, ivImg, tvTitle, tvAuthor, tvTime, viewDivider);
                             }
                         }
                     }
@@ -79,7 +79,7 @@ public final class TimeItemBinding implements ViewBinding {
     /**
      * Inflates the system message row layout into parent (attached when attachToParent) and binds it.
      */
-    public static TimeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemMessageSystemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(com.evranix.comic.R.layout.item_message_system, parent, false);
         if (attachToParent) {
             parent.addView(view);
