@@ -51,7 +51,7 @@ import app.bootstrap.core.util.LocalCache;
 import app.bootstrap.core.navigation.Navigator;
 import app.bootstrap.core.dialog.ActionCallback;
 import app.bootstrap.image.loader.core.ImageLoader;
-import app.ui.binding.BannerHomeBinding;
+import app.ui.binding.FragmentShelfCollectionBinding;
 import app.ui.binding.BookDetailItemBinding;
 import app.ui.binding.DialogTipsNewEditionBinding;
 import app.ui.binding.LinearRatioImageBinding;
@@ -72,7 +72,7 @@ import app.comic.viewmodel.AdViewModel;
 import app.comic.viewmodel.ComicListViewModel;
 import app.comic.viewmodel.UserViewModel;
 
-public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBinding>
+public final class ShelfCollectionFragment extends BaseFragment<FragmentShelfCollectionBinding>
         implements CollectionView, ComicListCallback2, HomeView {
     /**
      * Number of comics asked for in each page request.
@@ -511,7 +511,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
     }
 
     @Override
-    public BannerHomeBinding createBinding() {
+    public FragmentShelfCollectionBinding createBinding() {
         View view = getLayoutInflater().inflate(2131427452, null, false);
         // the id of the first required view that the layout lacks
         int id;
@@ -580,7 +580,7 @@ public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBindin
             ImageView fourthImage = (ImageView) view.findViewById(id);
             if (fourthImage == null) break missing;
             // The layout root must be a RelativeLayout, or this cast throws.
-            return new BannerHomeBinding((RelativeLayout) view,
+            return new FragmentShelfCollectionBinding((RelativeLayout) view,
                     bannerTop, bannerBottom, cardFirst, cardSecond, firstImage,
                     secondImage, thirdImage, layoutFirst, deleteLayout, layoutThird,
                     layoutFourth, scrollView, spaceRecyclerView, recyclerView, springLayout,

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import app.api.ShelfRepository;
 import app.config.AppState;
-import app.ui.binding.BannerHomeBinding;
+import app.ui.binding.FragmentShelfCollectionBinding;
 import com.evranix.comic.R;
 import com.evranix.comic.ServerTest;
 import com.evranix.comic.mvvm.model.bean.Comic;
@@ -46,7 +46,7 @@ public class ShelfCollectionFragmentTest extends ServerTest {
         shelf.followComic("1001").blockingFirst();
         shelf.followComic("1003").blockingFirst();
         ShelfCollectionFragment tab = TabHost.show(new ShelfCollectionFragment());
-        BannerHomeBinding binding = tab.getBinding();
+        FragmentShelfCollectionBinding binding = tab.getBinding();
         waitFor(() -> tab.adapter.getItemCount() == 2);
         assertEquals("Account", binding.titleThird.getText().toString());
         assertEquals(View.GONE, binding.scrollView.getVisibility());
@@ -91,7 +91,7 @@ public class ShelfCollectionFragmentTest extends ServerTest {
     @Test
     public void emptyShelfShowsComicsYouMayLike() {
         ShelfCollectionFragment tab = TabHost.show(new ShelfCollectionFragment());
-        BannerHomeBinding binding = tab.getBinding();
+        FragmentShelfCollectionBinding binding = tab.getBinding();
         waitFor(() -> tab.likeAdapter.getItemCount() == 6);
         assertEquals(View.VISIBLE, binding.scrollView.getVisibility());
         assertEquals(View.VISIBLE, binding.layoutFourth.getVisibility());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.evranix.comic.mvvm.view.activity.SplashRotationActivity;
 
-import app.ui.binding.GroupItemBinding;
+import app.ui.binding.ActivitySplashBinding;
 
 /**
  * 开屏倒计时器 → 自动进入下一屏
@@ -39,7 +39,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         activity.handler.post(new Runnable() {
             @Override
             public final void run() {
-                TextView tv = ((GroupItemBinding) activity.getBinding()).tvSubLabel;
+                TextView tv = ((ActivitySplashBinding) activity.getBinding()).tvSubLabel;
                 // Integer division truncates: 2999 ms left shows " 2S", and the last tick can show
                 // " 0S".
                 tv.setText(" " + String.valueOf((int) (millisUntilFinished / 1000)) + "S");

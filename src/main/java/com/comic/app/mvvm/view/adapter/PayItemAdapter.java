@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bootstrap.core.base.ComicAdapterBase;
-import app.ui.binding.DialogContentBinding;
+import app.ui.binding.ItemPayBinding;
 
 /**
  * The VIP packs besides the featured one. The screen keeps the checked row: checkedStates holds
  * one flag per row and selectedPosition the checked one, -1 for none.
  */
-public final class PayItemAdapter extends ComicAdapterBase<DialogContentBinding, PayItem> {
+public final class PayItemAdapter extends ComicAdapterBase<ItemPayBinding, PayItem> {
     public int selectedPosition = -1;
     public final List<Boolean> checkedStates = new ArrayList<>();
 
@@ -41,12 +41,12 @@ public final class PayItemAdapter extends ComicAdapterBase<DialogContentBinding,
     }
 
     @Override
-    public DialogContentBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return DialogContentBinding.inflate(inflater, parent, false);
+    public ItemPayBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return ItemPayBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void bind(DialogContentBinding binding, PayItem item, int position) {
+    public void bind(ItemPayBinding binding, PayItem item, int position) {
         binding.root.setBackgroundResource(checkedStates.get(position) ? R.drawable.vip_card_bg_selected : R.drawable.vip_card_bg);
         binding.titleText.setText(item.getTitle());
         binding.messageText.setText("\uffe5" + item.getPrice());

@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import com.evranix.comic.mvvm.model.bean.PayItem;
 
 import app.bootstrap.core.base.ComicAdapterBase;
-import app.ui.binding.DialogContentBinding;
+import app.ui.binding.ItemPayBinding;
 
 /**
  * The wallet's coin packs: title, price and the first-charge bonus.
  */
-public final class WalletAdapter extends ComicAdapterBase<DialogContentBinding, PayItem> {
+public final class WalletAdapter extends ComicAdapterBase<ItemPayBinding, PayItem> {
 
     public WalletAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public DialogContentBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        return DialogContentBinding.inflate(inflater, parent, false);
+    public ItemPayBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return ItemPayBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public void bind(DialogContentBinding binding, PayItem item, int position) {
+    public void bind(ItemPayBinding binding, PayItem item, int position) {
         binding.titleText.setText(item.getTitle());
         binding.messageText.setText("\uffe5" + item.getPrice());
         binding.extraText.setText(item.getCenter_info());

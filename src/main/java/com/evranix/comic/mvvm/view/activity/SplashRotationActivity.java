@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.base.BaseBindingActivity;
 import app.bootstrap.core.navigation.Navigator;
-import app.ui.binding.GroupItemBinding;
+import app.ui.binding.ActivitySplashBinding;
 import app.config.AppState;
 import app.common.module.ui.ad.image.AdImageTarget;
 import app.common.module.ui.ad.listener.AppDownloadListener;
@@ -53,7 +53,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ((GroupItemBinding) getBinding()).flIcon.removeAllViews();
+      ((ActivitySplashBinding) getBinding()).flIcon.removeAllViews();
       AppState appState = AppState.instance;
       // Clearing the shared ad means a later splash sees no ad and moves straight on in initData.
       AppState.nativeAd = null;
@@ -78,8 +78,8 @@ public final class SplashRotationActivity extends BaseBindingActivity {
       // Once adShown is set, coming back to this screen hides the ad group and leaves at once
       // instead of waiting for the countdown.
       if (adShown) {
-         ((GroupItemBinding) getBinding()).flIcon.removeAllViews();
-         Group group = ((GroupItemBinding) getBinding()).groupSub;
+         ((ActivitySplashBinding) getBinding()).flIcon.removeAllViews();
+         Group group = ((ActivitySplashBinding) getBinding()).groupSub;
          Intrinsics.checkNotNullExpressionValue(group, "binding.group");
          group.setVisibility(View.GONE);
          goToNextScreen();
@@ -108,8 +108,8 @@ public final class SplashRotationActivity extends BaseBindingActivity {
                         if (text != null) {
                            TextView textView = root.findViewById(com.iBookStar.R.id.tv_time);
                            if (textView != null) {
-                              GroupItemBinding binding =
-                                  new GroupItemBinding((ConstraintLayout) root, frame, group, icon, image, ivX, llMark, text,
+                              ActivitySplashBinding binding =
+                                  new ActivitySplashBinding((ConstraintLayout) root, frame, group, icon, image, ivX, llMark, text,
                                           textView);
                               Intrinsics.checkNotNullExpressionValue(binding, "ActivitySplashBinding.inflate(layoutInflater)");
                               return binding;
@@ -142,7 +142,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((GroupItemBinding) getBinding()).tvLabel.setOnClickListener(new View.OnClickListener() {
+      ((ActivitySplashBinding) getBinding()).tvLabel.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
             ClickTracker.track(v);
@@ -198,18 +198,18 @@ public final class SplashRotationActivity extends BaseBindingActivity {
          if (imageModel != null) {
             adUrl = imageModel.getImageUrl();
          }
-         ImageView adImageView = ((GroupItemBinding) getBinding()).ivIcon1;
+         ImageView adImageView = ((ActivitySplashBinding) getBinding()).ivIcon1;
          Intrinsics.checkNotNullExpressionValue(adImageView, "binding.ivAd");
          Intrinsics.checkNotNullParameter(this, "activity");
          Intrinsics.checkNotNullParameter(adImageView, "imageView");
          Glide.with(activity).load(adUrl).asBitmap().skipMemoryCache(true).into(new AdImageTarget(adImageView, this));
          List<View> clickableViews = new ArrayList<>();
-         ImageView clickableView = ((GroupItemBinding) getBinding()).ivIcon1;
+         ImageView clickableView = ((ActivitySplashBinding) getBinding()).ivIcon1;
          Intrinsics.checkNotNullExpressionValue(clickableView, "binding.ivAd");
          clickableViews.add(clickableView);
          // Only the ad image is registered as clickable. The frame is the container the ad is
          // attached to.
-         ad.registerViewForInteraction(activity, ((GroupItemBinding) getBinding()).flIcon, clickableViews,
+         ad.registerViewForInteraction(activity, ((ActivitySplashBinding) getBinding()).flIcon, clickableViews,
                  new SplashAdInteractionListener(activity));
          // Interaction type 1 also gets a download listener.
          if (ad.getInteractionType() == 1) {

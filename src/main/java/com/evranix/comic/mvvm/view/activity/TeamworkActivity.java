@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.core.click.ClickTracker;
 import app.bootstrap.core.base.BaseBindingActivity;
-import app.ui.binding.ConstraintFrameBinding2;
+import app.ui.binding.ActivityTeamWorkBinding;
 import app.ui.binding.ImageFrameBinding;
 
 public final class TeamworkActivity extends BaseBindingActivity {
@@ -62,8 +62,8 @@ public final class TeamworkActivity extends BaseBindingActivity {
                                     if (tvChannel != null) {
                                        TextView tvDes = root.findViewById(2131231933);
                                        if (tvDes != null) {
-                                          ConstraintFrameBinding2 binding =
-                                              new ConstraintFrameBinding2((ConstraintLayout) root, btnBack, btnCha, btnGuan, btnJoin,
+                                          ActivityTeamWorkBinding binding =
+                                              new ActivityTeamWorkBinding((ConstraintLayout) root, btnBack, btnCha, btnGuan, btnJoin,
                                                       fl, holder, ivHead, ivHeduv, ivRight, tvName, tvChannel, tvDes);
                                           Intrinsics.checkNotNullExpressionValue(binding, "ActivityTeamWorkBinding.inflate(layoutInflater)");
                                           return binding;
@@ -108,7 +108,7 @@ public final class TeamworkActivity extends BaseBindingActivity {
 
    @Override
    public void initListeners() {
-      ((ConstraintFrameBinding2) getBinding()).holder.imageView.setOnClickListener(new View.OnClickListener() {
+      ((ActivityTeamWorkBinding) getBinding()).holder.imageView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
             ClickTracker.track(v);
@@ -119,7 +119,7 @@ public final class TeamworkActivity extends BaseBindingActivity {
 
    @Override
    public void initData() {
-      View view = ((ConstraintFrameBinding2) getBinding()).flTwoCover;
+      View view = ((ActivityTeamWorkBinding) getBinding()).flTwoCover;
       Intrinsics.checkNotNullExpressionValue(view, "binding.fl");
       Context context = this;
       Intrinsics.checkNotNullParameter(context, "context");

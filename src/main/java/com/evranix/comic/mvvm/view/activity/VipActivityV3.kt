@@ -39,7 +39,7 @@ import app.bootstrap.core.navigation.Navigator
 import app.ads.ToastUtils as ToastHolder
 import app.config.AppState
 import com.comic.app.databinding.ActivityVipV3Binding
-import app.ui.binding.DialogContentBinding
+import app.ui.binding.ItemPayBinding
 import app.comic.contract.AccountListener
 import com.comic.app.mvvm.contract.ActivityContract
 import app.comic.contract.PayCallback
@@ -279,8 +279,8 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
         // checkedStates is indexed by adapter position, so it must hold at least getItemCount()
         // entries. Only the old and new rows are rebound, and change animations are turned off so
         // those rebinds don't cross-fade.
-        adapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<DialogContentBinding, PayItem> {
-            override fun onItemClick(view: View, binding: DialogContentBinding, data: PayItem, position: Int) {
+        adapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<ItemPayBinding, PayItem> {
+            override fun onItemClick(view: View, binding: ItemPayBinding, data: PayItem, position: Int) {
                 (vipBinding.rv.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
                 val adapter = this@VipActivityV3.adapter;
                 if (adapter != null && position < adapter.getItemCount()) {

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import app.config.AppState;
 import app.ui.binding.ActivityAboutBinding;
-import app.ui.binding.ConstraintFrameBinding2;
+import app.ui.binding.ActivityTeamWorkBinding;
 import app.ui.binding.GuidelineFrameBinding;
 import app.ui.binding.ActivityWebViewBinding;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class AboutActivityTest extends PayScreenTest {
     @Test
     public void staticPagesCloseFromTheirBackImage() {
         TeamworkActivity teamwork = start(TeamworkActivity.class, null).get();
-        ((ConstraintFrameBinding2) teamwork.getBinding()).holder.imageView.performClick();
+        ((ActivityTeamWorkBinding) teamwork.getBinding()).holder.imageView.performClick();
         assertTrue(teamwork.isFinishing());
         SubmitSuccessActivity submitted = start(SubmitSuccessActivity.class, null).get();
         ((GuidelineFrameBinding) submitted.getBinding()).imgCover.performClick();

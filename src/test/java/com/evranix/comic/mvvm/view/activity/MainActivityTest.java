@@ -8,7 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import app.config.AppState;
-import app.ui.binding.GroupItemBinding;
+import app.ui.binding.ActivitySplashBinding;
 import app.ui.binding.ActivityMainBinding;
 import com.evranix.comic.R;
 import com.melvitix.tools.event.Event;
@@ -31,7 +31,7 @@ public class MainActivityTest extends LaunchTest {
     private MainActivity startToMain() throws Exception {
         storeAgeChecked();
         launch();
-        ((GroupItemBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
+        ((ActivitySplashBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
         return (MainActivity) next();
     }
 

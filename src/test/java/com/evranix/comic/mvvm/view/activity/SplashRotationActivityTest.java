@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import app.config.AppState;
-import app.ui.binding.GroupItemBinding;
+import app.ui.binding.ActivitySplashBinding;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +18,7 @@ public class SplashRotationActivityTest extends LaunchTest {
         launch();
         SplashRotationActivity splash = (SplashRotationActivity) next();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(" 2S", ((GroupItemBinding) splash.getBinding()).tvSubLabel.getText().toString());
+        assertEquals(" 2S", ((ActivitySplashBinding) splash.getBinding()).tvSubLabel.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(next() instanceof AgeActivity);
@@ -31,7 +31,7 @@ public class SplashRotationActivityTest extends LaunchTest {
         storeAgeChecked();
         launch();
         SplashRotationActivity splash = (SplashRotationActivity) next();
-        ((GroupItemBinding) splash.getBinding()).tvLabel.performClick();
+        ((ActivitySplashBinding) splash.getBinding()).tvLabel.performClick();
         assertTrue(next() instanceof MainActivity);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -41,7 +41,7 @@ public class SplashRotationActivityTest extends LaunchTest {
     public void specialOfferShortcutOpensTheSpecialEventOverTheMainScreen() throws Exception {
         storeAgeChecked();
         launch();
-        ((GroupItemBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
+        ((ActivitySplashBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
         next();
         ShortcutManager shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
         assertEquals(2, shortcuts.getDynamicShortcuts().size());
@@ -50,7 +50,7 @@ public class SplashRotationActivityTest extends LaunchTest {
 
         show(LauncherActivity.class, offer);
         assertTrue("taken once", shortcuts.getDynamicShortcuts().isEmpty());
-        ((GroupItemBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
+        ((ActivitySplashBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
         SpecialEventActivity special = (SpecialEventActivity) next();
         assertEquals("2", special.getIntent().getStringExtra("shortcut"));
         assertEquals("", AppState.nickname);

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 /**
- * Binding for a ConstraintLayout item. The Group field lets its member views be handled together.
+ * Binding for the splash screen. The Group field lets its member views be handled together.
  * All fields are set once.
  */
-public final class GroupItemBinding implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout flIcon;
     public final Group groupSub;
@@ -22,7 +22,7 @@ public final class GroupItemBinding implements ViewBinding {
     public final TextView tvLabel;
     public final TextView tvSubLabel;
 
-    public GroupItemBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public ActivitySplashBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, TextView textView, TextView textView2) {
         this.root = constraintLayout;
         this.flIcon = frameLayout;
         this.groupSub = group;

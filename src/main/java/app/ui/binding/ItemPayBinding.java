@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.evranix.comic.R;
 
 /**
- * Holds the views of the dialog content layout. bind() builds it from an already inflated view.
+ * Holds the views of a pay pack row. bind() builds it from an already inflated view.
  */
-public final class DialogContentBinding implements ViewBinding {
+public final class ItemPayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -37,7 +37,7 @@ public final class DialogContentBinding implements ViewBinding {
     @NonNull
     public final TextView extraText;
 
-    public DialogContentBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
+    public ItemPayBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
                                  @NonNull TextView rightLayout, @NonNull View divider,
                                  @NonNull TextView messageText, @NonNull TextView positiveText,
                                  @NonNull TextView negativeText, @NonNull TextView extraText) {
@@ -54,7 +54,7 @@ public final class DialogContentBinding implements ViewBinding {
      * Inflates a pay pack row (layout item_pay) and binds it.
      */
     @NonNull
-    public static DialogContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemPayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return bind(inflater.inflate(R.layout.item_pay, parent, attachToParent));
     }
 
@@ -64,7 +64,7 @@ public final class DialogContentBinding implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static DialogContentBinding bind(@NonNull View root) {
+    public static ItemPayBinding bind(@NonNull View root) {
         // Keeps the id being looked up so a missing view can be reported by name.
         int id;
         // Breaking out of this block skips the return and leaves id holding the id that was not
@@ -113,7 +113,7 @@ public final class DialogContentBinding implements ViewBinding {
             }
 
             // Reached only when every lookup above returned a view.
-            return new DialogContentBinding((ConstraintLayout) root, titleText, rightLayout, divider,
+            return new ItemPayBinding((ConstraintLayout) root, titleText, rightLayout, divider,
                     messageText, positiveText, negativeText, extraText);
         }
         // Only the first missing view is named, even if several are absent. getResourceName throws

@@ -15,7 +15,7 @@ import com.melvitix.tools.widget.banner.Banner;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-public final class BannerHomeBinding implements ViewBinding {
+public final class FragmentShelfCollectionBinding implements ViewBinding {
 
     public final Banner bannerTop;
     public final Banner bannerBottom;
@@ -45,7 +45,7 @@ public final class BannerHomeBinding implements ViewBinding {
      * deleteLayout, layoutThird and layoutFourth take linear1 to linear4. Keep this order when
      * calling.
      */
-    public BannerHomeBinding(RelativeLayout root, Banner top, Banner bottom, CardView first, CardView second, ImageView img0, ImageView img1, ImageView img2, LinearLayout linear1, LinearLayout linear2, LinearLayout linear3, LinearLayout linear4, SpringScrollView scroll, SpaceRecyclerView space, RecyclerView recycler, SpringLayout spring, TextView tv, TextView title0, TextView title1, TextView title2, ImageView img3) {
+    public FragmentShelfCollectionBinding(RelativeLayout root, Banner top, Banner bottom, CardView first, CardView second, ImageView img0, ImageView img1, ImageView img2, LinearLayout linear1, LinearLayout linear2, LinearLayout linear3, LinearLayout linear4, SpringScrollView scroll, SpaceRecyclerView space, RecyclerView recycler, SpringLayout spring, TextView tv, TextView title0, TextView title1, TextView title2, ImageView img3) {
 
         this.rootView = root;
         this.bannerTop = top;
