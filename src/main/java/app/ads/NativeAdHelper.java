@@ -17,7 +17,7 @@ import app.common.module.ui.ad.image.AdImageTarget;
 import app.common.module.ui.ad.listener.AppDownloadListener;
 import app.bootstrap.core.navigation.Navigator;
 import app.comic.view.AdLoader;
-import app.ui.binding.CardRoundBinding;
+import app.ui.binding.DialogNativeAdBinding;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class NativeAdHelper {
                 KsNativeAd ksNativeAd = list.get(0);
                 if (ksNativeAd.getMaterialType() == 2) {
                     AdLoader adLoader = new AdLoader(activity);
-                    CardRoundBinding cardRoundBinding = adLoader.binding;
+                    DialogNativeAdBinding adBinding = adLoader.binding;
                     List<KsImage> imageList = ksNativeAd.getImageList();
                     // Only the first image is read. A null image list leaves imageUrl null.
                     KsImage ksImage = imageList != null ? imageList.get(0) : null;
@@ -46,11 +46,11 @@ public final class NativeAdHelper {
                     // closed activity gets no image load or click registration.
                     if (Navigator.isAlive(activity.getClass())) {
                         DrawableTypeRequest<String> requestBuilder = Glide.with(activity).load(imageUrl);
-                        requestBuilder.asBitmap().into(new AdImageTarget(cardRoundBinding.rivView, activity));
+                        requestBuilder.asBitmap().into(new AdImageTarget(adBinding.rivView, activity));
                     }
-                    RoundImageView2 roundImageView2 = cardRoundBinding.rivView;
+                    RoundImageView2 roundImageView2 = adBinding.rivView;
                     Intrinsics.checkNotNullExpressionValue(roundImageView2, "binding.ivAd");
-                    ConstraintLayout constraintLayout = cardRoundBinding.clView;
+                    ConstraintLayout constraintLayout = adBinding.clView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.fl");
                     if (Navigator.isAlive(activity.getClass())) {
                         ArrayList<View> arrayList = new ArrayList<>();

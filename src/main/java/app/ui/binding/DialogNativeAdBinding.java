@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RoundImageView2;
 
-public final class CardRoundBinding implements ViewBinding {
+public final class DialogNativeAdBinding implements ViewBinding {
 
     public final CardView cardView;
     public final ConstraintLayout clView;
@@ -25,7 +25,7 @@ public final class CardRoundBinding implements ViewBinding {
      * Callers pass the RoundImageView2 before the plain ImageView, which is the reverse of the
      * field declaration order. All five views are stored as given.
      */
-    public CardRoundBinding(FrameLayout root, CardView view, ConstraintLayout constraintLayout, RoundImageView2 riv, ImageView img) {
+    public DialogNativeAdBinding(FrameLayout root, CardView view, ConstraintLayout constraintLayout, RoundImageView2 riv, ImageView img) {
 
         this.rootView = root;
         this.cardView = view;
@@ -37,12 +37,12 @@ public final class CardRoundBinding implements ViewBinding {
     /**
      * The native ad pop-up (AdLoader): the ad image in rivView, imgView closes it.
      */
-    public static CardRoundBinding inflate(LayoutInflater inflater) {
+    public static DialogNativeAdBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.dialog_native_ad, null, false));
     }
 
-    public static CardRoundBinding bind(View view) {
-        return new CardRoundBinding((FrameLayout) view, view.findViewById(R.id.cv_ad), view.findViewById(R.id.cl_ad),
+    public static DialogNativeAdBinding bind(View view) {
+        return new DialogNativeAdBinding((FrameLayout) view, view.findViewById(R.id.cv_ad), view.findViewById(R.id.cl_ad),
                 view.findViewById(R.id.riv_ad), view.findViewById(R.id.iv_ad_close));
     }
 
