@@ -12,7 +12,7 @@ import com.melvitix.tools.widget.BottomNavigationBar;
 /**
  * Binding for a page whose root is a RelativeLayout holding a bottom navigation bar.
  */
-public final class MainPageBinding2 implements ViewBinding {
+public final class MainPageBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final BottomNavigationBar bottomNavigation;
     public final OpenBookView openBookView;
@@ -22,7 +22,7 @@ public final class MainPageBinding2 implements ViewBinding {
      * Fields are filled by position. emptyLayout becomes bottomNavigation, emptyShake
      * openBookView, emptyAnim bookshelfLayout.
      */
-    public MainPageBinding2(RelativeLayout rootView, BottomNavigationBar emptyLayout, FrameLayout emptyView, OpenBookView emptyShake, RelativeLayout emptyAnim) {
+    public MainPageBinding(RelativeLayout rootView, BottomNavigationBar emptyLayout, FrameLayout emptyView, OpenBookView emptyShake, RelativeLayout emptyAnim) {
         this.rootView = rootView;
         this.bottomNavigation = emptyLayout;
         this.openBookView = emptyShake;
