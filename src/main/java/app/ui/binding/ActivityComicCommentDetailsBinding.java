@@ -76,7 +76,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
      * parameters sit side by side, so reordering them at the call site still compiles. textD is
      * declared as View, unlike textA to textC.
      */
-    public ActivityComicCommentDetailsBinding(@NonNull RelativeLayout root, @NonNull EditText searchInput,
+    public ActivityComicCommentDetailsBinding(@NonNull RelativeLayout root, @NonNull EditText etComment,
                               @NonNull FrameLayout frameA, @NonNull FrameLayout frameB,
                               @NonNull ImageView imageA, @NonNull ImageView imageB,
                               @NonNull LinearLayout layoutA, @NonNull LinearLayout layoutB,
@@ -86,7 +86,7 @@ public final class ActivityComicCommentDetailsBinding implements ViewBinding {
                               @NonNull TextView textB, @NonNull TextView textC,
                               @NonNull View textD) {
         this.root = root;
-        this.etComment = searchInput;
+        this.etComment = etComment;
         this.fl = frameA;
         this.llInput = frameB;
         this.ivBack = imageA;

@@ -40,13 +40,13 @@ public final class ActivitySafeCancelBinding implements ViewBinding {
      * Stored as given, without null checks. hintText and actionText are both TextViews, so
      * swapping them compiles but binds the wrong views.
      */
-    public ActivitySafeCancelBinding(@NonNull ConstraintLayout root, @NonNull EditText searchInput,
-                             @NonNull FrameLayout clearLayout, @NonNull ImageView searchIcon,
+    public ActivitySafeCancelBinding(@NonNull ConstraintLayout root, @NonNull EditText etContent,
+                             @NonNull FrameLayout fl, @NonNull ImageView leftIcon,
                              @NonNull TextView hintText, @NonNull TextView actionText) {
         this.root = root;
-        this.etContent = searchInput;
-        this.fl = clearLayout;
-        this.leftIcon = searchIcon;
+        this.etContent = etContent;
+        this.fl = fl;
+        this.leftIcon = leftIcon;
         this.hintText = hintText;
         this.actionText = actionText;
     }
