@@ -8,8 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import app.config.AppState;
-import app.ui.binding.GroupItemBinding;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.ActivitySplashBinding;
+import app.ui.binding.ActivityMainBinding;
 import com.evranix.comic.R;
 import com.melvitix.tools.event.Event;
 import com.melvitix.tools.widget.BottomNavigationBar;
@@ -31,14 +31,14 @@ public class MainActivityTest extends LaunchTest {
     private MainActivity startToMain() throws Exception {
         storeAgeChecked();
         launch();
-        ((GroupItemBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
+        ((ActivitySplashBinding) ((SplashRotationActivity) next()).getBinding()).tvLabel.performClick();
         return (MainActivity) next();
     }
 
     @Test
     public void tabsSwitchPagesAndTellTheBannersWhichShows() throws Exception {
         MainActivity main = startToMain();
-        HomeBinding binding = main.getBinding();
+        ActivityMainBinding binding = main.getBinding();
         BottomNavigationBar bar = (BottomNavigationBar) binding.bottomBar;
         EventBus.getDefault().register(this);
         try {
