@@ -6,8 +6,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
@@ -83,7 +81,7 @@ public class DeviceParamsProvider implements DeviceParams {
                         int read = file.read(buffer, 0, 129);
                         if (read > 0 && read < 129) {
                             String value = new String(buffer, 0, read, "UTF-8");
-                            if (PayResultActivity.u1fa1_2.ℑ(value)) {
+                            if (DeviceIds.isUsable(value)) {
                                 return value;
                             }
                         }
@@ -141,7 +139,7 @@ public class DeviceParamsProvider implements DeviceParams {
             return ids;
         } else {
             try {
-                String[] storedIds = PayResultActivity.u1fa1_2.ῦ(this.context);
+                String[] storedIds = DeviceIds.ownIds(this.context);
                 CacheHandler handler = this.cacheHandler;
                 ids = (String[]) handler.get(null, storedIds, new DeviceIdArrayCallback(handler));
                 if (ids == null) {

@@ -2,8 +2,6 @@ package app.device;
 
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -27,7 +25,7 @@ public class UdidListCallback implements CacheHandler.CacheCallback {
         // Null, empty or unparseable text counts as invalid.
         if (!android.text.TextUtils.isEmpty(cacheValue)) {
             try {
-                isValid = PayResultActivity.u1fa1_2.ᡢ(new JSONArray(cacheValue));
+                isValid = DeviceIds.hasEntries(new JSONArray(cacheValue));
             } catch (JSONException e) {
                 Logger.error("", e);
                 return false;
@@ -45,7 +43,7 @@ public class UdidListCallback implements CacheHandler.CacheCallback {
         String secondValue = (String) second;
         // Two values that both pass this check are treated as equal even if their text differs;
         // otherwise null never matches.
-        if (PayResultActivity.u1fa1_2.ᬅ(firstValue) && PayResultActivity.u1fa1_2.ᬅ(secondValue)) {
+        if (DeviceIds.isEmptyList(firstValue) && DeviceIds.isEmptyList(secondValue)) {
             return true;
         } else {
             return firstValue != null && firstValue.equals(secondValue);
