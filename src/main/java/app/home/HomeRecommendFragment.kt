@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-import app.analytics.core.EventTracker as ClickTracker
+import app.analytics.core.EventTracker
 import app.comic.main.R
 import app.ui.binding.BannerPageBinding3 as FragmentHomeRecommendBinding
 import app.comic.contract.IndexCallback
@@ -75,7 +75,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "btCategory" to "btCategory"
                 ))
                 EventReporter.toJson(obj)
-                ClickTracker.track("homeClick", obj, 0)
+                EventTracker.track("homeClick", obj, 0)
                 Navigator.start(CategoryActivity::class.java)
             }
             R.id.gifView, R.id.actionText -> {
@@ -84,7 +84,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "btFree" to "btFree"
                 ))
                 EventReporter.toJson(obj)
-                ClickTracker.track("homeClick", obj, 0)
+                EventTracker.track("homeClick", obj, 0)
                 Navigator.start(FreeActivity::class.java)
             }
             R.id.leftImage, R.id.subtitleText -> {
@@ -93,7 +93,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "btGold" to "btGold"
                 ))
                 EventReporter.toJson(obj)
-                ClickTracker.track("homeClick", obj, 0)
+                EventTracker.track("homeClick", obj, 0)
                 Navigator.start(WelfareActivity::class.java)
             }
             R.id.rightImage, R.id.timeText -> {
@@ -102,7 +102,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "btVip" to "btVip"
                 ))
                 EventReporter.toJson(obj)
-                ClickTracker.track("homeClick", obj, 0)
+                EventTracker.track("homeClick", obj, 0)
                 val bundle = Bundle()
                 bundle.putString("form", "recommentTab")
                 bundle.putString("comicId", "")

@@ -54,7 +54,7 @@ import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.image.loader.core.ImageLoader
 import app.lib.tools.widget.banner.SubscriptLoader as TextLoader
-import app.analytics.core.EventTracker as Tracker
+import app.analytics.core.EventTracker
 import app.support.common.keys.AdSceneFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -321,28 +321,28 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 val data = mapOf("hotClick" to "hotClick", "btCategory" to "btCategory")
                 val jsonObject = JSONObject(data)
                 EventReporter.toJson(jsonObject)
-                Tracker.track("homeClick", jsonObject, 0)
+                EventTracker.track("homeClick", jsonObject, 0)
                 Navigator.open(CategoryActivity::class.java)
             }
             R.id.gifView, R.id.actionText -> {
                 val data = mapOf("hotClick" to "hotClick", "btFree" to "btFree")
                 val jsonObject = JSONObject(data)
                 EventReporter.toJson(jsonObject)
-                Tracker.track("homeClick", jsonObject, 0)
+                EventTracker.track("homeClick", jsonObject, 0)
                 Navigator.open(FreeActivity::class.java)
             }
             R.id.leftImage, R.id.subtitleText -> {
                 val data = mapOf("hotClick" to "hotClick", "btGold" to "btGold")
                 val jsonObject = JSONObject(data)
                 EventReporter.toJson(jsonObject)
-                Tracker.track("homeClick", jsonObject, 0)
+                EventTracker.track("homeClick", jsonObject, 0)
                 Navigator.open(WelfareActivity::class.java)
             }
             R.id.rightImage, R.id.timeText -> {
                 val data = mapOf("hotClick" to "hotClick", "btVip" to "btVip")
                 val jsonObject = JSONObject(data)
                 EventReporter.toJson(jsonObject)
-                Tracker.track("homeClick", jsonObject, 0)
+                EventTracker.track("homeClick", jsonObject, 0)
                 val bundle = Bundle()
                 // The VIP screen is told the tap came from the hot tab.
                 bundle.putString("form", "hotTab")

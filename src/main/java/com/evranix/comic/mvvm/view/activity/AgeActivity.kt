@@ -16,7 +16,7 @@ import app.ads.Analytics
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.navigation.Navigator
-import app.analytics.core.EventTracker as StatsReporter
+import app.analytics.core.EventTracker
 import com.kwad.sdk.R
 import org.json.JSONObject
 
@@ -155,7 +155,7 @@ class AgeActivity : BaseBindingActivity<ActivityAgeBinding>() {
                 val pageMapOf = mapOf(pageName to pageName, pageName2 to pageName2)
                 val params = JSONObject(pageMapOf)
                 EventReporter.setParams(params)
-                StatsReporter.report("pageClick", params, 0)
+                EventTracker.report("pageClick", params, 0)
                 // Both flags are written with apply(), which saves asynchronously. finish() does
                 // not wait for the write.
                 saveAgeCheckedInfo()

@@ -28,7 +28,7 @@ import com.evranix.comic.mvvm.view.adapter.CommentAdapter
 import com.evranix.comic.mvvm.view.adapter.item.FooterItem
 import com.evranix.comic.mvvm.view.adapter.item.HeaderItem
 import com.evranix.comic.mvvm.view.adapter.item.ReplyItem
-import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
+import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
@@ -105,7 +105,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
                     // Logged-in users stop here; everyone else falls through to the login screen.
                     return
                 }
-                LoginNavigator.navigate(this)
+                LoginHelper.navigate(this)
             }
             R.id.btnSend->{
                 // The trimmed text is kept in inputText so onPosted can put it back if the post
@@ -147,7 +147,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
                         }
                     return
                 }
-                LoginNavigator.navigate(this)
+                LoginHelper.navigate(this)
             }
         }
     }
@@ -362,7 +362,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
                         replyItem.canReply = object : HeaderItem.LoginChecker {
                             override fun check(): Boolean {
                                 if (userInfo == null) {
-                                    LoginNavigator.navigate(this@ComicCommentDetailsActivity)
+                                    LoginHelper.navigate(this@ComicCommentDetailsActivity)
                                     return false
                                 }
                                 return true
@@ -404,7 +404,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
                         replyItem.canReply = object : HeaderItem.LoginChecker {
                             override fun check(): Boolean {
                                 if (userInfo == null) {
-                                    LoginNavigator.navigate(this@ComicCommentDetailsActivity)
+                                    LoginHelper.navigate(this@ComicCommentDetailsActivity)
                                     return false
                                 }
                                 return true
@@ -522,7 +522,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
             headerItem!!.canReply = object : HeaderItem.LoginChecker {
                 override fun check(): Boolean {
                     if (userInfo == null) {
-                        LoginNavigator.navigate(this@ComicCommentDetailsActivity)
+                        LoginHelper.navigate(this@ComicCommentDetailsActivity)
                         return false
                     }
                     return true

@@ -71,9 +71,9 @@ import app.api.ComicApi as ComicChapter
 import app.comic.contract.CommentListCallback
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.contract.ChapterCallback
-import com.evranix.comic.mvvm.contract.ICommentListViewModel as CommentViewModel
+import com.evranix.comic.mvvm.contract.ICommentListViewModel
 import com.evranix.comic.mvvm.contract.IDetailsView
-import com.evranix.comic.mvvm.contract.IDetailsViewModel as DetailsViewModel
+import com.evranix.comic.mvvm.contract.IDetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
 import app.comic.contract.RewardPresenter as FinishTaskViewModel
@@ -88,7 +88,7 @@ import app.comic.contract.UserInfoCallback
 import app.comic.contract.VerifyCallback
 import app.comic.main.mvvm.view.adapter.ReadContentAdapter
 import app.comic.main.mvvm.view.dialog.CenterImageSpan
-import com.evranix.comic.mvvm.view.helper.ChapterListHelper as ChapterManager
+import com.evranix.comic.mvvm.view.helper.ChapterListHelper
 import app.comic.main.mvvm.view.dialog.ReadMenuDialog
 import app.comic.main.mvvm.view.dialog.VersionTipDialog
 import app.comic.main.mvvm.view.dialog.VipDialog
@@ -111,21 +111,21 @@ import app.comic.ui.listeners.RewardAdListener as UnlockVideoAdListener
 import app.ads.AdManagerHolder
 import app.ads.Analytics as AdStatistics
 import app.comic.main.mvvm.view.util.ClickUtils
-import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
+import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.NativeAdHelper
 import app.ads.StringUtils
 import app.comic.main.mvvm.view.util.ToastAnimatorListener
 import app.ads.ToastUtils
 import app.comic.viewmodel.AdViewModel
 import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
-import com.evranix.comic.mvvm.viewmodel.CommentListViewModel as CommentViewModelImpl
-import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
+import com.evranix.comic.mvvm.viewmodel.CommentListViewModel
+import com.evranix.comic.mvvm.viewmodel.DetailsViewModel
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
 import app.comic.viewmodel.ChapterDetailViewModel as ReadViewModelImpl
 import app.comic.viewmodel.TaskViewModel as TaskViewModelImpl
-import com.comic.app.mvvm.viewmodel.UserViewModel as UserRefreshViewModelImpl
-import com.tencent.tauth.Tencent as QqAuthHelper
+import com.comic.app.mvvm.viewmodel.UserViewModel
+import com.tencent.tauth.Tencent
 import app.analytics.core.EventTracker
 import unnamed.BrightnessToggleListener
 import unnamed.ChapterLoadRunnable
@@ -151,7 +151,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     @JvmField var comicId: String? = null
     @JvmField var adHandler: Handler? = null
     var currentContent: ChapterDetails.Content? = null
-    @JvmField var chapterManager: ChapterManager? = null
+    @JvmField var chapterManager: ChapterListHelper? = null
     var autoBuy = false
     var adWatchCount = 0
     var chapterDetails: ChapterDetails? = null
@@ -165,13 +165,13 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     lateinit var finishTaskViewModel: FinishTaskViewModel
     var chapterId: String? = null
     var readMenuDialog: ReadMenuDialog? = null
-    lateinit var detailsViewModel: DetailsViewModel
+    lateinit var detailsViewModel: IDetailsViewModel
     lateinit var followViewModel: IFollowViewModel
     @JvmField var pendingTaskFinish = false
     var currentChapter: ChapterList? = null
     var lastPosition = 0
     var seekProgress = 0
-    lateinit var commentViewModel: CommentViewModel
+    lateinit var commentViewModel: ICommentListViewModel
     @JvmField var brightnessPanelVisible = false
     @JvmField var showNewUserDialog = false
     var autoBuyPending = false
@@ -295,10 +295,10 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // These request codes belong to QQ login or share, so the result goes to QqAuthHelper
+        // These request codes belong to QQ login or share, so the result goes to Tencent
         // before the default handling.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            QqAuthHelper.onActivityResultData(requestCode, resultCode, data, App.manager)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.manager)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -408,7 +408,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     editText.requestFocus()
                     manager.showSoftInput(editText, 0)
                 } else {
-                    LoginNavigator.show(this)
+                    LoginHelper.show(this)
                 }
             }
             2131231950 -> {
@@ -896,12 +896,12 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 AppState.chapterList = null
             }
         }
-        detailsViewModel = ViewModelProviders.of(this, DetailsViewModelImpl::class.java)
+        detailsViewModel = ViewModelProviders.of(this, DetailsViewModel::class.java)
         followViewModel = ViewModelProviders.of(this, FollowViewModel::class.java)
         readViewModel = ViewModelProviders.of(this, ReadViewModelImpl::class.java)
-        commentViewModel = ViewModelProviders.of(this, CommentViewModelImpl::class.java)
+        commentViewModel = ViewModelProviders.of(this, CommentListViewModel::class.java)
         autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModelImpl::class.java)
-        userRefreshViewModel = ViewModelProviders.of(this, UserRefreshViewModelImpl::class.java)
+        userRefreshViewModel = ViewModelProviders.of(this, UserViewModel::class.java)
         finishTaskViewModel = ViewModelProviders.of(this, FinishTaskViewModelImpl::class.java)
         taskViewModel = ViewModelProviders.of(this, TaskViewModelImpl::class.java)
         adViewModel = ViewModelProviders.of(this, AdViewModel::class.java)
@@ -1388,7 +1388,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 showChapterContent(0, false)
                 if (bean.data!!.vipComic == 0) {
                     if (user == null) {
-                        LoginNavigator.show(this)
+                        LoginHelper.show(this)
                     } else {
                         showBuyChapterDialog(currentChapter, 0)
                     }
@@ -1486,7 +1486,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
         val manager1 = chapterManager
         if (manager1 != null) {
-            // Assumes the catalog dialog exists whenever the ChapterManager does.
+            // Assumes the catalog dialog exists whenever the chapterManager does.
             if (manager1.dialog!!.isShowing()) {
                 manager1.dialog!!.dismiss()
             }
@@ -1561,8 +1561,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         if (history == null) {
             comicHistory = DtoComicHistory()
         }
-        // A new ChapterManager is created on each call and replaces the previous one.
-        val manager = ChapterManager(this)
+        // A new ChapterListHelper is created on each call and replaces the previous one.
+        val manager = ChapterListHelper(this)
         chapterManager = manager
         manager.setComic(comic)
         val chapters = chapterList
@@ -1576,7 +1576,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     // Status-1 chapters need login before they can be opened from the catalog.
                     if (data.status == 1) {
                         if (user == null) {
-                            LoginNavigator.show(this@ComicReadActivityV2)
+                            LoginHelper.show(this@ComicReadActivityV2)
                             return
                         }
                     }

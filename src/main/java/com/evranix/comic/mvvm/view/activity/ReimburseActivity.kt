@@ -41,7 +41,7 @@ import app.bootstrap.core.dialog.ActionCallback as PopupDialog
 import com.melvitix.tools.event.Event
 import app.comic.main.mvvm.view.util.ClickUtils
 import app.bootstrap.core.navigation.Navigator
-import app.analytics.core.click.ClickTracker as UiShadow
+import app.analytics.core.click.ClickTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -147,14 +147,14 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
         })
         binding.edPhone.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
-                UiShadow.track(v)
+                ClickTracker.track(v)
                 if (hasFocus) {
                     adjustForKeyboard(this, v)
                 }
             }
         binding.edReason.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
-                UiShadow.track(v)
+                ClickTracker.track(v)
                 if (hasFocus) {
                     adjustForKeyboard(this, v)
                 }

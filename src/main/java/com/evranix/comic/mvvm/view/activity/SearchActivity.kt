@@ -51,7 +51,7 @@ import app.bootstrap.core.dialog.ActionCallback as HintDialog
 import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
 import com.google.gson.reflect.TypeToken
-import com.melvitix.tools.widget.tag.Tag as TagItem
+import com.melvitix.tools.widget.tag.Tag
 
 class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallback, ComicListCallback2 {
     private var userInfo: UserInfo? = null
@@ -110,7 +110,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 // An empty keyword is ignored. No tag, request or keyboard change happens.
                 if (searchKeyword != "") {
                     binding.ll.visibility = View.GONE
-                    val tag = TagItem(searchKeyword, ContextCompat.getColor(this, R.color.colorAccent), R.drawable.shape_item_oval)
+                    val tag = Tag(searchKeyword, ContextCompat.getColor(this, R.color.colorAccent), R.drawable.shape_item_oval)
                     // The newest search goes to the front of the history tags.
                     binding.tagView.addTag(0, tag)
                     saveHistory()
@@ -152,7 +152,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
             }
         })
         binding.tagView.setOnItemClickListener(object : TagView.OnItemClickListener {
-            override fun onItemClick(v: View, tag: TagItem) {
+            override fun onItemClick(v: View, tag: Tag) {
                 binding.ll.visibility = View.GONE
                 searchKeyword = tag.name
                 // Filling the box with the tag's text also shows the clear button through the text
@@ -237,7 +237,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
         binding.fl.setPadding(0, height, 0, 0)
         // The history kept by saveHistory comes back as tags, newest first.
         LocalCache.load(this, "search_history", object : TypeToken<List<String>>() {})?.forEach {
-            binding.tagView.addTag(binding.tagView.tags.size, TagItem(it, ContextCompat.getColor(this, R.color.colorAccent), R.drawable.shape_item_oval))
+            binding.tagView.addTag(binding.tagView.tags.size, Tag(it, ContextCompat.getColor(this, R.color.colorAccent), R.drawable.shape_item_oval))
         }
         showState(0)
         listAdapter = SearchListAdapter(this)
