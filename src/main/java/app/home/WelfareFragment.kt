@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.kwad.sdk.api.KsAdSDK
 import com.evranix.comic.R
-import unnamed.ActionClickListener
-import unnamed.TaggedClickListener
 import com.evranix.comic.mvvm.model.bean.FinishTaskBean
 import com.evranix.comic.mvvm.model.bean.SignIn
 import com.evranix.comic.mvvm.model.bean.Task

@@ -11,7 +11,6 @@ import androidx.core.view.NestedScrollingParent2;
 import androidx.core.view.ViewCompat;
 
 import app.bootstrap.callback.list.RefreshView;
-import unnamed.SpringLayoutRunnable;
 
 /**
  * Pull-to-refresh and load-more container for a nested-scrolling child (a RecyclerView or a

@@ -14,7 +14,6 @@ import app.ads.ScaleAnimations
 import app.ads.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.ComicReadClickListener
 
 /**
  * Action 0 closes the buy dialog, 1 swaps it for the unlock dialog, 2 opens the VIP page and 3

@@ -127,9 +127,6 @@ import app.comic.viewmodel.TaskViewModel as TaskViewModelImpl
 import com.comic.app.mvvm.viewmodel.UserViewModel
 import com.tencent.tauth.Tencent
 import app.analytics.core.EventTracker
-import unnamed.BrightnessToggleListener
-import unnamed.ChapterLoadRunnable
-import unnamed.ReadBottomAdTask
 
 class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), HomeView, ChapterCallback,
     TextResultCallback, CommentListCallback, VerifyCallback, TaskView, SignInView, IDetailsView, IFollowView, UserInfoCallback {

@@ -20,7 +20,6 @@ import app.comic.contract.ShareHandler
 import com.reader.app.mvvm.presenter.SafePresenter
 import app.comic.ui.listeners.ActionClickListener2
 import app.comic.ui.listeners.ShareClickListener
-import unnamed.BindMobileClickListener
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.melvitix.tools.bean.Bean

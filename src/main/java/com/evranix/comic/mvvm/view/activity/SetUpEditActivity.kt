@@ -17,7 +17,6 @@ import app.ui.binding.FrameButtonBinding
 import com.evranix.comic.R
 import com.evranix.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
-import unnamed.SexSelectListener
 
 /**
  * Profile edit: nickname, sex (picked in a dialog) and signature of a copy of the user, saved with

@@ -21,7 +21,6 @@ import com.evranix.comic.mvvm.view.adapter.item.HeaderItem
 import com.evranix.comic.mvvm.view.adapter.item.ReplyItem
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.CommentDetailsClickListener
 
 /**
  * Comment rows (CommentList: like, and the comment's page from its avatar, text or reply count),

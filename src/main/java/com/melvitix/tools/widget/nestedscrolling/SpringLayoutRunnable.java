@@ -1,4 +1,4 @@
-package unnamed;
+package com.melvitix.tools.widget.nestedscrolling;
 
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evranix.comic.mvvm.view.adapter;
 
 import android.os.Bundle;
 import android.view.View;

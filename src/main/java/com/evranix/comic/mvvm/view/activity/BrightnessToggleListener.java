@@ -1,4 +1,4 @@
-package unnamed;
+package com.evranix.comic.mvvm.view.activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.evranix.comic.mvvm.view.activity;
 
 import com.evranix.comic.mvvm.model.bean.ChapterList;
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
