@@ -32,7 +32,7 @@ import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
-import com.evranix.comic.mvvm.viewmodel.CommentListBinding
+import com.evranix.comic.mvvm.viewmodel.CommentDetailsViewModel
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.bean.Bean
@@ -276,7 +276,7 @@ class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCa
         adapter = CommentAdapter(this)
         getBinding(this).rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         getBinding(this).rv.adapter = adapter
-        viewModel = ViewModelProviders.get(this, CommentListBinding::class.java)
+        viewModel = ViewModelProviders.get(this, CommentDetailsViewModel::class.java)
         intent.extras?.let {
             commentId = it.getString("commentId")
             replyId = it.getString("replyId")

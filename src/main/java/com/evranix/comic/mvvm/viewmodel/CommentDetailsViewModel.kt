@@ -18,7 +18,7 @@ import com.melvitix.tools.bean.Bean
  * page of its replies (comment/replies_list) for onReplies, a reply (comment/post_reply) for
  * onPosted, and a like or unlike (comment/star_comment) for onReported.
  */
-class CommentListBinding : BaseViewModel<CommentCallback, CommentService>(), CommentViewModel {
+class CommentDetailsViewModel : BaseViewModel<CommentCallback, CommentService>(), CommentViewModel {
 
     lateinit var details: BaseLiveData<Bean<CommentDetails>>
     lateinit var replies: BaseLiveData<Bean<ReplyList>>
