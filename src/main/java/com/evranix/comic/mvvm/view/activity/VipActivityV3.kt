@@ -51,7 +51,7 @@ import com.comic.app.mvvm.view.util.PayHandler
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import com.comic.app.mvvm.view.dialog.CommentListViewModel
+import com.comic.app.mvvm.view.dialog.PaySuccessDialog
 import com.comic.app.mvvm.view.dialog.ErrorDialog
 import com.comic.app.mvvm.view.dialog.CheckoutDialog
 import com.evranix.comic.mvvm.view.widget.SwitchTask
@@ -78,7 +78,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
     private var vipItem: PayItem? = null
     private var adapter: PayItemAdapter? = null
     private var needRefresh = false
-    private var commentListViewModel: CommentListViewModel? = null
+    private var commentListViewModel: PaySuccessDialog? = null
     private var comicId: String = ""
     private var form: String = ""
 
@@ -507,7 +507,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 // The view model is created once and reused. Its listener is replaced on each
                 // successful payment.
                 if (commentListViewModel == null) {
-                    commentListViewModel = CommentListViewModel(this, 0)
+                    commentListViewModel = PaySuccessDialog(this, 0)
                 }
                 commentListViewModel!!.listener = VipRefreshListener(this)
                 commentListViewModel!!.load()

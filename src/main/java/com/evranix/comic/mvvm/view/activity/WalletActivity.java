@@ -61,7 +61,7 @@ import app.comic.contract.ReaderListener;
 import com.comic.app.mvvm.contract.ActivityContract;
 import com.comic.app.mvvm.view.adapter.WalletAdapter;
 import com.comic.app.mvvm.view.dialog.CheckoutDialog;
-import com.comic.app.mvvm.view.dialog.CommentListViewModel;
+import com.comic.app.mvvm.view.dialog.PaySuccessDialog;
 import com.comic.app.mvvm.view.dialog.ErrorDialog;
 import app.comic.ui.listeners.PayItemBinder;
 import app.comic.ui.listeners.WalletAgreementSpan;
@@ -93,7 +93,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
     public FrameImageBinding titleBinding;
     public ReaderListener viewModel;
     public AccountListener userRefreshViewModel;
-    public CommentListViewModel payTask;
+    public PaySuccessDialog payTask;
     public WalletAdapter adapter;
     public CheckoutDialog checkoutDialog;
     public String comicId = "";
@@ -559,9 +559,9 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
             // payTask is created once and reused. Its listener is replaced on each successful
             // payment before load().
             if (payTask == null) {
-                payTask = new CommentListViewModel(this, 1);
+                payTask = new PaySuccessDialog(this, 1);
             }
-            CommentListViewModel commentListViewModel = payTask;
+            PaySuccessDialog commentListViewModel = payTask;
             if (commentListViewModel != null) {
                 commentListViewModel.listener = new WalletRefreshListener(this);
                 commentListViewModel.load();
