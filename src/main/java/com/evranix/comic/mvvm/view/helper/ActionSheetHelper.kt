@@ -8,8 +8,8 @@ import app.comic.ui.listeners.ActionClickListenerC
 import com.evranix.comic.R
 
 /**
- * The details screen's menu, a sheet at the bottom of the screen. The first commit keeps no
- * entries for it; it offers only to close it.
+ * The details screen's menu, a sheet at the bottom of the screen. It has no entries; it offers
+ * only to close it.
  */
 class ActionSheetHelper(activity: Activity) {
 

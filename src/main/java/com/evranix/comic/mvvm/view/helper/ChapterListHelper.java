@@ -24,7 +24,7 @@ import app.ui.binding.ChapterItemBinding;
 
 /**
  * A comic's whole chapter list (the catalog) in a bottom dialog, used by the details screen and
- * the reader (which calls it ChapterManager). The adapter's selected row is the chapter being read; previous and next are taken
+ * the reader. The adapter's selected row is the chapter being read; previous and next are taken
  * from it.
  */
 public final class ChapterListHelper {
