@@ -1,5 +1,5 @@
-// Stand-in for the event tracking SDK's hook, which the first commit calls with its events; no registry serves
-// that SDK, so its events go to the Umeng stand-in (com.umeng.analytics.MobclickAgent).
+// Stand-in for the event tracking SDK's hook, which the app calls with its events; no registry serves that
+// SDK, so its events go to the Umeng stand-in (com.umeng.analytics.MobclickAgent).
 package app.analytics.core;
 
 import com.umeng.analytics.MobclickAgent;

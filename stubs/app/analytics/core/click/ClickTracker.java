@@ -1,5 +1,5 @@
-// Stand-in for the click tracking SDK's hooks, which the first commit calls on taps and web page loads; no
-// registry serves that SDK, so its events go to the Umeng stand-in (com.umeng.analytics.MobclickAgent).
+// Stand-in for the click tracking SDK's hooks, which the app calls on taps and web page loads; no registry
+// serves that SDK, so its events go to the Umeng stand-in (com.umeng.analytics.MobclickAgent).
 package app.analytics.core.click;
 
 import android.view.View;

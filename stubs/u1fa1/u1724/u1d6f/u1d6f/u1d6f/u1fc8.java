@@ -1,5 +1,5 @@
-// Stand-in for the client of an SDK that the shrunk code leaves unnamed (u1fa1.u1724.u1d6f.u1d6f.u1d6f.u1fc8,
-// made by app.ads.SdkInitializer with an app id); it cannot be told which SDK it is, so no registry serves it.
+// Stand-in for the client of an SDK that nothing in the code names (u1fa1.u1724.u1d6f.u1d6f.u1d6f.u1fc8, made
+// by app.ads.SdkInitializer with an app id); it cannot be told which SDK it is, so no registry serves it.
 package u1fa1.u1724.u1d6f.u1d6f.u1d6f;
 
 import android.content.Context;
