@@ -116,10 +116,10 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
 
     override fun initData() {
         setStatusBarLight(true)
-        val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Top padding matches the system status bar height so the content sits below the bar.
-        binding.frame.setPadding(0, if (statusBarHeight > 0) resources.getDimensionPixelSize(
-            statusBarHeight
+        binding.frame.setPadding(0, if (statusBarId > 0) resources.getDimensionPixelSize(
+            statusBarId
         ) else -1, 0, 0)
         val bundle = intent.extras
         if (bundle != null) {

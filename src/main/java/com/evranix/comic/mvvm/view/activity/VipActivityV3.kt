@@ -266,12 +266,12 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
                 vipBinding.fl.setAlpha(1f - alpha);
                 // The status bar style changes only when the bars cross full opacity, not on every
                 // scroll event.
-                val statusBarDark = this@VipActivityV3.isStatusBarLight;
+                val statusBarLight = this@VipActivityV3.isStatusBarLight;
                 if (alpha == 1f) {
-                    if (statusBarDark == false) {
+                    if (statusBarLight == false) {
                         this@VipActivityV3.setStatusBarLight(true)
                     }
-                } else if (statusBarDark) {
+                } else if (statusBarLight) {
                     this@VipActivityV3.setStatusBarLight(false)
                 }
             }
