@@ -355,10 +355,10 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
         this.setStatusBarLight(true);
         Intent launchIntent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(launchIntent, "intent");
-        Bundle intent = launchIntent.getExtras();
+        Bundle extras = launchIntent.getExtras();
         // Without extras, mobile stays null and no code can be requested.
-        if (intent != null) {
-            this.mobile = intent.getString("mobile");
+        if (extras != null) {
+            this.mobile = extras.getString("mobile");
             TextView mobileView = ((ForgotPasswordBinding) this.getViewBinding()).tvMobile;
             Intrinsics.checkNotNullExpressionValue(mobileView, "binding.tvMobile");
             mobileView.setText((CharSequence)this.mobile);
