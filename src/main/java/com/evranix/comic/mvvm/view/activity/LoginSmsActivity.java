@@ -81,9 +81,9 @@ public final class LoginSmsActivity extends BaseBindingActivity {
         // read for a positive identifier.
         frameLayout.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
 
-        TextView svgBadge = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
+        TextView protocolText = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
         // Sets the tap highlight shown on the clickable spans.
-        svgBadge.setHighlightColor(ContextCompat.getColor(this, 2131034680));
+        protocolText.setHighlightColor(ContextCompat.getColor(this, 2131034680));
         String name = getString(2131689734);
         // A null string resource becomes empty text. The span offsets below need at least 18
         // characters; a shorter string makes setSpan throw IndexOutOfBoundsException.
@@ -95,11 +95,11 @@ public final class LoginSmsActivity extends BaseBindingActivity {
         spannableString.setSpan(new LoginAgreementSpan(this), 14, 18, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034172)), 9, 13, 33);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131034172)), 14, 18, 33);
-        svgBadge = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
+        protocolText = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
         // LinkMovementMethod is what lets the clickable spans receive taps.
-        svgBadge.setMovementMethod(LinkMovementMethod.getInstance());
-        svgBadge = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
-        svgBadge.setText(spannableString);
+        protocolText.setMovementMethod(LinkMovementMethod.getInstance());
+        protocolText = ((DetailHeaderBinding) this.getViewBinding()).tvProtocol;
+        protocolText.setText(spannableString);
     }
 
     /**
