@@ -236,12 +236,12 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
     fun onEvent(event: Event<Any>) {
         when (event.code) {
             106 -> {
-                val moreInfo = event.data as String
-                presenter?.share(moreInfo, null)
+                val weixinId = event.data as String
+                presenter?.share(weixinId, null)
             }
             105 -> {
-                val moreInfo = event.data as String
-                presenter?.share(null, moreInfo)
+                val qqId = event.data as String
+                presenter?.share(null, qqId)
             }
             116, 117 -> {
                 presenter?.reload()
@@ -314,19 +314,19 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
                         Navigator.start(QQEntryActivity::class.java)
                     }
                     1 -> {
-                        val moreInfo = DialogTipsNewEditionBinding.inflate(layoutInflater)
-                        val dialog = ActionCallback(this, moreInfo.rootView, Gravity.CENTER)
+                        val dialogBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
+                        val dialog = ActionCallback(this, dialogBinding.rootView, Gravity.CENTER)
                         dialog.init()
                         val info = "${getString(2131689650)?.let { StringUtils.valueOrDefault(it, "") } ?: ""}QQ吗？（>﹏<。）~"
-                        moreInfo.tvContent.text = info
+                        dialogBinding.tvContent.text = info
                         val confirm = getString(2131690142)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        moreInfo.secondButton.text = confirm
+                        dialogBinding.secondButton.text = confirm
                         // Confirm hands ShareClickListener the "QQ" tag and the dialog, while
                         // cancel gets only the dialog.
-                        moreInfo.secondButton.setOnClickListener(ShareClickListener(this, "QQ", dialog))
+                        dialogBinding.secondButton.setOnClickListener(ShareClickListener(this, "QQ", dialog))
                         val cancel = getString(2131690164)?.let { StringUtils.valueOrDefault(it, "") } ?: ""
-                        moreInfo.firstButton.text = cancel
-                        moreInfo.firstButton.setOnClickListener(ActionClickListener2(dialog))
+                        dialogBinding.firstButton.text = cancel
+                        dialogBinding.firstButton.setOnClickListener(ActionClickListener2(dialog))
                         dialog.show()
                     }
                 }
