@@ -13,7 +13,7 @@ internal class MainServiceConnection(private val activity: MainActivity) : Servi
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         val sipBinder = binder as AdService.SipBinder
-        val count = MainActivity.defaultValue
+        val count = MainActivity.rewardAdType
         // Fills the reward-video slot the main screen wants first.
         sipBinder.service.load(count)
     }

@@ -62,7 +62,7 @@ public final class MainActivity extends BaseBindingActivity<HomeBinding> impleme
     /**
      * The reward-video type AdService loads once bound (3: the free video).
      */
-    public static int defaultValue = 3;
+    public static int rewardAdType = 3;
 
     /**
      * Position of the feed ad in the quit dialog.
