@@ -637,8 +637,8 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                     if (null != comicId && comicId == ids[0]) {
                         // A negative index means the chapter is not in the list. The same index is
                         // used for chapterList and for both adapters.
-                        val ptr = chapterHelper?.getChapterIndex(ids[1])
-                        ptr?.let {
+                        val index = chapterHelper?.getChapterIndex(ids[1])
+                        index?.let {
                             if (it >= 0) {
                                 chapterList!![it].set_buy(1)
                                 chapterAdapter?.notifyItemChanged(it)
@@ -1164,13 +1164,13 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
     /**
      * 加载激励视频广告
      */
-    fun loadRewardAd(id: Int, chapterIndex: Int) {
+    fun loadRewardAd(rewardType: Int, chapterIndex: Int) {
         var posId = 7411000465L
 
         // Only type 2, the chapter-unlock case, uses the second position id and reports a request.
         // Types 0 and 1 share the default position. Callers pass -1 as chapterIndex when the ad is
         // not tied to a chapter.
-        if (id == 2) {
+        if (rewardType == 2) {
             AdReporter.logEvent("freeVideoAd")
             posId = 7411000473L
         }
@@ -1181,7 +1181,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 KsAdSDK.getLoadManager()
         }
         AdManager.loadManager!!
-            .loadRewardVideoAd(scene, RewardVideoLoadListener(this, chapterIndex, id))
+            .loadRewardVideoAd(scene, RewardVideoLoadListener(this, chapterIndex, rewardType))
     }
 
     companion object {
@@ -1190,8 +1190,8 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
          * This takes the activity explicitly so listeners inside it can call it. It does nothing
          * when comicId is null.
          */
-        fun refreshDetails(_this: ComicDetailsActivity) {
-            _this.apply {
+        fun refreshDetails(activity: ComicDetailsActivity) {
+            activity.apply {
                 comicId?.run {
                     detailsViewModel.getComicDetails(this)
                 }
