@@ -361,11 +361,11 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                 // not shifted, so repeated calls do not add up. For example, with keyboard 800,
                 // root height 2000, untranslated top 1500 and view height 100, the bottom is at
                 // 1600 and 400 px sit below it, so sl moves up by 800 - 400 = 400.
-                val shadowOfShadow =
+                val overlap =
                     activity.keyboardHeight - (getBinding(activity).root.height -
                             (array[1].toFloat() - getBinding(activity).sl.translationY + targetView.height))
                 getBinding(activity).sl.animate()
-                    .translationY(if (shadowOfShadow > 0) -shadowOfShadow else 0f)
+                    .translationY(if (overlap > 0) -overlap else 0f)
                     .setInterpolator(DecelerateInterpolator())
                     .start()
             }
