@@ -113,8 +113,8 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
             }
 
             if (ids.size() > 0) {
-                DaoSession mSession = DbManager.daoSession;
-                AbstractDao dao = mSession != null ? mSession.getDtoComicHistoryDao() : null;
+                DaoSession session = DbManager.daoSession;
+                AbstractDao dao = session != null ? session.getDtoComicHistoryDao() : null;
                 try {
                     // Deletion runs in one transaction. Any exception is only logged and startup
                     // continues.
