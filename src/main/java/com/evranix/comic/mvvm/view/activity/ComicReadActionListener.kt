@@ -23,7 +23,7 @@ import unnamed.ComicReadClickListener
 class ComicReadActionListener(private val action: Int, private val activity: ComicReadActivityV2) : View.OnClickListener {
     override fun onClick(view: View) {
         val formattedDate: String
-        var clickCount: Int
+        var unlockTimes: Int
         var contentViewBinding: ViewBinding
         when (action) {
             0 -> {
@@ -35,16 +35,16 @@ class ComicReadActionListener(private val action: Int, private val activity: Com
                 ClickTracker.trackClick(view)
                 activity.buyDialog!!.dismiss()
                 // Remaining unlock times, 50 when the preference cannot be read
-                clickCount = 50
+                unlockTimes = 50
                 try {
                     // Mode 0 opens a private preferences file.
                     val prefs = activity.getSharedPreferences("unLockTimes", 0)
-                    clickCount = prefs.getInt("unLockTimes", 50)
+                    unlockTimes = prefs.getInt("unLockTimes", 50)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Zero or negative counts get the dialog without the watch-ad button.
-                if (clickCount > 0) {
+                if (unlockTimes > 0) {
                     val binding = DialogUnlockChapterBinding.inflate(activity.getLayoutInflater(), null, false)
                     binding.vipBtn.setOnClickListener(ComicReadClickListener(0, activity))
                     binding.closeBtn.setOnClickListener(ComicReadClickListener(1, activity))
@@ -54,7 +54,7 @@ class ComicReadActionListener(private val action: Int, private val activity: Com
                     activity.fadeAnimatorSet?.start()
                     activity.pageAnimatorSet?.start()
                     // The count is shown with a trailing space.
-                    binding.numberOfTimes.text = "$clickCount "
+                    binding.numberOfTimes.text = "$unlockTimes "
                     binding.tvContent.setText(activity.getString(2131689575)?.let { StringUtils.format(it, "") } ?: "")
                     binding.tvTitleTip.setText(activity.getString(2131689577)?.let { StringUtils.format(it, "") } ?: "")
                     binding.watchAd.setText(activity.getString(2131689738)?.let { StringUtils.format(it, "") } ?: "")
