@@ -189,7 +189,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var chapterPositions: MutableMap<String, Int> = LinkedHashMap()
     var pageLoadCount = 1
     @JvmField var initialFlag = true
-    var chapterText: String? = ""
+    var recordedChapterId: String? = ""
 
     /**
      * Dispatches a finished reward ad by type: 1 unlocks the current chapter, 2 saves the reward
@@ -667,8 +667,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 }
             }
             // History and lastRead are written only when the chapter changes, not on every page.
-            // Resetting chapterText to "" forces the next call to write them again.
-            if (!chapterText.equals(content.id)) {
+            // Resetting recordedChapterId to "" forces the next call to write them again.
+            if (!recordedChapterId.equals(content.id)) {
                 if (preload) {
                     loadNeighbours()
                 }
@@ -696,7 +696,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     editor.putString("lastRead", lastRead)
                     editor.apply()
                 }
-                chapterText = content.id
+                recordedChapterId = content.id
             }
         }
     }
@@ -822,7 +822,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     if (dialog.isShowing()) {
                         if (user!!.isvip > 1) {
                             binding.springLayout.setFlingLoadMoreEnable(true)
-                            chapterText = ""
+                            recordedChapterId = ""
                             loadNeighbours()
                             chapterManager?.chapterAdapter()?.notifyDataSetChanged()
                             buyDialog?.dismiss()
