@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
@@ -634,14 +635,14 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     }
 
     /**
-     * Flag 1024 is FLAG_FULLSCREEN, so hiding the bars also hides the status bar. showControls
+     * Hiding the bars sets FLAG_FULLSCREEN, so the status bar hides too. showControls
      * clears it.
      */
     fun hideControls() {
         if (toolbarVisible) {
             binding.topFl.animate().translationY(-binding.topFl.height.toFloat()).alpha(0f).start()
             binding.bottomLl.animate().translationY(binding.bottomLl.height.toFloat()).alpha(0f).start()
-            window.addFlags(1024)
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             toolbarVisible = false
         }
     }
@@ -1403,7 +1404,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             toolbarVisible = true
             binding.topFl.animate().translationY(0f).alpha(1f).start()
             binding.bottomLl.animate().translationY(0f).alpha(1f).start()
-            window.clearFlags(1024)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }
 

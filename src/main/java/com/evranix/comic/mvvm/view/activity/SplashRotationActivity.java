@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,7 +48,6 @@ public final class SplashRotationActivity extends BaseBindingActivity {
    public boolean needAgeCheck;
    public boolean ageChecked;
    public Handler handler = new Handler();
-   public static final int INITIAL_FLAG = 0;
    public CountDownTimer countDownTimer;
 
    @Override
@@ -63,7 +63,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       // Swallow the back key while the splash is showing.
-      if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == INITIAL_FLAG) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
          return true;
       }
       // Only the first back event (repeat count 0) is swallowed. Held-key repeats and all other
@@ -175,11 +175,10 @@ public final class SplashRotationActivity extends BaseBindingActivity {
       Intrinsics.checkNotNullParameter(activity, "context");
       Intrinsics.checkNotNullParameter(title, "title");
       SharedPreferences prefs1 = getSharedPreferences(title, 0);
-      int age = prefs1.getInt(title, INITIAL_FLAG);
+      int age = prefs1.getInt(title, 0);
       AppState.rewardCount = age;
       needAgeCheck = AppState.config.getAgeVersion();
-      // WindowManager.LayoutParams.FLAG_FULLSCREEN
-      getWindow().addFlags(1024);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       // With no ad stored, this leaves immediately. The lines below then do nothing because the ad
       // is still null.
       if (AppState.nativeAd == null) {
@@ -194,7 +193,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
          String adUrl = null;
          // Only the first image is used. A present list is expected to hold at least one entry,
          // and adUrl stays null when it is null.
-         KsImage imageModel = imageList != null ? imageList.get(INITIAL_FLAG) : null;
+         KsImage imageModel = imageList != null ? imageList.get(0) : null;
          if (imageModel != null) {
             adUrl = imageModel.getImageUrl();
          }
