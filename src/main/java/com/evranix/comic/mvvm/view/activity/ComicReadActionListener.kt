@@ -49,10 +49,10 @@ class ComicReadActionListener(private val action: Int, private val activity: Com
                     binding.vipBtn.setOnClickListener(ComicReadClickListener(0, activity))
                     binding.closeBtn.setOnClickListener(ComicReadClickListener(1, activity))
                     // The animator sets are kept on the activity, not in this listener.
-                    activity.fadeAnimatorSet = ScaleAnimations.createScale(binding.vipBtn, 0.8f)
-                    activity.pageAnimatorSet = ScaleAnimations.createScale(binding.tipIcon, 0.8f)
-                    activity.fadeAnimatorSet?.start()
-                    activity.pageAnimatorSet?.start()
+                    activity.vipButtonAnimator = ScaleAnimations.createScale(binding.vipBtn, 0.8f)
+                    activity.tipIconAnimator = ScaleAnimations.createScale(binding.tipIcon, 0.8f)
+                    activity.vipButtonAnimator?.start()
+                    activity.tipIconAnimator?.start()
                     // The count is shown with a trailing space.
                     binding.numberOfTimes.text = "$unlockTimes "
                     binding.tvContent.setText(activity.getString(2131689575)?.let { StringUtils.format(it, "") } ?: "")

@@ -138,7 +138,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     @JvmField var brightnessMode = 0
     @JvmField var adHideTask: Runnable? = null
     @JvmField var progressPanelVisible = false
-    var pageAnimatorSet: AnimatorSet? = null
+    var tipIconAnimator: AnimatorSet? = null
     @JvmField var adShowTask: Runnable? = null
     lateinit var buyBinding: DialogBuyChapterBinding
     @JvmField var brightness = 0
@@ -159,7 +159,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var commentText: String? = null
     var chapterList: List<ChapterList>? = null
     var vipDialog: VipDialog? = null
-    var fadeAnimatorSet: AnimatorSet? = null
+    var vipButtonAnimator: AnimatorSet? = null
     var fadeTransition = false
     var buyDialog: ActionCallback? = null
     var user: UserInfo? = null
@@ -451,8 +451,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onDestroy() {
         super.onDestroy()
-        fadeAnimatorSet?.cancel()
-        pageAnimatorSet?.cancel()
+        vipButtonAnimator?.cancel()
+        tipIconAnimator?.cancel()
         // Posts event 102 and clears the flag that initReader set to true.
         EventBus.getDefault().post(Event<Any?>(102, null))
         val editor = getSharedPreferences("readStatus", 0).edit()
@@ -509,8 +509,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         super.onPause()
         adHandler?.removeCallbacks(adShowTask!!)
         adHandler?.removeCallbacks(adHideTask!!)
-        fadeAnimatorSet?.pause()
-        pageAnimatorSet?.pause()
+        vipButtonAnimator?.pause()
+        tipIconAnimator?.pause()
     }
 
     override fun onResume() {
@@ -557,8 +557,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             tvClose.setOnClickListener(NewUserCloseListener(this, newUserDialog))
             newUserDialog.show()
         }
-        fadeAnimatorSet?.start()
-        pageAnimatorSet?.start()
+        vipButtonAnimator?.start()
+        tipIconAnimator?.start()
     }
 
     override fun createBinding(): ActivityComicReadBinding {
