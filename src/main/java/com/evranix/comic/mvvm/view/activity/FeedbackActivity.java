@@ -139,16 +139,16 @@ public final class FeedbackActivity extends BaseBindingActivity implements Opera
          public void afterTextChanged(Editable editable) {
             Intrinsics.checkNotNullParameter(editable, "editable");
             TextView wordCount;
-            // The hint is visible (0) only while the field is empty. It is GONE (8) as soon as any
+            // The hint is visible only while the field is empty. It is gone as soon as any
             // text is typed.
             if (editable.toString().length() > 0) {
                wordCount = ((EditInputBinding)FeedbackActivity.this.getBinding()).tvPopup;
                Intrinsics.checkNotNullExpressionValue(wordCount, "binding.wordCount");
-               wordCount.setVisibility(8);
+               wordCount.setVisibility(View.GONE);
             } else {
                wordCount = ((EditInputBinding)FeedbackActivity.this.getBinding()).tvPopup;
                Intrinsics.checkNotNullExpressionValue(wordCount, "binding.wordCount");
-               wordCount.setVisibility(0);
+               wordCount.setVisibility(View.VISIBLE);
             }
 
          }

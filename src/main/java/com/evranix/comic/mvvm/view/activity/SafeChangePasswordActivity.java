@@ -293,16 +293,16 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                     hasText = false;
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while the
+                // The clear icon shows only while the
                 // password field has text.
                 if (hasText) {
                     ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                 }
 
                 // Re-evaluated on every edit so that either field can enable or disable the

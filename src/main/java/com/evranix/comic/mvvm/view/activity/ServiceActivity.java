@@ -181,11 +181,11 @@ public final class ServiceActivity extends BaseBindingActivity {
         Group groupView = ((GroupOverlayBinding) this.getViewBinding()).group;
         Intrinsics.checkNotNullExpressionValue(groupView, "binding.group");
         int visibility;
-        // 0 is View.VISIBLE and 8 is View.GONE. With refunds off, the group takes no layout space.
+        // With refunds off, the group takes no layout space.
         if (AppState.config.getRefund()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         groupView.setVisibility(visibility);

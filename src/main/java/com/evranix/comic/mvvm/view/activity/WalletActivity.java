@@ -768,7 +768,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
             // The ad container becomes visible here.
             FrameLayout frameLayout = ((HomeBannerBinding) this.getViewBinding()).cvAd;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cvAd");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
     }
 
