@@ -494,10 +494,10 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     if (vibrator.hasVibrator()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            // A 20 ms one-shot; -1 is the platform's default amplitude. The API
+                            // A 20 ms one-shot at the default amplitude. The API
                             // 26+ branch uses VibrationEffect, older versions use the plain
                             // duration.
-                            vibrator.vibrate(VibrationEffect.createOneShot(20, -1))
+                            vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
                         } else {
                             vibrator.vibrate(20)
                         }

@@ -56,7 +56,7 @@ public final class ServiceChatActivity extends BaseBindingActivity {
                 return;
             }
             Uri uri = null;
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == Activity.RESULT_OK) {
                 uri = data.getData();
             }
             if (this.filePathCallback != null) {
