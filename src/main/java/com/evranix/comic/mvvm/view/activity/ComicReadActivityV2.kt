@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -255,7 +256,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             if (userInfo == null) {
                 if (loginDialog == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
-                    val dialog = ActionCallback(this, loginBinding.root, 17)
+                    val dialog = ActionCallback(this, loginBinding.root, Gravity.CENTER)
                     dialog.setOnCancelListener(LoginCancelListener(this))
                     dialog.create()
                     loginDialog = dialog
@@ -536,7 +537,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             val root = view as ConstraintLayout
-            val newUserDialog = ActionCallback(this, root, 17)
+            val newUserDialog = ActionCallback(this, root, Gravity.CENTER)
             newUserDialog.setDimBehind(true)
             newUserDialog.setCancelable(false, false)
             newUserDialog.setOnDismissListener(NewUserDismissListener(this))
@@ -1027,7 +1028,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         }
                         if (allowed) {
                             val toast = Toast.makeText(context, "\u6b63\u5728\u52a0\u8f7d\u4e0b\u4e00\u8bdd", Toast.LENGTH_LONG)
-                            toast.setGravity(80, 0, 0)
+                            toast.setGravity(Gravity.BOTTOM, 0, 0)
                             val toastBinding = ToastLoaddingBinding.inflate(LayoutInflater.from(context))
                             val width = context.resources.displayMetrics.widthPixels
                             val height = (42 * context.resources.displayMetrics.density).toInt()
@@ -1175,7 +1176,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     fun showLeaveDialog() {
         val tipsBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-        val dialog = ActionCallback(this, tipsBinding.root, 17)
+        val dialog = ActionCallback(this, tipsBinding.root, Gravity.CENTER)
         dialog.create()
         tipsBinding.tvContent.text = StringUtils.trim(getString(2131689522), "")
         tipsBinding.firstButton.text = StringUtils.trim(getString(2131689808), "")
@@ -1666,7 +1667,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 val buyChapterBinding = DialogBuyChapterBinding.inflate(layoutInflater)
                 buyBinding = buyChapterBinding
                 val root = buyChapterBinding.root
-                val dialog = ActionCallback(this, root, 80)
+                val dialog = ActionCallback(this, root, Gravity.BOTTOM)
                 dialog.setOnCancelListener(DialogInterface.OnCancelListener {
                     buyDialog!!.dismiss()
                 })

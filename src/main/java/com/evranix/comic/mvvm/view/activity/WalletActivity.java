@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -245,7 +246,7 @@ public final class WalletActivity extends BaseBindingActivity implements PayCall
                         FrameLayout frameLayout = (FrameLayout) view;
                         titleBinding = new FrameImageBinding(frameLayout, closeView, titleView, contentView);
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "it");
-                        ActionCallback with = new ActionCallback(this, frameLayout, 17);
+                        ActionCallback with = new ActionCallback(this, frameLayout, Gravity.CENTER);
                         with.show(true, false);
                         with.apply();
                         this.titleBar = with;
