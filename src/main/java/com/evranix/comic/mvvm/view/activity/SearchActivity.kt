@@ -213,13 +213,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 // userInfoData skip this load while the flag stays true.
                 val flag = SplashConfig.splashFlags["interstitialAdBySearch"]
                 if (flag == null || !flag) {
-                    val adListener1 = SearchAdListener(this)
-                    val scene1 = AdSceneFactory.create(7411000501L)
+                    val interstitialListener = SearchAdListener(this)
+                    val interstitialScene = AdSceneFactory.create(7411000501L)
                     if (AdManagerHolder.loadManager == null) {
                         AdManagerHolder.loadManager = KsAdSDK.getLoadManager()
                     }
-                    val loadManager1 = AdManagerHolder.loadManager
-                    loadManager1?.loadNativeAd(scene1, adListener1)
+                    AdManagerHolder.loadManager?.loadNativeAd(interstitialScene, interstitialListener)
                     SplashConfig.splashFlags["interstitialAdBySearch"] = true
                 }
             }
