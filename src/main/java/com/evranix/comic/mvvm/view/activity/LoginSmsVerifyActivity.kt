@@ -137,10 +137,10 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
         val editText = binding.input
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
-        val input = editText.context
+        val imm = editText.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         editText.requestFocus()
-        input.showSoftInput(editText, 0)
+        imm.showSoftInput(editText, 0)
 
         val current = System.currentTimeMillis()
 
