@@ -220,12 +220,12 @@ public final class ServiceChatActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(webView5, "binding.wv");
         webView5.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsAlert(@NonNull WebView webView, @NonNull String str, @NonNull String str2, @NonNull JsResult jsResult) {
+            public boolean onJsAlert(@NonNull WebView webView, @NonNull String url, @NonNull String message, @NonNull JsResult jsResult) {
                 Intrinsics.checkNotNullParameter(webView, "view");
-                Intrinsics.checkNotNullParameter(str, "url");
-                Intrinsics.checkNotNullParameter(str2, "message");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Intrinsics.checkNotNullParameter(jsResult, "result");
-                return super.onJsAlert(webView, str, str2, jsResult);
+                return super.onJsAlert(webView, url, message, jsResult);
             }
 
             @Override
