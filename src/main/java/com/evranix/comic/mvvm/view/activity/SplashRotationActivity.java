@@ -245,8 +245,7 @@ public final class SplashRotationActivity extends BaseBindingActivity {
                      // once.
                      appState.setNickname("");
                      Bundle bundle = new Bundle();
-                     String nickname1 = "2";
-                     bundle.putString("shortcut", nickname1);
+                     bundle.putString("shortcut", "2");
                      Navigator.openWithBundle(SpecialEventActivity.class, bundle);
                   }
                   break;
