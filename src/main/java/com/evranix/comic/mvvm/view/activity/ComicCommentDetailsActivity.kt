@@ -49,8 +49,6 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ComicCommentDetailsActivity: BaseBindingActivity<ViewBinding>(), CommentCallback {
     companion object {
-        const val REQUEST_CODE_PAGE = 0
-
         @JvmStatic
         fun getBinding(activity: ComicCommentDetailsActivity): ActivityComicCommentDetailsBinding {
             // Valid only after createBinding() has run; every view access in this class goes

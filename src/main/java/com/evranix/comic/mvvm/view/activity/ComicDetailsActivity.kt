@@ -1185,7 +1185,6 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
     }
 
     companion object {
-        const val initialIndex: Int = 0
         /**
          * This takes the activity explicitly so listeners inside it can call it. It does nothing
          * when comicId is null.

@@ -30,12 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * model. The result arrives in onOperation.
  */
 public final class FeedbackActivity extends BaseBindingActivity implements OperationCallback {
-   public static final int defaultWordCount;
    public FeedbackViewModel viewModel;
-
-   static {
-      defaultWordCount = 0;
-   }
 
    @Override
    public void onClick(View view) {

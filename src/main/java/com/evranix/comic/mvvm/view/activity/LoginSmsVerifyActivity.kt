@@ -261,9 +261,4 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
      * countdown.
      */
     val resendInterval = 60000.toLong()
-
-
-    companion object {
-        const val initialIndex = 0
-    }
 }

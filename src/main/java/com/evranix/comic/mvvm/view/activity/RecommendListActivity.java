@@ -47,17 +47,12 @@ import app.support.common.keys.AdSceneFactory;
  * pages append.
  */
 public final class RecommendListActivity extends BaseBindingActivity implements TaskViewModel {
-    public static final int DEFAULT_INDEX;
     public RecommendAdapter adapter;
     public List<BannerInfo> bannerInfos;
     public int page;
     public ActivitySetUpBinding viewModel;
     public String title;
     public String comicId;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     @Override
     public void onClick(View v) {

@@ -247,7 +247,6 @@ class SafeChangeBindMobileActivity : BaseBindingActivity<ViewBinding>(), View.On
     }
 
     companion object {
-        const val emptyCount = 0
         private const val mobilePattern = "^1[0-9]{10}$"
         /**
          * 60 * 1000 = 60000 ms, so the resend countdown lasts one minute.

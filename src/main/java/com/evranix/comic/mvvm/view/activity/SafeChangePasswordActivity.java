@@ -42,8 +42,6 @@ import app.config.AppState;
  * result through ResultCallback.
  */
 public final class SafeChangePasswordActivity extends BaseBindingActivity implements ResultCallback, ChangePasswordView {
-    public static final int REQUEST_CODE_DEFAULT = 0;
-
     public String mobile;
 
     public PairCallback safeChangePasswordViewModel;

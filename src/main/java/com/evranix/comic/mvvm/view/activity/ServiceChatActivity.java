@@ -41,7 +41,6 @@ import app.ui.binding.ActivityServiceChatBinding;
 import app.analytics.core.click.ClickTracker;
 
 public final class ServiceChatActivity extends BaseBindingActivity {
-    public static final int DEFAULT_INDEX = 0;
     public  String currentUrl;
     /**
      * 文件选择接口回调
