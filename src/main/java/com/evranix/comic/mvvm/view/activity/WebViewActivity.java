@@ -2,11 +2,13 @@ package com.evranix.comic.mvvm.view.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -112,7 +114,7 @@ public final class WebViewActivity extends BaseBindingActivity {
 
             this.url = data.getString("url").toString();
             if (Intrinsics.areEqual(this.url, "https://at.umtrack.com/Svaiai")) {
-                this.getWindow().clearFlags(8192);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
 
             this.headers = (HashMap) data.getSerializable("headers");
@@ -199,13 +201,13 @@ public final class WebViewActivity extends BaseBindingActivity {
         } else {
             try {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    Intent intent = Intent.parseUri(url, 1);
+                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     Intrinsics.checkNotNullExpressionValue(intent, "intent");
-                    intent.setFlags(805306368);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    if (this.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                    if (this.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                         this.startActivity(intent);
                         return true;
                     } else {
