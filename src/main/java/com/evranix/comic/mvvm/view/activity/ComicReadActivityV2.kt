@@ -9,11 +9,13 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.text.SpannableString
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
@@ -134,7 +136,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     @JvmField var brightnessMode = 0
     @JvmField var adHideTask: Runnable? = null
     @JvmField var progressPanelVisible = false
-    var pageAnimatorSet: AnimatorSet? = null
+    var tipIconAnimator: AnimatorSet? = null
     @JvmField var adShowTask: Runnable? = null
     lateinit var buyBinding: DialogBuyChapterBinding
     @JvmField var brightness = 0
@@ -155,7 +157,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var commentText: String? = null
     var chapterList: List<ChapterList>? = null
     var vipDialog: VipDialog? = null
-    var fadeAnimatorSet: AnimatorSet? = null
+    var vipButtonAnimator: AnimatorSet? = null
     var fadeTransition = false
     var buyDialog: ActionCallback? = null
     var user: UserInfo? = null
@@ -186,7 +188,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     var chapterPositions: MutableMap<String, Int> = LinkedHashMap()
     var pageLoadCount = 1
     @JvmField var initialFlag = true
-    var chapterText: String? = ""
+    var recordedChapterId: String? = ""
 
     /**
      * Dispatches a finished reward ad by type: 1 unlocks the current chapter, 2 saves the reward
@@ -251,7 +253,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             if (userInfo == null) {
                 if (loginDialog == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
-                    val dialog = ActionCallback(this, loginBinding.root, 17)
+                    val dialog = ActionCallback(this, loginBinding.root, Gravity.CENTER)
                     dialog.setOnCancelListener(LoginCancelListener(this))
                     dialog.create()
                     loginDialog = dialog
@@ -447,8 +449,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onDestroy() {
         super.onDestroy()
-        fadeAnimatorSet?.cancel()
-        pageAnimatorSet?.cancel()
+        vipButtonAnimator?.cancel()
+        tipIconAnimator?.cancel()
         // Posts event 102 and clears the flag that initReader set to true.
         EventBus.getDefault().post(Event<Any?>(102, null))
         val editor = getSharedPreferences("readStatus", 0).edit()
@@ -505,8 +507,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         super.onPause()
         adHandler?.removeCallbacks(adShowTask!!)
         adHandler?.removeCallbacks(adHideTask!!)
-        fadeAnimatorSet?.pause()
-        pageAnimatorSet?.pause()
+        vipButtonAnimator?.pause()
+        tipIconAnimator?.pause()
     }
 
     override fun onResume() {
@@ -532,7 +534,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             val root = view as ConstraintLayout
-            val newUserDialog = ActionCallback(this, root, 17)
+            val newUserDialog = ActionCallback(this, root, Gravity.CENTER)
             newUserDialog.setDimBehind(true)
             newUserDialog.setCancelable(false, false)
             newUserDialog.setOnDismissListener(NewUserDismissListener(this))
@@ -553,8 +555,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             tvClose.setOnClickListener(NewUserCloseListener(this, newUserDialog))
             newUserDialog.show()
         }
-        fadeAnimatorSet?.start()
-        pageAnimatorSet?.start()
+        vipButtonAnimator?.start()
+        tipIconAnimator?.start()
     }
 
     override fun createBinding(): ActivityComicReadBinding {
@@ -631,14 +633,14 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     }
 
     /**
-     * Flag 1024 is FLAG_FULLSCREEN, so hiding the bars also hides the status bar. showControls
+     * Hiding the bars sets FLAG_FULLSCREEN, so the status bar hides too. showControls
      * clears it.
      */
     fun hideControls() {
         if (toolbarVisible) {
             binding.topFl.animate().translationY(-binding.topFl.height.toFloat()).alpha(0f).start()
             binding.bottomLl.animate().translationY(binding.bottomLl.height.toFloat()).alpha(0f).start()
-            window.addFlags(1024)
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             toolbarVisible = false
         }
     }
@@ -664,8 +666,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 }
             }
             // History and lastRead are written only when the chapter changes, not on every page.
-            // Resetting chapterText to "" forces the next call to write them again.
-            if (!chapterText.equals(content.id)) {
+            // Resetting recordedChapterId to "" forces the next call to write them again.
+            if (!recordedChapterId.equals(content.id)) {
                 if (preload) {
                     loadNeighbours()
                 }
@@ -693,7 +695,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     editor.putString("lastRead", lastRead)
                     editor.apply()
                 }
-                chapterText = content.id
+                recordedChapterId = content.id
             }
         }
     }
@@ -819,7 +821,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     if (dialog.isShowing()) {
                         if (user!!.isvip > 1) {
                             binding.springLayout.setFlingLoadMoreEnable(true)
-                            chapterText = ""
+                            recordedChapterId = ""
                             loadNeighbours()
                             chapterManager?.chapterAdapter()?.notifyDataSetChanged()
                             buyDialog?.dismiss()
@@ -1023,7 +1025,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         }
                         if (allowed) {
                             val toast = Toast.makeText(context, "\u6b63\u5728\u52a0\u8f7d\u4e0b\u4e00\u8bdd", Toast.LENGTH_LONG)
-                            toast.setGravity(80, 0, 0)
+                            toast.setGravity(Gravity.BOTTOM, 0, 0)
                             val toastBinding = ToastLoaddingBinding.inflate(LayoutInflater.from(context))
                             val width = context.resources.displayMetrics.widthPixels
                             val height = (42 * context.resources.displayMetrics.density).toInt()
@@ -1171,7 +1173,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     fun showLeaveDialog() {
         val tipsBinding = DialogTipsNewEditionBinding.inflate(layoutInflater)
-        val dialog = ActionCallback(this, tipsBinding.root, 17)
+        val dialog = ActionCallback(this, tipsBinding.root, Gravity.CENTER)
         dialog.create()
         tipsBinding.tvContent.text = StringUtils.trim(getString(2131689522), "")
         tipsBinding.firstButton.text = StringUtils.trim(getString(2131689808), "")
@@ -1400,7 +1402,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             toolbarVisible = true
             binding.topFl.animate().translationY(0f).alpha(1f).start()
             binding.bottomLl.animate().translationY(0f).alpha(1f).start()
-            window.clearFlags(1024)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }
 
@@ -1662,7 +1664,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 val buyChapterBinding = DialogBuyChapterBinding.inflate(layoutInflater)
                 buyBinding = buyChapterBinding
                 val root = buyChapterBinding.root
-                val dialog = ActionCallback(this, root, 80)
+                val dialog = ActionCallback(this, root, Gravity.BOTTOM)
                 dialog.setOnCancelListener(DialogInterface.OnCancelListener {
                     buyDialog!!.dismiss()
                 })

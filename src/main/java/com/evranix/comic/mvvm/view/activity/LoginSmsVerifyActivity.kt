@@ -116,10 +116,10 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
 
     override fun initData() {
         setStatusBarLight(true)
-        val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Top padding matches the system status bar height so the content sits below the bar.
-        binding.frame.setPadding(0, if (statusBarHeight > 0) resources.getDimensionPixelSize(
-            statusBarHeight
+        binding.frame.setPadding(0, if (statusBarId > 0) resources.getDimensionPixelSize(
+            statusBarId
         ) else -1, 0, 0)
         val bundle = intent.extras
         if (bundle != null) {
@@ -137,10 +137,10 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
         val editText = binding.input
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
-        val input = editText.context
+        val imm = editText.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         editText.requestFocus()
-        input.showSoftInput(editText, 0)
+        imm.showSoftInput(editText, 0)
 
         val current = System.currentTimeMillis()
 
@@ -261,9 +261,4 @@ class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCal
      * countdown.
      */
     val resendInterval = 60000.toLong()
-
-
-    companion object {
-        const val initialIndex = 0
-    }
 }

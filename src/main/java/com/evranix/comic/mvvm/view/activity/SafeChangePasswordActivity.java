@@ -42,8 +42,6 @@ import app.config.AppState;
  * result through ResultCallback.
  */
 public final class SafeChangePasswordActivity extends BaseBindingActivity implements ResultCallback, ChangePasswordView {
-    public static final int REQUEST_CODE_DEFAULT = 0;
-
     public String mobile;
 
     public PairCallback safeChangePasswordViewModel;
@@ -293,16 +291,16 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                     hasText = false;
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. The clear icon shows only while the
+                // The clear icon shows only while the
                 // password field has text.
                 if (hasText) {
                     ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView clearView = SafeChangePasswordActivity.getBinding(SafeChangePasswordActivity.this).ivPasswordClear;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                 }
 
                 // Re-evaluated on every edit so that either field can enable or disable the
@@ -355,10 +353,10 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
         this.setStatusBarLight(true);
         Intent launchIntent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(launchIntent, "intent");
-        Bundle intent = launchIntent.getExtras();
+        Bundle extras = launchIntent.getExtras();
         // Without extras, mobile stays null and no code can be requested.
-        if (intent != null) {
-            this.mobile = intent.getString("mobile");
+        if (extras != null) {
+            this.mobile = extras.getString("mobile");
             TextView mobileView = ((ForgotPasswordBinding) this.getViewBinding()).tvMobile;
             Intrinsics.checkNotNullExpressionValue(mobileView, "binding.tvMobile");
             mobileView.setText((CharSequence)this.mobile);

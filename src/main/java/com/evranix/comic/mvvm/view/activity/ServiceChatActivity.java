@@ -41,7 +41,6 @@ import app.ui.binding.ActivityServiceChatBinding;
 import app.analytics.core.click.ClickTracker;
 
 public final class ServiceChatActivity extends BaseBindingActivity {
-    public static final int DEFAULT_INDEX = 0;
     public  String currentUrl;
     /**
      * 文件选择接口回调
@@ -56,7 +55,7 @@ public final class ServiceChatActivity extends BaseBindingActivity {
                 return;
             }
             Uri uri = null;
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == Activity.RESULT_OK) {
                 uri = data.getData();
             }
             if (this.filePathCallback != null) {
@@ -220,12 +219,12 @@ public final class ServiceChatActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(webView5, "binding.wv");
         webView5.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsAlert(@NonNull WebView webView, @NonNull String str, @NonNull String str2, @NonNull JsResult jsResult) {
+            public boolean onJsAlert(@NonNull WebView webView, @NonNull String url, @NonNull String message, @NonNull JsResult jsResult) {
                 Intrinsics.checkNotNullParameter(webView, "view");
-                Intrinsics.checkNotNullParameter(str, "url");
-                Intrinsics.checkNotNullParameter(str2, "message");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Intrinsics.checkNotNullParameter(jsResult, "result");
-                return super.onJsAlert(webView, str, str2, jsResult);
+                return super.onJsAlert(webView, url, message, jsResult);
             }
 
             @Override
