@@ -1,7 +1,7 @@
 package app.device;
 
 /**
- * Run on its own thread when a DeviceParamsProvider is made. The first commit keeps no work of it.
+ * Run on its own thread when a DeviceParamsProvider is made; it does nothing.
  */
 public final class UpdateTask implements Runnable {
     public final ParamsBuilder builder;

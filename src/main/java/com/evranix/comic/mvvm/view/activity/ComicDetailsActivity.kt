@@ -63,7 +63,7 @@ import app.comic.ui.listeners.DetailsCancelListener as LoginDialogListener
 import app.comic.ui.listeners.RewardVideoListener as RewardAdListener
 import app.comic.ui.listeners.FollowClickListener as UnfollowConfirmListener
 import app.ads.AdManagerHolder as AdManager
-import app.ads.Analytics as AdReporter
+import app.ads.Analytics
 import app.analytics.core.EventTracker
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.StringUtils
@@ -74,7 +74,7 @@ import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import app.comic.viewmodel.UserViewModel as LikeViewModel
 import com.evranix.comic.mvvm.viewmodel.TaskViewModel
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ComicAdapterBase as BaseAdapter
+import app.bootstrap.core.base.ComicAdapterBase
 import app.bootstrap.core.base.ViewModelProviders as ViewModelUtils
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.Event
@@ -155,7 +155,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 binding.llAd.visibility = View.GONE
             } else {
                 val adListener = DetailsNativeAdListener(this)
-                AdReporter.logEvent("comicDetialInstertitialAd")
+                Analytics.logEvent("comicDetialInstertitialAd")
                 val showCount =
                     getSharedPreferences("numByComicDetail", 0).getInt("numByComicDetail", 0)
                 val scene: KsScene = KsScene.Builder(7411000502L).build()
@@ -337,7 +337,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
 
         //漫画页面的章节列表
         chapterAdapter?.apply {
-            onItemClickListener = object : BaseAdapter.OnItemClickListener<Any, Any> {
+            onItemClickListener = object : ComicAdapterBase.OnItemClickListener<Any, Any> {
                 override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
                     data as ChapterList
 
@@ -363,7 +363,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         }
 
         //猜你喜欢
-        likeAdapter?.onItemClickListener = object : BaseAdapter.OnItemClickListener<Any, Any> {
+        likeAdapter?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<Any, Any> {
             override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
                 data as Comic
                 // Each liked comic opens a new instance of this activity on top of the current
@@ -795,7 +795,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 // a fresh ad instead of reusing one already shown.
                 Global.rewardVideoAd = null
                 sendBroadcast(Intent("AdAtion").putExtra("type", 2))
-                AdReporter.logEvent("freeVideoAd")
+                Analytics.logEvent("freeVideoAd")
             }
         }
     }
@@ -872,7 +872,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
             helper.setComic(comic)
             chapterList?.let { helper.setChapterList(it) }
 
-            chapterHelper?.getAdapter()?.onItemClickListener = object : BaseAdapter.OnItemClickListener<Any, Any> {
+            chapterHelper?.getAdapter()?.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<Any, Any> {
                 override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
                     data as ChapterList
                     // Chapters with status 1 need login. The menu shows a login dialog, while the
@@ -1171,7 +1171,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // Types 0 and 1 share the default position. Callers pass -1 as chapterIndex when the ad is
         // not tied to a chapter.
         if (id == 2) {
-            AdReporter.logEvent("freeVideoAd")
+            Analytics.logEvent("freeVideoAd")
             posId = 7411000473L
         }
 

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.bootstrap.BaseApplication
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ComicAdapterBase as BaseBindingAdapter
+import app.bootstrap.core.base.ComicAdapterBase
 import app.bootstrap.base.ResultCallback as HttpCallback
 import app.bootstrap.base.ReceiverSubscriber as HttpObserver
 import app.bootstrap.core.base.ViewModelProviders
@@ -67,7 +67,7 @@ import app.ui.binding.GuidedItemBinding as DialogBuyChapterBinding
 import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.ui.binding.TextFrameBinding as ToastLoaddingBinding
-import app.api.ComicApi as ComicChapter
+import app.api.ComicApi
 import app.comic.contract.CommentListCallback
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.contract.ChapterCallback
@@ -109,7 +109,7 @@ import app.comic.ui.listeners.ReadRemoveAdClickListener
 import app.comic.ui.listeners.TaskListTypeToken
 import app.comic.ui.listeners.RewardAdListener as UnlockVideoAdListener
 import app.ads.AdManagerHolder
-import app.ads.Analytics as AdStatistics
+import app.ads.Analytics
 import app.comic.main.mvvm.view.util.ClickUtils
 import com.evranix.comic.mvvm.view.util.LoginHelper as LoginNavigator
 import app.ads.NativeAdHelper
@@ -207,7 +207,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         } else {
             // Requires currentChapter and its chapter_id to be non-null; the `!!` throws
             // otherwise.
-            val api = BaseApplication.retrofit.create(ComicChapter::class.java)
+            val api = BaseApplication.retrofit.create(ComicApi::class.java)
             val chapterId = currentChapter?.chapter_id
             val observable = api.watchAdUnlockChapter(chapterId!!, 0)
             val receiver = AdUnlockReceiver(this)
@@ -954,7 +954,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
      * other value loads nothing.
      */
     fun buyChapter(chapter: ChapterList, adapterPosition: Int, autoBought: Boolean) {
-        val api = BaseApplication.retrofit.create(ComicChapter::class.java)
+        val api = BaseApplication.retrofit.create(ComicApi::class.java)
         val workId = chapter.work_id!!
         val chapterId = chapter.chapter_id!!
         val observable = api.buyChapter(workId, chapterId)
@@ -1129,7 +1129,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         if (ad != null) {
                             ad.setRewardAdInteractionListener(FreeVideoAdListener(this, type))
                             AppState.rewardVideoAd?.showRewardVideoAd(this, null)
-                            AdStatistics.logEvent("freeVideoAd")
+                            Analytics.logEvent("freeVideoAd")
                             AppState.rewardVideoAd = null
                             // The broadcast sends type 2 until two ads have been watched, then
                             // type 1.
@@ -1148,7 +1148,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 if (ad != null) {
                     ad.setRewardAdInteractionListener(UnlockVideoAdListener(this, type))
                     AppState.unlockVideoAd?.showRewardVideoAd(this, null)
-                    AdStatistics.logEvent("readVideoAdByUnlock")
+                    Analytics.logEvent("readVideoAdByUnlock")
                     AppState.unlockVideoAd = null
                     // The type 3 broadcast is only sent while more than one unlock is stored.
                     if (unlockTimes > 1) {
@@ -1571,7 +1571,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
         val chapterAdapter = chapterManager?.chapterAdapter()
         if (chapterAdapter != null) {
-            chapterAdapter.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<Any, ChapterList> {
+            chapterAdapter.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<Any, ChapterList> {
                 override fun onItemClick(view: View, binding: Any, data: ChapterList, position: Int) {
                     // Status-1 chapters need login before they can be opened from the catalog.
                     if (data.status == 1) {
