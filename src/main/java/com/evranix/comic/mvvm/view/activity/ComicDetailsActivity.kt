@@ -75,7 +75,7 @@ import app.comic.viewmodel.UserViewModel as LikeViewModel
 import com.evranix.comic.mvvm.viewmodel.TaskViewModel
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ComicAdapterBase
-import app.bootstrap.core.base.ViewModelProviders as ViewModelUtils
+import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.navigation.Navigator
@@ -220,11 +220,11 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         binding.rvLike.isNestedScrollingEnabled = false
 
         //初始化各种ViewModel
-        detailsViewModel = ViewModelUtils.create(this, DetailsViewModel::class.java)
-        likeViewModel = ViewModelUtils.create(this, LikeViewModel::class.java)
-        followViewModel = ViewModelUtils.create(this, FollowViewModel::class.java)
-        commentListViewModel = ViewModelUtils.create(this, CommentListViewModel::class.java)
-        taskViewModel = ViewModelUtils.create(this, TaskViewModel::class.java)
+        detailsViewModel = ViewModelProviders.create(this, DetailsViewModel::class.java)
+        likeViewModel = ViewModelProviders.create(this, LikeViewModel::class.java)
+        followViewModel = ViewModelProviders.create(this, FollowViewModel::class.java)
+        commentListViewModel = ViewModelProviders.create(this, CommentListViewModel::class.java)
+        taskViewModel = ViewModelProviders.create(this, TaskViewModel::class.java)
 
 
         actionSheet = ActionSheetHelper(this)

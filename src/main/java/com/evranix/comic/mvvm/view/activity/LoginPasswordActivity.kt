@@ -36,7 +36,7 @@ import app.comic.ui.listeners.LoginPasswordSpan
 import app.comic.ui.listeners.AgreementClickableSpan
 import app.ui.binding.LoginBinding
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ViewModelProviders as ViewModelCreator
+import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.event.Event
 
 class LoginPasswordActivity : BaseBindingActivity<LoginBinding>(), UserInfoCallback {
@@ -91,7 +91,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginBinding>(), UserInfoCallb
         binding.captchaLayout.setPadding(
                 0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1,
                 0, 0)
-        loginViewModel = ViewModelCreator.get(this, LoginViewModel::class.java)
+        loginViewModel = ViewModelProviders.get(this, LoginViewModel::class.java)
 
         val editAccount: EditText = binding.accountInput
         editAccount.isFocusable = true

@@ -36,7 +36,7 @@ import com.evranix.comic.db.manager.DbManager
 import app.config.AppState
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.base.ReceiverSubscriber as BaseObserver
-import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
+import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.dialog.ActionCallback as PopupDialog
 import com.melvitix.tools.event.Event
 import app.comic.main.mvvm.view.util.ClickUtils
@@ -225,7 +225,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             // loads do not stack dialogs.
             if (!vipDialog!!.isShowing()) vipDialog?.show()
         } else {
-            vipUseModel = ViewModelLookup.get(this, VipUseModel::class.java)
+            vipUseModel = ViewModelProviders.get(this, VipUseModel::class.java)
             val context = vipUseModel.getContext()!!
             val observable = vipUseModel.api!!.vipInfo
             val receiver = VipUseReceiver(vipUseModel)

@@ -26,7 +26,7 @@ import app.ads.ToastUtils
 import com.melvitix.tools.bean.Bean
 import com.tencent.tauth.Tencent
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ViewModelProviders as PresenterProvider
+import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.core.dialog.ActionCallback
@@ -139,7 +139,7 @@ class SafeActivity : BaseBindingActivity<ViewBinding>(), SafetyCallback {
         (binding as ActivitySafeBinding).ll.visibility = View.GONE
         // The content row was hidden just above. It becomes visible only after onSafeInfo receives
         // a 200 reply with data, and reload starts that fetch.
-        presenter = PresenterProvider.of(this, SafePresenter::class.java)
+        presenter = ViewModelProviders.of(this, SafePresenter::class.java)
         presenter!!.reload()
     }
 

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
+import app.bootstrap.core.base.ViewModelProviders
 import app.client.comic.R
 import app.config.AppState
 import app.ui.binding.EditFormBinding as ActivitySafeChangeBindMobileBinding
@@ -134,8 +134,8 @@ class SafeChangeBindMobileActivity : BaseBindingActivity<ViewBinding>(), View.On
         )
         this.setStatusBarLight(true)
 
-        verifyViewModel = ViewModelLookup.get(this, VerifyViewModelClass::class.java)
-        safeChangeBindMobileViewModel = ViewModelLookup.get(this, ChangeMobileViewModelType::class.java)
+        verifyViewModel = ViewModelProviders.get(this, VerifyViewModelClass::class.java)
+        safeChangeBindMobileViewModel = ViewModelProviders.get(this, ChangeMobileViewModelType::class.java)
 
         // Moves focus to the mobile field and asks for the soft keyboard, so typing can start as
         // soon as the screen opens.

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
+import app.bootstrap.core.base.ViewModelProviders
 import app.client.comic.R
 import app.ui.binding.EditItemBinding as ActivitySafeSetPasswordBinding
 import app.comic.contract.ActionCallback
@@ -76,7 +76,7 @@ class SafeSetPasswordActivity : BaseBindingActivity<ViewBinding>(), View.OnClick
             0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0
         )
         this.setStatusBarLight(true)
-        safeSetPasswordViewModel = ViewModelLookup.get(this, SafeSetPasswordViewModelType::class.java)
+        safeSetPasswordViewModel = ViewModelProviders.get(this, SafeSetPasswordViewModelType::class.java)
         // Focuses the password field and asks for the soft keyboard when the screen opens.
         val view: View = (binding as ActivitySafeSetPasswordBinding).etPassword
         view.isFocusable = true

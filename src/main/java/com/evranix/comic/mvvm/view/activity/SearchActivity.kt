@@ -45,7 +45,7 @@ import app.comic.main.mvvm.viewmodel.SearchViewModel
 import app.comic.viewmodel.UserViewModel
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ComicAdapterBase
-import app.bootstrap.core.base.ViewModelProviders as ViewModelHelper
+import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.core.dialog.ActionCallback as HintDialog
 import app.bootstrap.core.util.JsonUtils
@@ -252,9 +252,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
         // rvLike does not take part in nested scrolling, so it moves with its parent instead of
         // scrolling on its own.
         binding.rvLike.isNestedScrollingEnabled = false
-        searchViewModel = ViewModelHelper.get(this@SearchActivity, SearchViewModel::class.java)
+        searchViewModel = ViewModelProviders.get(this@SearchActivity, SearchViewModel::class.java)
         searchViewModel.onReset()
-        likeViewModel = ViewModelHelper.get(this@SearchActivity, UserViewModel::class.java)
+        likeViewModel = ViewModelProviders.get(this@SearchActivity, UserViewModel::class.java)
     }
 
     /**
