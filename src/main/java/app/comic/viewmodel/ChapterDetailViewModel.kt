@@ -3,11 +3,11 @@ package app.comic.viewmodel
 import android.net.ConnectivityManager
 import app.ads.StringUtils
 import app.api.ComicRepository
-import app.bootstrap.base.ResultCallback as ApiObserver
+import app.bootstrap.base.ResultCallback
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.bootstrap.base.ReceiverSubscriber as ResultConsumer
+import app.bootstrap.base.ReceiverSubscriber
 import app.comic.contract.ChapterCallback
 import app.comic.contract.ComicApi
 import app.comic.contract.FormListener
@@ -84,7 +84,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         // built.
         val ctx = context!!
         val request = model!!.fetchKey(workId, chapterId)
-        val observer = object : ApiObserver<Any>() {
+        val observer = object : ResultCallback<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -117,7 +117,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
             // while the request itself runs on the io scheduler.
             request.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ResultConsumer(observer))
+                .subscribe(ReceiverSubscriber(observer))
         } else {
             // 无网络：通知错误并广播事件码 99
             observer.onError(Throwable())
@@ -135,7 +135,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         }
         val ctx = context!!
         val request = model!!.fetchKey(workId, chapterId)
-        val observer = object : ApiObserver<Any>() {
+        val observer = object : ResultCallback<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -160,7 +160,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         if (connectivityManager.activeNetworkInfo?.isAvailable == true) {
             request.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ResultConsumer(observer))
+                .subscribe(ReceiverSubscriber(observer))
         } else {
             // 无网络：通知错误并广播事件码 99
             observer.onError(Throwable())
@@ -178,7 +178,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         }
         val ctx = context!!
         val request = model!!.fetchKey(workId, chapterId)
-        val observer = object : ApiObserver<Any>() {
+        val observer = object : ResultCallback<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -203,7 +203,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         if (connectivityManager.activeNetworkInfo?.isAvailable == true) {
             request.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ResultConsumer(observer))
+                .subscribe(ReceiverSubscriber(observer))
         } else {
             // 无网络：通知错误并广播事件码 99
             observer.onError(Throwable())
@@ -217,7 +217,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
     override fun onCount(chapterId: String, count: Int) {
         val ctx = context!!
         val request = model!!.queryCount(chapterId, count)
-        val observer = object : ApiObserver<Any>() {
+        val observer = object : ResultCallback<Any>() {
             override fun onError(e: Throwable) {
                 callback?.onError2(e)
             }
@@ -231,7 +231,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         if (connectivityManager.activeNetworkInfo?.isAvailable == true) {
             request.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ResultConsumer(observer))
+                .subscribe(ReceiverSubscriber(observer))
         } else {
             // 无网络：通知错误并广播事件码 99
             observer.onError(Throwable())

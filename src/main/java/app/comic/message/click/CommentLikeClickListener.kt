@@ -7,8 +7,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import com.melvitix.tools.event.Event
-import app.bootstrap.base.ResultCallback as ApiObserver
-import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
+import app.bootstrap.base.ResultCallback
+import app.bootstrap.base.ReceiverSubscriber
 import app.ui.binding.BookItemBinding3
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.analytics.core.click.ClickTracker
@@ -44,7 +44,7 @@ class CommentLikeClickListener(private val comment: Comment, private val holder:
             val context = holder.context
             // comment.id must be non-null here, or !! throws before any request is made.
             val observable = holder.repository.toggleCommentLike(comment.id!!, shouldLike)
-            val receiver = object : ApiObserver<Bean<Any>>() {
+            val receiver = object : ResultCallback<Bean<Any>>() {
                         override fun onNext(t: Bean<Any>) {
                             // This listener never changes comment.isLike. It only posts an event
                             // carrying the comment id.
@@ -69,7 +69,7 @@ class CommentLikeClickListener(private val comment: Comment, private val holder:
             if (networkInfo?.isAvailable == true) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ObserverConsumer(receiver))
+                        .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event(99, null))

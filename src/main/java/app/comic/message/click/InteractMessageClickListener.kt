@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import com.melvitix.tools.event.Event
-import app.bootstrap.base.ResultCallback as ApiObserver
-import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
+import app.bootstrap.base.ResultCallback
+import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.BookItemBinding2
 import app.analytics.core.click.ClickTracker
@@ -31,7 +31,7 @@ class InteractMessageClickListener(private val owner: InteractMessageAdapter, pr
         if (message.isRead != 1) {
             val context = owner.context
             val observable = owner.repository.deleteMessage(message.id)
-            val receiver = object : ApiObserver<Bean<Any>>() {
+            val receiver = object : ResultCallback<Bean<Any>>() {
                         // Runs on the main thread because of observeOn, so the row's views can be
                         // changed here.
                         override fun onNext(t: Bean<Any>) {
@@ -62,7 +62,7 @@ class InteractMessageClickListener(private val owner: InteractMessageAdapter, pr
             if (networkInfo?.isAvailable == true) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ObserverConsumer(receiver))
+                        .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event(99, null))

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import com.melvitix.tools.event.Event
-import app.bootstrap.base.ResultCallback as ApiObserver
-import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
+import app.bootstrap.base.ResultCallback
+import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.core.util.JsonUtils as EventReporter
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.TimeItemBinding
@@ -33,7 +33,7 @@ class SystemMessageClickListener(
         if (message.isRead != 1) {
             val context = owner.context
             val observable = owner.repository.deleteMessage(message.id)
-            val receiver = object : ApiObserver<Bean<Any>>() {
+            val receiver = object : ResultCallback<Bean<Any>>() {
                         // Runs on the main thread because of observeOn, so the row's views can be
                         // changed here.
                         override fun onNext(bean: Bean<Any>) {
@@ -64,7 +64,7 @@ class SystemMessageClickListener(
             if (networkInfo?.isAvailable == true) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ObserverConsumer(receiver))
+                        .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event(99, null))

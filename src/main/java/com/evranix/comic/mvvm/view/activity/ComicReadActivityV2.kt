@@ -52,8 +52,8 @@ import org.json.JSONObject
 import app.bootstrap.BaseApplication
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ComicAdapterBase
-import app.bootstrap.base.ResultCallback as HttpCallback
-import app.bootstrap.base.ReceiverSubscriber as HttpObserver
+import app.bootstrap.base.ResultCallback
+import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.dialog.ActionCallback
 import com.melvitix.tools.event.Event
@@ -218,7 +218,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             if (networkInfo?.isAvailable ?: false) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(HttpObserver(receiver))
+                    .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event<Any?>(99, null))
@@ -958,7 +958,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         val workId = chapter.work_id!!
         val chapterId = chapter.chapter_id!!
         val observable = api.buyChapter(workId, chapterId)
-        val receiver = object : HttpCallback<Bean<Any>>() {
+        val receiver = object : ResultCallback<Bean<Any>>() {
             override fun onNext(t: Bean<Any>) {
                 if (t.code == 200) {
                     if (adapterPosition == -1) {
@@ -1077,7 +1077,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         if (networkInfo?.isAvailable ?: false) {
             observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(HttpObserver(receiver))
+                .subscribe(ReceiverSubscriber(receiver))
         } else {
             receiver.onError(Throwable())
             EventBus.getDefault().post(Event<Any?>(99, null))

@@ -35,7 +35,7 @@ import app.comic.main.databinding.ActivityReimburseBinding
 import com.evranix.comic.db.manager.DbManager
 import app.config.AppState
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.base.ReceiverSubscriber as BaseObserver
+import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.dialog.ActionCallback as PopupDialog
 import com.melvitix.tools.event.Event
@@ -76,7 +76,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                     // thread, where the receiver updates views.
                     observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(BaseObserver(receiver))
+                        .subscribe(ReceiverSubscriber(receiver))
                 } else {
                     receiver.onError(Throwable())
                     EventBus.getDefault().post(Event<Any?>(99, null))
@@ -233,7 +233,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             if (manager.activeNetworkInfo?.isAvailable == true) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(BaseObserver(receiver))
+                    .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event<Any?>(99, null))
