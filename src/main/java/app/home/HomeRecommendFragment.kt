@@ -47,7 +47,7 @@ import app.bootstrap.core.base.BaseFragment
 import app.lib.tools.base.RecyclerItem
 import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.event.Event
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.image.loader.core.ImageLoader
@@ -74,7 +74,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "recommendClick" to "recommendClick",
                     "btCategory" to "btCategory"
                 ))
-                EventReporter.toJson(obj)
+                JsonUtils.toJson(obj)
                 ClickTracker.track("homeClick", obj, 0)
                 Navigator.start(CategoryActivity::class.java)
             }
@@ -83,7 +83,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "recommendClick" to "recommendClick",
                     "btFree" to "btFree"
                 ))
-                EventReporter.toJson(obj)
+                JsonUtils.toJson(obj)
                 ClickTracker.track("homeClick", obj, 0)
                 Navigator.start(FreeActivity::class.java)
             }
@@ -92,7 +92,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "recommendClick" to "recommendClick",
                     "btGold" to "btGold"
                 ))
-                EventReporter.toJson(obj)
+                JsonUtils.toJson(obj)
                 ClickTracker.track("homeClick", obj, 0)
                 Navigator.start(WelfareActivity::class.java)
             }
@@ -101,7 +101,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     "recommendClick" to "recommendClick",
                     "btVip" to "btVip"
                 ))
-                EventReporter.toJson(obj)
+                JsonUtils.toJson(obj)
                 ClickTracker.track("homeClick", obj, 0)
                 val bundle = Bundle()
                 bundle.putString("form", "recommentTab")
@@ -186,7 +186,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                     3 -> items.add(RecommendGridItem(re))
                     4 -> items.add(RecommendBannerItem(re))
                     5 -> items.add(RecommendRankItem(re))
-                    7 -> items.add(RecommendFreeItem(EventReporter.convert(re, Recommend::class.java)))
+                    7 -> items.add(RecommendFreeItem(JsonUtils.copy(re, Recommend::class.java)))
                     8 -> items.add(RecommendTitleItem(re))
                 }
             }
@@ -207,7 +207,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
             setupBanner()
             activity!!.also { activity ->
                 val key = HomeRecommendFragment::class.java.simpleName + "banner"
-                val json = EventReporter.toJson(banners)
+                val json = JsonUtils.toJson(banners)
                 json?.also { json ->
                     activity.getSharedPreferences(key, Context.MODE_PRIVATE).edit().apply {
                         putString(key, json)
@@ -227,7 +227,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
             val next = bean.data
             // The list is only rebuilt and cached again when its content changed
             val same = prev != null && next != null && prev.size == next.size && prev.indices.all {
-                val pair = Pair(EventReporter.toJson(prev[it]), EventReporter.toJson(next[it]))
+                val pair = Pair(JsonUtils.toJson(prev[it]), JsonUtils.toJson(next[it]))
                 pair.first == pair.second
             }
             if (!same) {
@@ -235,7 +235,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
                 setupRecommendList()
                 activity!!.also { activity ->
                     val key = HomeRecommendFragment::class.java.simpleName + "recommend"
-                    val json = EventReporter.toJson(recommends)
+                    val json = JsonUtils.toJson(recommends)
                     json?.also { json ->
                         activity.getSharedPreferences(key, Context.MODE_PRIVATE).edit().apply {
                             putString(key, json)

@@ -49,7 +49,7 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseFragment
 import app.lib.tools.base.RecyclerItem as ListItem
 import app.bootstrap.core.base.ViewModelProviders
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.image.loader.core.ImageLoader
@@ -95,7 +95,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                         items.add(Style5Item(entity))
                     }
                     7 -> {
-                        items.add(Style7Item(EventReporter.copy(entity, Recommend::class.java)))
+                        items.add(Style7Item(JsonUtils.copy(entity, Recommend::class.java)))
                     }
                     8 -> {
                         items.add(Style8Item(entity, 0, 2))
@@ -155,7 +155,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
             // Throws if the fragment is no longer attached when the reply arrives.
             val ctx = context!!
             val key = AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "banner")
-            EventReporter.toJson(banners)?.let {
+            JsonUtils.toJson(banners)?.let {
                 // The key serves as both the preferences file name and the entry name.
                 ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit {
                     putString(key, it)
@@ -178,7 +178,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
             val isSame = oldData != null &&
                     newData != null &&
                     oldData.size == newData.size &&
-                    oldData.indices.all { EventReporter.toJson(oldData[it]) == EventReporter.toJson(newData[it]) }
+                    oldData.indices.all { JsonUtils.toJson(oldData[it]) == JsonUtils.toJson(newData[it]) }
             if (!isSame) {
                 // The cache is written only after the list changed, under the same key that
                 // initListeners reads at startup.
@@ -186,7 +186,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 setupRecommendList()
                 context?.let { ctx ->
                     val key = AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "recommend")
-                    EventReporter.toJson(recommends)?.let {
+                    JsonUtils.toJson(recommends)?.let {
                         ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit {
                             putString(key, it)
                         }
@@ -320,28 +320,28 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 // in a pair report the same key.
                 val data = mapOf("hotClick" to "hotClick", "btCategory" to "btCategory")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 Tracker.track("homeClick", jsonObject, 0)
                 Navigator.open(CategoryActivity::class.java)
             }
             R.id.gifView, R.id.actionText -> {
                 val data = mapOf("hotClick" to "hotClick", "btFree" to "btFree")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 Tracker.track("homeClick", jsonObject, 0)
                 Navigator.open(FreeActivity::class.java)
             }
             R.id.leftImage, R.id.subtitleText -> {
                 val data = mapOf("hotClick" to "hotClick", "btGold" to "btGold")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 Tracker.track("homeClick", jsonObject, 0)
                 Navigator.open(WelfareActivity::class.java)
             }
             R.id.rightImage, R.id.timeText -> {
                 val data = mapOf("hotClick" to "hotClick", "btVip" to "btVip")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 Tracker.track("homeClick", jsonObject, 0)
                 val bundle = Bundle()
                 // The VIP screen is told the tap came from the hot tab.

@@ -59,7 +59,7 @@ import app.bootstrap.core.base.ComicAdapterBase
 import app.bootstrap.core.dialog.ActionCallback
 import app.bootstrap.core.navigation.Navigator
 import app.ads.ToastUtils as ToastHolder
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import com.melvitix.tools.event.Event
 
 /**
@@ -527,7 +527,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                 // The filtered list is stored as JSON under "taskList" in the private preferences
                 // file of the same name. Nothing is written if toJson returns null.
                 context?.let {
-                    val json = EventReporter.toJson(list)
+                    val json = JsonUtils.toJson(list)
                     if (json != null) {
                         val preferences = it.getSharedPreferences("taskList",Activity.MODE_PRIVATE).edit()
                         preferences.putString("taskList",json)

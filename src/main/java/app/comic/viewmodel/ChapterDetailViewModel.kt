@@ -13,7 +13,7 @@ import app.comic.contract.ComicApi
 import app.comic.contract.FormListener
 import app.config.AppState
 import com.melvitix.tools.event.Event
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import com.google.gson.reflect.TypeToken
 import com.evranix.comic.mvvm.model.bean.ChapterDetails
 import com.melvitix.tools.bean.Bean
@@ -74,7 +74,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         // A cache hit returns before the connectivity check, so cached chapters still load offline
         // and no request is made.
         if (cached != null) {
-            val cachedData = EventReporter.track(cached, object : TypeToken<Bean<ChapterDetails>>() {})
+            val cachedData = JsonUtils.copy(cached, object : TypeToken<Bean<ChapterDetails>>() {})
             // If track yields null, details keeps its previous value and nothing reaches the
             // callback.
             cachedData?.let { details.value = it }
@@ -93,7 +93,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
                 val resp = o  as Bean<String>
                 // Null data skips StringUtils.process, so raw stays null.
                 val raw = resp.getData()?.let { StringUtils.process(it) }
-                val data = EventReporter.fromJson(raw, ChapterDetails::class.java)
+                val data = JsonUtils.fromJson(raw, ChapterDetails::class.java)
                 // code and msg are copied even when the payload is null or fails to parse, so the
                 // callback still sees the server status.
                 val bean = Bean<ChapterDetails>().apply {
@@ -106,7 +106,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
                 if (resp.code == 200) {
                     AppState.chapterDetailsCache[cacheKey] = bean
                 }
-                val tracked = EventReporter.track(bean, object : TypeToken<Bean<ChapterDetails>>() {})
+                val tracked = JsonUtils.copy(bean, object : TypeToken<Bean<ChapterDetails>>() {})
                 tracked?.let { details.value = it }
             }
         }
@@ -129,7 +129,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         val cacheKey = "$workId|$chapterId"
         val cached = AppState.chapterDetailsCache[cacheKey]
         if (cached != null) {
-            val cachedData = EventReporter.track(cached, object : TypeToken<Bean<ChapterDetails>>() {})
+            val cachedData = JsonUtils.copy(cached, object : TypeToken<Bean<ChapterDetails>>() {})
             cachedData?.let { getNext.value = it }
             return
         }
@@ -143,7 +143,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
             override fun onNext(o: Any) {
                 val resp = o  as Bean<String>
                 val raw = resp.getData()?.let { StringUtils.process(it) }
-                val data = EventReporter.fromJson(raw, ChapterDetails::class.java)
+                val data = JsonUtils.fromJson(raw, ChapterDetails::class.java)
                 val bean = Bean<ChapterDetails>().apply {
                     setData(data)
                     code = resp.code
@@ -152,7 +152,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
                 if (resp.code == 200) {
                     AppState.chapterDetailsCache[cacheKey] = bean
                 }
-                val tracked = EventReporter.track(bean, object : TypeToken<Bean<ChapterDetails>>() {})
+                val tracked = JsonUtils.copy(bean, object : TypeToken<Bean<ChapterDetails>>() {})
                 tracked?.let { getNext.value = it }
             }
         }
@@ -172,7 +172,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         val cacheKey = "$workId|$chapterId"
         val cached = AppState.chapterDetailsCache[cacheKey]
         if (cached != null) {
-            val cachedData = EventReporter.track(cached, object : TypeToken<Bean<ChapterDetails>>() {})
+            val cachedData = JsonUtils.copy(cached, object : TypeToken<Bean<ChapterDetails>>() {})
             cachedData?.let { getPrev.value = it }
             return
         }
@@ -186,7 +186,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
             override fun onNext(o: Any) {
                 val resp = o  as Bean<String>
                 val raw = resp.getData()?.let { StringUtils.process(it) }
-                val data = EventReporter.fromJson(raw, ChapterDetails::class.java)
+                val data = JsonUtils.fromJson(raw, ChapterDetails::class.java)
                 val bean = Bean<ChapterDetails>().apply {
                     setData(data)
                     code = resp.code
@@ -195,7 +195,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
                 if (resp.code == 200) {
                     AppState.chapterDetailsCache[cacheKey] = bean
                 }
-                val tracked = EventReporter.track(bean, object : TypeToken<Bean<ChapterDetails>>() {})
+                val tracked = JsonUtils.copy(bean, object : TypeToken<Bean<ChapterDetails>>() {})
                 tracked?.let { getPrev.value = it }
             }
         }

@@ -21,10 +21,6 @@ public final class JsonUtils {
         return GSON.toJson(obj);
     }
 
-    public static String serialize(Object obj) {
-        return toJson(obj);
-    }
-
     public static <T> T fromJson(String json, Class<T> cls) {
         return GSON.fromJson(json, cls);
     }
@@ -40,11 +36,7 @@ public final class JsonUtils {
         return fromJson(toJson(obj), cls);
     }
 
-    public static <T> T convert(Object obj, Class<T> cls) {
-        return copy(obj, cls);
-    }
-
-    public static <T> T track(Object obj, TypeToken<T> type) {
+    public static <T> T copy(Object obj, TypeToken<T> type) {
         return fromJson(toJson(obj), type);
     }
 
@@ -53,17 +45,5 @@ public final class JsonUtils {
      */
     public static void print(Object obj) {
         Log.d("JsonUtils", toJson(obj));
-    }
-
-    public static void report(Object obj) {
-        print(obj);
-    }
-
-    public static void log(Object obj) {
-        print(obj);
-    }
-
-    public static void setParams(Object obj) {
-        print(obj);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import com.melvitix.tools.event.Event
 import app.bootstrap.base.ResultCallback
 import app.bootstrap.base.ReceiverSubscriber
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.TimeItemBinding
 import app.analytics.core.click.ClickTracker
@@ -73,7 +73,7 @@ class SystemMessageClickListener(
         // Navigation does not wait for the request, so the details open even offline or when the
         // request fails.
         val bundle = Bundle()
-        bundle.putString("data", EventReporter.serialize(message))
+        bundle.putString("data", JsonUtils.toJson(message))
         Navigator.navigate(MessageDetailsActivity::class.java, bundle)
     }
 }

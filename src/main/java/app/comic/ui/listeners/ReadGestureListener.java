@@ -54,7 +54,7 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
                 map.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject infoJson = new JSONObject(map);
                 JsonUtils eventReporter = JsonUtils.instance;
-                JsonUtils.report(infoJson);
+                JsonUtils.print(infoJson);
                 EventTracker.track("ReadPageClick", infoJson, 0);
                 String id = activity.comicId;
             }

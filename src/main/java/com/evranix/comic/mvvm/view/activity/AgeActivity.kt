@@ -14,7 +14,7 @@ import app.config.AppState
 import app.ui.binding.ConstraintImageBinding as ActivityAgeBinding
 import app.ads.Analytics
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.navigation.Navigator
 import app.analytics.core.EventTracker as StatsReporter
 import com.kwad.sdk.R
@@ -154,7 +154,7 @@ class AgeActivity : BaseBindingActivity<ActivityAgeBinding>() {
                 // Each string is its own key, so rewardCount 1 adds the entry "1" to "1".
                 val pageMapOf = mapOf(pageName to pageName, pageName2 to pageName2)
                 val params = JSONObject(pageMapOf)
-                EventReporter.setParams(params)
+                JsonUtils.print(params)
                 StatsReporter.report("pageClick", params, 0)
                 // Both flags are written with apply(), which saves asynchronously. finish() does
                 // not wait for the write.

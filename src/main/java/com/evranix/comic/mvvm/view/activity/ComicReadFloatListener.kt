@@ -2,7 +2,7 @@ package com.evranix.comic.mvvm.view.activity
 
 import android.view.View
 import app.analytics.core.EventTracker
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.config.AppState
 import app.ads.AdClickHandler
 import com.evranix.comic.mvvm.model.bean.AD
@@ -22,7 +22,7 @@ class ComicReadFloatListener(private val ad: AD, private val activity: ComicRead
         // With no user info the value is the string "null", not a missing key.
         map.put("userVip", vipInfo?.isvip.toString())
         val jsonObject = JSONObject(map as Map<*, *>)
-        EventReporter.log(jsonObject)
+        JsonUtils.print(jsonObject)
         // Both callbacks report under the same ReadPageClick event, and only the map key tells
         // them apart.
         EventTracker.report("ReadPageClick", jsonObject, 0)
@@ -36,7 +36,7 @@ class ComicReadFloatListener(private val ad: AD, private val activity: ComicRead
         val vipInfo = AppState.userInfo
         map.put("userVip", vipInfo?.isvip.toString())
         val jsonObject = JSONObject(map as Map<*, *>)
-        EventReporter.log(jsonObject)
+        JsonUtils.print(jsonObject)
         EventTracker.report("ReadPageClick", jsonObject, 0)
         activity.binding.dragFloatView.visibility = View.GONE
     }

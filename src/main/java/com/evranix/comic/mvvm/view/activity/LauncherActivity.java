@@ -167,7 +167,7 @@ public final class LauncherActivity extends BaseActivity implements ConfigCallba
         // so the default config stays in effect.
         if (bean.getCode() == 200 && bean.getData() != null) {
             Config config = bean.getData();
-            String json = JsonUtils.instance.serialize(config);
+            String json = JsonUtils.toJson(config);
             if (json != null) {
                 // Mode 0 is MODE_PRIVATE, and apply writes asynchronously.
                 SharedPreferences.Editor editor = getSharedPreferences("config", 0).edit();

@@ -48,7 +48,7 @@ public final class ServiceActivity extends BaseBindingActivity {
                 // The same properties go to both JsonUtils and EventTracker before navigation.
                 // Both entries share the "TabClick" event name and differ only in the mainTabClick
                 // value.
-                JsonUtils.report(properties);
+                JsonUtils.print(properties);
                 EventTracker.track("TabClick", properties, 0);
                 // Navigation happens after reporting, so the click is recorded even if the target
                 // screen fails to open.
@@ -59,7 +59,7 @@ public final class ServiceActivity extends BaseBindingActivity {
                 Map<String, Object> params = new LinkedHashMap<>();
                 params.put("mainTabClick", "onLineServiceClick");
                 JSONObject properties = new JSONObject(params);
-                JsonUtils.report(properties);
+                JsonUtils.print(properties);
                 EventTracker.track("TabClick", properties, 0);
                 // Same reporting sequence as the reimbursement entry, followed by opening the chat
                 // screen.

@@ -34,7 +34,7 @@ import org.json.JSONObject
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ComicAdapterBase
 import app.bootstrap.core.base.ViewModelProviders
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.navigation.Navigator
 import app.ads.ToastUtils as ToastHolder
 import app.config.AppState
@@ -527,11 +527,11 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
         if (response.code == 200) {
             if (response.data != null) {
                 val decode = StringUtils.decode(response.data!!)
-                val counters = EventReporter.fromJson(decode, JsonArray::class.java)
+                val counters = JsonUtils.fromJson(decode, JsonArray::class.java)
                 this.checkoutCounters = ArrayList()
                 if (counters != null) {
                     for (element in counters) {
-                        val counter = EventReporter.fromJson(element.toString(), CheckoutCounter::class.java)
+                        val counter = JsonUtils.fromJson(element.toString(), CheckoutCounter::class.java)
                         if (counter != null) {
                             checkoutCounters!!.add(counter)
                         }
