@@ -19,9 +19,9 @@ import auth.ui.theme.CommentView;
 /**
  * One-click login with the phone's carrier number, over the carried one-click SDK core
  * (AuthManager). init, at app start, sets the core up and fetches the number; their results set
- * initDone and prefetchDone (ErrorCodeListenerA/B, code 1022). login fetches the number again and,
- * when the carrier has it, opens the carrier's login page and logs in with its token (login_fast);
- * otherwise the app's own SMS login screen opens.
+ * initDone and prefetchDone (InitStatusListener and PhoneInfoListener, code 1022). login fetches
+ * the number again and, when the carrier has it, opens the carrier's login page and logs in with
+ * its token (login_fast); otherwise the app's own SMS login screen opens.
  */
 public final class QuickLoginManager {
     public static final QuickLoginManager INSTANCE = new QuickLoginManager();
@@ -37,8 +37,8 @@ public final class QuickLoginManager {
 
     public void init(Context context) {
         AuthManager manager = AuthManager.getInstance();
-        manager.preCallback = ErrorCodeListenerA.INSTANCE::getInitStatus;
-        manager.fetchCallback = ErrorCodeListenerB.INSTANCE::getPhoneInfoStatus;
+        manager.preCallback = InitStatusListener.INSTANCE::getInitStatus;
+        manager.fetchCallback = PhoneInfoListener.INSTANCE::getPhoneInfoStatus;
         manager.init(context, APP_ID);
         manager.getPhoneInfo(0, APP_ID, SystemClock.uptimeMillis(), System.currentTimeMillis());
     }
@@ -46,7 +46,7 @@ public final class QuickLoginManager {
     public void login(Activity activity) {
         AuthManager manager = AuthManager.getInstance();
         manager.fetchCallback = (code, result) -> {
-            ErrorCodeListenerB.INSTANCE.getPhoneInfoStatus(code, result);
+            PhoneInfoListener.INSTANCE.getPhoneInfoStatus(code, result);
             if (!initDone || !prefetchDone) {
                 LoginHelper.toLogin(activity);
                 return;

@@ -2,8 +2,8 @@ package app.ads;
 
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 
-public final class ErrorCodeListenerA implements InitListener {
-    public static final ErrorCodeListenerA INSTANCE = new ErrorCodeListenerA();
+public final class InitStatusListener implements InitListener {
+    public static final InitStatusListener INSTANCE = new InitStatusListener();
 
     @Override
     public final void getInitStatus(int i, String str) {

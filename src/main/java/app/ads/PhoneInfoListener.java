@@ -2,8 +2,8 @@ package app.ads;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 
-public final class ErrorCodeListenerB implements GetPhoneInfoListener {
-    public static final ErrorCodeListenerB INSTANCE = new ErrorCodeListenerB();
+public final class PhoneInfoListener implements GetPhoneInfoListener {
+    public static final PhoneInfoListener INSTANCE = new PhoneInfoListener();
 
     @Override
     public final void getPhoneInfoStatus(int i, String str) {
