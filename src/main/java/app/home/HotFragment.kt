@@ -55,7 +55,7 @@ import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.image.loader.core.ImageLoader
 import app.lib.tools.widget.banner.SubscriptLoader as TextLoader
 import app.analytics.core.EventTracker as Tracker
-import app.support.common.keys.AdSceneFactory
+import app.support.common.keys.CacheKeys
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
@@ -154,7 +154,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
 
             // Throws if the fragment is no longer attached when the reply arrives.
             val ctx = context!!
-            val key = AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "banner")
+            val key = CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "banner")
             JsonUtils.toJson(banners)?.let {
                 // The key serves as both the preferences file name and the entry name.
                 ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit {
@@ -185,7 +185,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 recommends = bean.data
                 setupRecommendList()
                 context?.let { ctx ->
-                    val key = AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "recommend")
+                    val key = CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "recommend")
                     JsonUtils.toJson(recommends)?.let {
                         ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit {
                             putString(key, it)
@@ -301,8 +301,8 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
 
         // Cached lists are loaded first, and startBanner and setupRecommendList show them at once;
         // the replies from loadData replace them when they arrive.
-        banners = LocalCache.read(activity!!, AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
-        recommends = LocalCache.read(activity!!, AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
+        banners = LocalCache.read(activity!!, CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
+        recommends = LocalCache.read(activity!!, CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
         loadData()
         startBanner()
         setupRecommendList()

@@ -41,7 +41,7 @@ import app.comic.contract.TokenCallback;
 import app.comic.message.click.VideoAdapter;
 import app.ads.StringUtils;
 import app.comic.main.mvvm.viewmodel.VideoViewModel;
-import app.text.core.builder.AdSceneFactory;
+import app.text.core.builder.LogText;
 import app.analytics.core.click.ClickTracker;
 import kotlin.UninitializedPropertyAccessException;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -280,7 +280,7 @@ public final class YouliaoFragment extends BaseFragment implements TokenCallback
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            AdSceneFactory.newBuilder("======").append(items).toString();
+            LogText.newBuilder("======").append(items).toString();
         } else if (page > 1) {
             // A later page that failed is asked for again by the next load-more.
             page--;

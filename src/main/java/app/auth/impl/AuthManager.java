@@ -13,7 +13,7 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.text.core.builder.AdSceneFactory;
+import app.text.core.builder.LogText;
 import app.auth.AuthState;
 import app.auth.callback.AuthCallback;
 import app.auth.callback.FetchCallback;
@@ -225,7 +225,7 @@ public class AuthManager {
     }
 
     public void applyThemeConfig() {
-        AdSceneFactory.newBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
+        LogText.newBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
         int lv = LogConfig.level;
         // Precedence: the portrait and landscape pair, then either one alone, then the general
         // config. The default config is used only when all three are null.
@@ -299,7 +299,7 @@ public class AuthManager {
                     MessageAdapter messageAdapter = MessageAdapter.getInstance();
                     String appId = EventBus.getAppId(context);
                     String simpleName = e.getClass().getSimpleName();
-                    String s2 = AdSceneFactory.formatException(e, AdSceneFactory.newBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
+                    String s2 = LogText.formatException(e, LogText.newBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
                     messageAdapter.reportError(1014, appId, s2, mode, "1014", e.getClass().getSimpleName(), 0L, beginTime, endTime, false);
                 }
             }
@@ -307,7 +307,7 @@ public class AuthManager {
         // Without context or executor, 1014 is reported through reportFailure and requestRunning
         // is left untouched.
         if (context == null || executor == null) {
-            reportFailure(1014, "Unknown_Operator", mode, "1", "0", StringUtils.getErrorMessage(1014, "未初始化", "未初始化"), AdSceneFactory.formatTime(endTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()未初始化", true, true);
+            reportFailure(1014, "Unknown_Operator", mode, "1", "0", StringUtils.getErrorMessage(1014, "未初始化", "未初始化"), LogText.formatTime(endTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()未初始化", true, true);
             return;
         }
         int lv = LogConfig.level;

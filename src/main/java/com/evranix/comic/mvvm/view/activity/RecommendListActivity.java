@@ -40,7 +40,7 @@ import app.ads.AdManagerHolder;
 import app.comic.main.mvvm.view.adapter.RecommendAdapter;
 import app.comic.ui.listeners.RecommendAdListener;
 import app.comic.main.mvvm.viewmodel.RecommendViewModel;
-import app.support.common.keys.AdSceneFactory;
+import app.support.common.keys.CacheKeys;
 
 /**
  * Paged list of recommended comics for one comic ID. Page 1 replaces the list and is cached; later
@@ -158,7 +158,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
         });
         // A cached list, when present, is shown before the network result arrives. It is read
         // under the key onBannerList writes page 1 to, one per section id.
-        List cached = (List) LocalCache.load(this, AdSceneFactory.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList" + this.comicId), new RecommendListTypeToken());
+        List cached = (List) LocalCache.load(this, CacheKeys.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList" + this.comicId), new RecommendListTypeToken());
         this.bannerInfos = cached;
         if (cached != null) {
             ComicAdapterBase cachedAdapter = this.adapter;
@@ -190,7 +190,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
                     listAdapter.setData(data);
                 }
 
-                String cacheKey = AdSceneFactory.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList" + this.comicId);
+                String cacheKey = CacheKeys.buildKey(RecommendListActivity.class, new StringBuilder(), "bannerInfoList" + this.comicId);
                 List<BannerInfo> list = this.bannerInfos;
                 Intrinsics.checkNotNullParameter(this, "context");
                 Intrinsics.checkNotNullParameter(cacheKey, "title");

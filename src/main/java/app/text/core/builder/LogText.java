@@ -3,9 +3,9 @@ package app.text.core.builder;
 /**
  * Starts a StringBuilder with a prefix, and formats exceptions and times, for log and report texts.
  */
-public final class AdSceneFactory {
+public final class LogText {
 
-    private AdSceneFactory() {
+    private LogText() {
     }
 
     public static StringBuilder newBuilder(String prefix) {

@@ -4,9 +4,9 @@ package app.support.common.keys;
  * Builds the SharedPreferences keys of the screens' cached lists: the screen's class name and a
  * suffix naming the list.
  */
-public final class AdSceneFactory {
+public final class CacheKeys {
 
-    private AdSceneFactory() {
+    private CacheKeys() {
     }
 
     public static String buildKey(Class<?> cls, StringBuilder builder, String suffix) {
