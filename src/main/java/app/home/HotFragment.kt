@@ -47,13 +47,13 @@ import app.ads.ToastUtils
 import app.comic.main.mvvm.viewmodel.HomeViewModel as HotViewModel
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseFragment
-import app.lib.tools.base.RecyclerItem as ListItem
+import app.lib.tools.base.RecyclerItem
 import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.image.loader.core.ImageLoader
-import app.lib.tools.widget.banner.SubscriptLoader as TextLoader
+import app.lib.tools.widget.banner.SubscriptLoader
 import app.analytics.core.EventTracker as Tracker
 import app.support.common.keys.CacheKeys
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +68,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
     var recommends: List<Recommend>? = null
     var scrollHelper: ScrollListener? = null
     var adapter: SafeSetPasswordBinding? = null
-    var items = mutableListOf<ListItem<*, *>>()
+    var items = mutableListOf<RecyclerItem<*, *>>()
 
     fun setupRecommendList() {
         recommends?.let {
@@ -271,7 +271,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 AdClickHandler.handle(banners!![position])
             }
         })
-        mBinding.b.setImageLoaderSubscript(object : TextLoader {
+        mBinding.b.setImageLoaderSubscript(object : SubscriptLoader {
             override fun load(
                 context: Context,
                 path: Any,

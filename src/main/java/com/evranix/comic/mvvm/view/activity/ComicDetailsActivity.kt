@@ -81,7 +81,7 @@ import com.melvitix.tools.event.Event
 import app.bootstrap.core.navigation.Navigator
 import app.comic.main.mvvm.view.util.ClickUtils
 import app.bootstrap.core.util.JsonUtils
-import app.bootstrap.core.util.LocalCache as SpUtils
+import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.dialog.ActionCallback as CustomDialog
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.tag.Tag
@@ -1122,7 +1122,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
      * @param id 任务id
      */
     fun completeTask(id: String) {
-        val currentTaskList = SpUtils.getObject(
+        val currentTaskList = LocalCache.getObject(
             this, "taskList", object : TypeToken<List<Task.Item>>() {}
         ) as List<Task.Item>?
 
