@@ -1,6 +1,6 @@
 package app.auth.impl;
 
-import app.auth.util.EventBus;
+import app.auth.util.MainThreadPoster;
 import auth.ui.theme.SoLibraryChecker;
 
 public class ActivityTrackerCallback implements SoLibraryChecker.Callback {
@@ -10,6 +10,6 @@ public class ActivityTrackerCallback implements SoLibraryChecker.Callback {
     public ActivityTrackerCallback(AuthManager manager) {
         this.manager = manager;
         // Read once at construction, so manager.context must already be set.
-        deviceInfo = EventBus.getAppId(manager.context);
+        deviceInfo = MainThreadPoster.getAppId(manager.context);
     }
 }

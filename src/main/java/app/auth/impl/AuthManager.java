@@ -20,8 +20,8 @@ import app.auth.callback.FetchCallback;
 import app.auth.callback.InitCallback;
 import app.auth.callback.LoginCallback;
 import app.auth.callback.PreCallback;
-import app.auth.util.CommentListBinding;
-import app.auth.util.EventBus;
+import app.auth.util.ActivityResumeWatcher;
+import app.auth.util.MainThreadPoster;
 import app.auth.util.StringUtils;
 import app.auth.util.TimeoutTask;
 import auth.ui.theme.AccountHelper;
@@ -117,35 +117,35 @@ public class AuthManager {
                     // ctx must be the Application. Any other Context throws ClassCastException,
                     // which the catch below turns into skipped registration.
                     Application app = (Application) ctx;
-                    // Lifecycle callbacks are registered only when the binding is first created,
+                    // Lifecycle callbacks are registered only when the watcher is first created,
                     // so only once per process.
-                    if (CommentListBinding.instance == null) {
-                        CommentListBinding binding = CommentListBinding.instance = new CommentListBinding(null);
+                    if (ActivityResumeWatcher.instance == null) {
+                        ActivityResumeWatcher watcher = ActivityResumeWatcher.instance = new ActivityResumeWatcher(null);
                         if (app != null) {
-                            app.registerActivityLifecycleCallbacks(binding);
+                            app.registerActivityLifecycleCallbacks(watcher);
                         }
                     }
                     // 先移除再添加，避免重复注册
-                    CommentListBinding current = CommentListBinding.instance;
+                    ActivityResumeWatcher current = ActivityResumeWatcher.instance;
                     if (current == null) {
                         throw new RuntimeException(" has not been initialized.");
                     }
                     synchronized (current.listeners) {
-                        CommentListBinding.instance.listeners.remove(AuthReporter.getInstance().entry);
+                        ActivityResumeWatcher.instance.listeners.remove(AuthReporter.getInstance().entry);
                     }
-                    current = CommentListBinding.instance;
+                    current = ActivityResumeWatcher.instance;
                     if (current == null) {
                         throw new RuntimeException(" has not been initialized.");
                     }
                     synchronized (current.listeners) {
-                        CommentListBinding.instance.listeners.add(AuthReporter.getInstance().entry);
+                        ActivityResumeWatcher.instance.listeners.add(AuthReporter.getInstance().entry);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventBus.post(new Runnable() {
+        MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
                 SignalStrengthMonitor monitor = SignalStrengthMonitor.getInstance();
@@ -189,7 +189,7 @@ public class AuthManager {
     public final void reportFailure(final int token, final String logMsg, final int carrier, final String appHash, final String desKey, final String vendorKey, final String timeInfo, final long startTime, final long endTime, final String tag, final String action, final boolean success, final boolean immediate) {
         if (fetchCallback != null) {
             StringUtils.cancelTimer();
-            EventBus.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     if (fetchCallback != null) {
@@ -211,7 +211,7 @@ public class AuthManager {
         AuthState.timedOut.set(false);
         AuthState.requestRunning.set(false);
         if (loginCallback != null) {
-            EventBus.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     if (loginCallback != null) {
@@ -260,7 +260,7 @@ public class AuthManager {
                 try {
                     // The timeout is in seconds: the default 4 schedules the task after 4000 ms.
                     int timeout = StringUtils.getInt(context, "getPhoneInfoTimeOut", 4);
-                    String appId = EventBus.getAppId(context);
+                    String appId = MainThreadPoster.getAppId(context);
                     int mode1 = mode;
                     long uptime = SystemClock.uptimeMillis();
                     long end = endTime;
@@ -280,7 +280,7 @@ public class AuthManager {
                             if (1 != property) {
                                 SdkLauncher.getInstance().start(mode, beginTime, endTime);
                             } else {
-                                MessageAdapter.getInstance().reportError(1032, EventBus.getAppId(context), StringUtils.getErrorMessage(1032, "用户被禁用", "用户被禁用"), mode, "1032", "check_error", 0L, beginTime, endTime, true);
+                                MessageAdapter.getInstance().reportError(1032, MainThreadPoster.getAppId(context), StringUtils.getErrorMessage(1032, "用户被禁用", "用户被禁用"), mode, "1032", "check_error", 0L, beginTime, endTime, true);
                             }
                             break;
                         case 1:
@@ -297,7 +297,7 @@ public class AuthManager {
                     int lv = LogConfig.level;
                     e.toString();
                     MessageAdapter messageAdapter = MessageAdapter.getInstance();
-                    String appId = EventBus.getAppId(context);
+                    String appId = MainThreadPoster.getAppId(context);
                     String simpleName = e.getClass().getSimpleName();
                     String s2 = LogText.formatException(e, LogText.newBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
                     messageAdapter.reportError(1014, appId, s2, mode, "1014", e.getClass().getSimpleName(), 0L, beginTime, endTime, false);
@@ -350,13 +350,13 @@ public class AuthManager {
     public static void notifyPreResult(AuthManager m, int c, String msg) {
         AuthState.pendingResult.set(false);
         if (m.preCallback != null) {
-            EventBus.post(new PreResultTask(m, c, msg));
+            MainThreadPoster.post(new PreResultTask(m, c, msg));
         }
     }
 
     public static void notifyLoginResult(AuthManager m, int c, String msg) {
         if (m.authCallback != null) {
-            EventBus.post(new LoginResultTask(m, c, msg));
+            MainThreadPoster.post(new LoginResultTask(m, c, msg));
         }
     }
 
@@ -365,7 +365,7 @@ public class AuthManager {
      */
     public static void notifyInitResult(AuthManager m, int c, String msg) {
         if (m.initCallback != null) {
-            EventBus.post(new EnableButtonTask(m, c, msg));
+            MainThreadPoster.post(new EnableButtonTask(m, c, msg));
         }
     }
 }

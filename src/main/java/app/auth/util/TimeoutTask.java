@@ -24,7 +24,7 @@ public class TimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        EventBus.post(() -> MessageAdapter.getInstance().reportError(1023, appId,
+        MainThreadPoster.post(() -> MessageAdapter.getInstance().reportError(1023, appId,
                 StringUtils.getErrorMessage(1023, "超时", "timeout"), mode, "1023", "timeout", 0L, beginTime, endTime, true));
     }
 }

@@ -7,9 +7,9 @@ import android.os.Looper;
 import auth.ui.theme.SdkLauncher;
 
 /**
- * The SDK's main-thread poster (not the greenrobot EventBus) and its app id.
+ * The SDK's main-thread poster and its app id.
  */
-public class EventBus {
+public class MainThreadPoster {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void post(Runnable task) {

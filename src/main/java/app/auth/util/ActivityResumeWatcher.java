@@ -9,14 +9,14 @@ import java.util.List;
 
 /**
  * Watches the app's activities for the one-click SDK: each resumed activity runs the listeners.
- * AuthManager.init registers it once per process (not a view binding).
+ * AuthManager.init registers it once per process.
  */
-public class CommentListBinding implements Application.ActivityLifecycleCallbacks {
-    public static CommentListBinding instance;
+public class ActivityResumeWatcher implements Application.ActivityLifecycleCallbacks {
+    public static ActivityResumeWatcher instance;
 
     public final List<Runnable> listeners = new ArrayList<>();
 
-    public CommentListBinding(Object unused) {
+    public ActivityResumeWatcher(Object unused) {
     }
 
     @Override
