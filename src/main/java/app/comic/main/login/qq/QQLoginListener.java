@@ -19,7 +19,7 @@ import app.api.UserRepository;
 
 
 import app.bootstrap.core.navigation.Navigator;
-import app.client.core.feature.bridge.JsBridgeCallback;
+import app.client.core.feature.bridge.JsonUiListener;
 import app.config.AppState;
 
 
@@ -29,7 +29,7 @@ import app.config.AppState;
  * signed-in user the openid goes to the account-safety screen to be bound (event 105). An error is
  * shown and closes the QQ entry screen, which waits for no other answer.
  */
-public class QQLoginListener extends JsBridgeCallback {
+public class QQLoginListener extends JsonUiListener {
 
     @Override
     public void handleJsonObject(JSONObject json) {

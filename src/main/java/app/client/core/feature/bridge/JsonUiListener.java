@@ -13,7 +13,7 @@ import app.bootstrap.core.util.JsonUtils;
  *
  * <p>将回调返回的数据转换为 JSONObject 后交由 {@link #handleJsonObject} 处理。</p>
  */
-public class JsBridgeCallback implements IUiListener {
+public class JsonUiListener implements IUiListener {
     @Override
     public void onCancel() {}
 
