@@ -33,7 +33,6 @@ import auth.ui.theme.MessageAdapter;
 import auth.ui.theme.SdkLauncher;
 import auth.ui.theme.SignalStrengthHandler;
 import auth.ui.theme.SignalStrengthMonitor;
-import auth.ui.log.LogConfig;
 import auth.ui.theme.ThemeManager;
 
 /**
@@ -174,7 +173,6 @@ public class AuthManager {
                         monitor.telephonyManager.listen(monitor.phoneStateListener, 256);
                     } catch (Exception e) {
                         e.toString();
-                        int lv = LogConfig.level;
                     }
                 }
             }
@@ -226,7 +224,6 @@ public class AuthManager {
 
     public void applyThemeConfig() {
         LogText.newBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
-        int lv = LogConfig.level;
         // Precedence: the portrait and landscape pair, then either one alone, then the general
         // config. The default config is used only when all three are null.
         if (shanLandUiConfig != null && shanPortraitUiConfig != null) {
@@ -294,7 +291,6 @@ public class AuthManager {
                 } catch (Exception e) {
                     StringUtils.cancelTimer();
                     e.printStackTrace();
-                    int lv = LogConfig.level;
                     e.toString();
                     MessageAdapter messageAdapter = MessageAdapter.getInstance();
                     String appId = MainThreadPoster.getAppId(context);
@@ -310,7 +306,6 @@ public class AuthManager {
             reportFailure(1014, "Unknown_Operator", mode, "1", "0", StringUtils.getErrorMessage(1014, "未初始化", "未初始化"), LogText.formatTime(endTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()未初始化", true, true);
             return;
         }
-        int lv = LogConfig.level;
         // Only the caller that flips the flag from false runs the fetch. A concurrent mode 3 call
         // just marks timedOut.
         boolean getAndSet = AuthState.requestRunning.getAndSet(true);
