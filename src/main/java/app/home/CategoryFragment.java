@@ -341,7 +341,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			{
 				// This uses the same key scheme as the comic cache, with "category" as the suffix.
 				// initData restores it before any network reply arrives.
-				String key = CacheKeys.buildCacheKey(CategoryFragment.class, new StringBuilder(), "category");
+				String key = CacheKeys.buildKey(CategoryFragment.class, new StringBuilder(), "category");
 				String json = JsonUtils.toJson(this.categories);
 				if (json != null)
 				{
@@ -379,7 +379,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 					{
 						// The key is also used as the SharedPreferences file name. initData reads
 						// the same key back through LocalCache.load.
-						String key = CacheKeys.buildCacheKey(CategoryFragment.class, new StringBuilder(), "comicList");
+						String key = CacheKeys.buildKey(CategoryFragment.class, new StringBuilder(), "comicList");
 						String json = JsonUtils.toJson(this.comics);
 						if (json != null)
 						{
@@ -604,7 +604,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 		List list;
 		if (context != null)
 		{
-			list = LocalCache.load(context, CacheKeys.buildCacheKey(CategoryFragment.class, new StringBuilder(), "category"), new TypeToken<List<? extends Category>>()
+			list = LocalCache.load(context, CacheKeys.buildKey(CategoryFragment.class, new StringBuilder(), "category"), new TypeToken<List<? extends Category>>()
 			{
 			});
 		}
@@ -619,7 +619,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 		List list1;
 		if (activity != null)
 		{
-			list1 = LocalCache.load(activity, CacheKeys.buildCacheKey(CategoryFragment.class, new StringBuilder(), "comicList"), new TypeToken<List<? extends Comic>>()
+			list1 = LocalCache.load(activity, CacheKeys.buildKey(CategoryFragment.class, new StringBuilder(), "comicList"), new TypeToken<List<? extends Comic>>()
 			{
 			});
 		}

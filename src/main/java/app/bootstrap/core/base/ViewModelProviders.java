@@ -30,10 +30,6 @@ public final class ViewModelProviders {
         return of(screen, cls);
     }
 
-    public static <T extends BaseViewModel<?, ?>> T create(Object screen, Class<T> cls) {
-        return of(screen, cls);
-    }
-
     public static <T extends BaseViewModel<?, ?>> T obtain(Object screen, Class<T> cls) {
         return of(screen, cls);
     }

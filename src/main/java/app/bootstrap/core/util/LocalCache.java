@@ -24,8 +24,4 @@ public final class LocalCache {
     public static <T> T read(Context context, String key, TypeToken<T> type) {
         return load(context, key, type);
     }
-
-    public static <T> T getObject(Context context, String key, TypeToken<T> type) {
-        return load(context, key, type);
-    }
 }

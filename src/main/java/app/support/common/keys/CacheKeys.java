@@ -12,8 +12,4 @@ public final class CacheKeys {
     public static String buildKey(Class<?> cls, StringBuilder builder, String suffix) {
         return builder.append(cls.getSimpleName()).append(suffix).toString();
     }
-
-    public static String buildCacheKey(Class<?> cls, StringBuilder builder, String suffix) {
-        return buildKey(cls, builder, suffix);
-    }
 }

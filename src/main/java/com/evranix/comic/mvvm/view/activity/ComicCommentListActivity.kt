@@ -46,7 +46,7 @@ class ComicCommentListActivity : BaseBindingActivity<ListPageBinding2>(), Commen
         commentAdapter = CommentAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = commentAdapter
-        commentListViewModel = ViewModelProviders.create(this, CommentListViewModel::class.java)
+        commentListViewModel = ViewModelProviders.get(this, CommentListViewModel::class.java)
     }
 
     override fun initData() = load(1)

@@ -220,11 +220,11 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         binding.rvLike.isNestedScrollingEnabled = false
 
         //初始化各种ViewModel
-        detailsViewModel = ViewModelProviders.create(this, DetailsViewModel::class.java)
-        likeViewModel = ViewModelProviders.create(this, LikeViewModel::class.java)
-        followViewModel = ViewModelProviders.create(this, FollowViewModel::class.java)
-        commentListViewModel = ViewModelProviders.create(this, CommentListViewModel::class.java)
-        taskViewModel = ViewModelProviders.create(this, TaskViewModel::class.java)
+        detailsViewModel = ViewModelProviders.get(this, DetailsViewModel::class.java)
+        likeViewModel = ViewModelProviders.get(this, LikeViewModel::class.java)
+        followViewModel = ViewModelProviders.get(this, FollowViewModel::class.java)
+        commentListViewModel = ViewModelProviders.get(this, CommentListViewModel::class.java)
+        taskViewModel = ViewModelProviders.get(this, TaskViewModel::class.java)
 
 
         actionSheet = ActionSheetHelper(this)
@@ -1122,7 +1122,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
      * @param id 任务id
      */
     fun completeTask(id: String) {
-        val currentTaskList = LocalCache.getObject(
+        val currentTaskList = LocalCache.load(
             this, "taskList", object : TypeToken<List<Task.Item>>() {}
         ) as List<Task.Item>?
 
