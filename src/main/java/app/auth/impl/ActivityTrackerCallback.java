@@ -5,11 +5,11 @@ import auth.ui.theme.SoLibraryChecker;
 
 public class ActivityTrackerCallback implements SoLibraryChecker.Callback {
     public final AuthManager manager;
-    public String deviceInfo;
+    public String appId;
 
     public ActivityTrackerCallback(AuthManager manager) {
         this.manager = manager;
         // Read once at construction, so manager.context must already be set.
-        deviceInfo = MainThreadPoster.getAppId(manager.context);
+        appId = MainThreadPoster.getAppId(manager.context);
     }
 }

@@ -68,7 +68,7 @@ public class SoLibraryChecker extends LibraryChecker {
             int logLevel = LogConfig.level;
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = currentTimeMillis - AuthState.startTimeMillis;
-            AuthReporter.getInstance().report(event, tracker.deviceInfo, 1, "0", "0", devId,
+            AuthReporter.getInstance().report(event, tracker.appId, 1, "0", "0", devId,
                     tracker.manager.requestId, elapsed, elapsed, "0", devId, false, false);
         }
     }
