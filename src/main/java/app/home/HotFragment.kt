@@ -47,15 +47,15 @@ import app.ads.ToastUtils
 import app.comic.main.mvvm.viewmodel.HomeViewModel as HotViewModel
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseFragment
-import app.lib.tools.base.RecyclerItem as ListItem
+import app.lib.tools.base.RecyclerItem
 import app.bootstrap.core.base.ViewModelProviders
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.util.LocalCache
 import app.bootstrap.core.navigation.Navigator
 import app.bootstrap.image.loader.core.ImageLoader
-import app.lib.tools.widget.banner.SubscriptLoader as TextLoader
+import app.lib.tools.widget.banner.SubscriptLoader
 import app.analytics.core.EventTracker
-import app.support.common.keys.AdSceneFactory
+import app.support.common.keys.CacheKeys
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
@@ -68,7 +68,7 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
     var recommends: List<Recommend>? = null
     var scrollHelper: ScrollListener? = null
     var adapter: SafeSetPasswordBinding? = null
-    var items = mutableListOf<ListItem<*, *>>()
+    var items = mutableListOf<RecyclerItem<*, *>>()
 
     fun setupRecommendList() {
         recommends?.let {
@@ -95,7 +95,7 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
                         items.add(Style5Item(entity))
                     }
                     7 -> {
-                        items.add(Style7Item(EventReporter.copy(entity, Recommend::class.java)))
+                        items.add(Style7Item(JsonUtils.copy(entity, Recommend::class.java)))
                     }
                     8 -> {
                         items.add(Style8Item(entity, 0, 2))
@@ -154,8 +154,8 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
 
             // Throws if the fragment is no longer attached when the reply arrives.
             val ctx = context!!
-            val key = AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "banner")
-            EventReporter.toJson(banners)?.let {
+            val key = CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "banner")
+            JsonUtils.toJson(banners)?.let {
                 // The key serves as both the preferences file name and the entry name.
                 ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit {
                     putString(key, it)
@@ -178,15 +178,15 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
             val isSame = oldData != null &&
                     newData != null &&
                     oldData.size == newData.size &&
-                    oldData.indices.all { EventReporter.toJson(oldData[it]) == EventReporter.toJson(newData[it]) }
+                    oldData.indices.all { JsonUtils.toJson(oldData[it]) == JsonUtils.toJson(newData[it]) }
             if (!isSame) {
                 // The cache is written only after the list changed, under the same key that
                 // initListeners reads at startup.
                 recommends = bean.data
                 setupRecommendList()
                 context?.let { ctx ->
-                    val key = AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "recommend")
-                    EventReporter.toJson(recommends)?.let {
+                    val key = CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "recommend")
+                    JsonUtils.toJson(recommends)?.let {
                         ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit {
                             putString(key, it)
                         }
@@ -271,7 +271,7 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
                 AdClickHandler.handle(banners!![position])
             }
         })
-        mBinding.b.setImageLoaderSubscript(object : TextLoader {
+        mBinding.b.setImageLoaderSubscript(object : SubscriptLoader {
             override fun load(
                 context: Context,
                 path: Any,
@@ -301,8 +301,8 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
 
         // Cached lists are loaded first, and startBanner and setupRecommendList show them at once;
         // the replies from loadData replace them when they arrive.
-        banners = LocalCache.read(activity!!, AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
-        recommends = LocalCache.read(activity!!, AdSceneFactory.buildKey(HotFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
+        banners = LocalCache.read(activity!!, CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
+        recommends = LocalCache.read(activity!!, CacheKeys.buildKey(HotFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
         loadData()
         startBanner()
         setupRecommendList()
@@ -320,28 +320,28 @@ class HotFragment : BaseFragment<BannerPageBinding>(), HotContract {
                 // in a pair report the same key.
                 val data = mapOf("hotClick" to "hotClick", "btCategory" to "btCategory")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 EventTracker.track("homeClick", jsonObject, 0)
                 Navigator.open(CategoryActivity::class.java)
             }
             R.id.gifView, R.id.actionText -> {
                 val data = mapOf("hotClick" to "hotClick", "btFree" to "btFree")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 EventTracker.track("homeClick", jsonObject, 0)
                 Navigator.open(FreeActivity::class.java)
             }
             R.id.leftImage, R.id.subtitleText -> {
                 val data = mapOf("hotClick" to "hotClick", "btGold" to "btGold")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 EventTracker.track("homeClick", jsonObject, 0)
                 Navigator.open(WelfareActivity::class.java)
             }
             R.id.rightImage, R.id.timeText -> {
                 val data = mapOf("hotClick" to "hotClick", "btVip" to "btVip")
                 val jsonObject = JSONObject(data)
-                EventReporter.toJson(jsonObject)
+                JsonUtils.toJson(jsonObject)
                 EventTracker.track("homeClick", jsonObject, 0)
                 val bundle = Bundle()
                 // The VIP screen is told the tap came from the hot tab.

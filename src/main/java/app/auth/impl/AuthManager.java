@@ -13,15 +13,15 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.text.core.builder.AdSceneFactory;
+import app.text.core.builder.LogText;
 import app.auth.AuthState;
 import app.auth.callback.AuthCallback;
 import app.auth.callback.FetchCallback;
 import app.auth.callback.InitCallback;
 import app.auth.callback.LoginCallback;
 import app.auth.callback.PreCallback;
-import app.auth.util.CommentListBinding;
-import app.auth.util.EventBus;
+import app.auth.util.ActivityResumeWatcher;
+import app.auth.util.MainThreadPoster;
 import app.auth.util.StringUtils;
 import app.auth.util.TimeoutTask;
 import auth.ui.theme.AccountHelper;
@@ -33,7 +33,6 @@ import auth.ui.theme.MessageAdapter;
 import auth.ui.theme.SdkLauncher;
 import auth.ui.theme.SignalStrengthHandler;
 import auth.ui.theme.SignalStrengthMonitor;
-import auth.ui.log.LogConfig;
 import auth.ui.theme.ThemeManager;
 
 /**
@@ -117,35 +116,35 @@ public class AuthManager {
                     // ctx must be the Application. Any other Context throws ClassCastException,
                     // which the catch below turns into skipped registration.
                     Application app = (Application) ctx;
-                    // Lifecycle callbacks are registered only when the binding is first created,
+                    // Lifecycle callbacks are registered only when the watcher is first created,
                     // so only once per process.
-                    if (CommentListBinding.instance == null) {
-                        CommentListBinding binding = CommentListBinding.instance = new CommentListBinding(null);
+                    if (ActivityResumeWatcher.instance == null) {
+                        ActivityResumeWatcher watcher = ActivityResumeWatcher.instance = new ActivityResumeWatcher(null);
                         if (app != null) {
-                            app.registerActivityLifecycleCallbacks(binding);
+                            app.registerActivityLifecycleCallbacks(watcher);
                         }
                     }
                     // 先移除再添加，避免重复注册
-                    CommentListBinding current = CommentListBinding.instance;
+                    ActivityResumeWatcher current = ActivityResumeWatcher.instance;
                     if (current == null) {
                         throw new RuntimeException(" has not been initialized.");
                     }
                     synchronized (current.listeners) {
-                        CommentListBinding.instance.listeners.remove(AuthReporter.getInstance().entry);
+                        ActivityResumeWatcher.instance.listeners.remove(AuthReporter.getInstance().entry);
                     }
-                    current = CommentListBinding.instance;
+                    current = ActivityResumeWatcher.instance;
                     if (current == null) {
                         throw new RuntimeException(" has not been initialized.");
                     }
                     synchronized (current.listeners) {
-                        CommentListBinding.instance.listeners.add(AuthReporter.getInstance().entry);
+                        ActivityResumeWatcher.instance.listeners.add(AuthReporter.getInstance().entry);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventBus.post(new Runnable() {
+        MainThreadPoster.post(new Runnable() {
             @Override
             public void run() {
                 SignalStrengthMonitor monitor = SignalStrengthMonitor.getInstance();
@@ -174,7 +173,6 @@ public class AuthManager {
                         monitor.telephonyManager.listen(monitor.phoneStateListener, 256);
                     } catch (Exception e) {
                         e.toString();
-                        int lv = LogConfig.level;
                     }
                 }
             }
@@ -189,7 +187,7 @@ public class AuthManager {
     public final void reportFailure(final int token, final String logMsg, final int carrier, final String appHash, final String desKey, final String vendorKey, final String timeInfo, final long startTime, final long endTime, final String tag, final String action, final boolean success, final boolean immediate) {
         if (fetchCallback != null) {
             StringUtils.cancelTimer();
-            EventBus.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     if (fetchCallback != null) {
@@ -211,7 +209,7 @@ public class AuthManager {
         AuthState.timedOut.set(false);
         AuthState.requestRunning.set(false);
         if (loginCallback != null) {
-            EventBus.post(new Runnable() {
+            MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     if (loginCallback != null) {
@@ -225,8 +223,7 @@ public class AuthManager {
     }
 
     public void applyThemeConfig() {
-        AdSceneFactory.newBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
-        int lv = LogConfig.level;
+        LogText.newBuilder("setAuthThemeConfig--shanYanUIConfig==").append(shanUiConfig).append("_shanPortraitYanUIConfig==").append(shanPortraitUiConfig).append("_shanLandYanUIConfig=").append(shanLandUiConfig).toString();
         // Precedence: the portrait and landscape pair, then either one alone, then the general
         // config. The default config is used only when all three are null.
         if (shanLandUiConfig != null && shanPortraitUiConfig != null) {
@@ -260,7 +257,7 @@ public class AuthManager {
                 try {
                     // The timeout is in seconds: the default 4 schedules the task after 4000 ms.
                     int timeout = StringUtils.getInt(context, "getPhoneInfoTimeOut", 4);
-                    String appId = EventBus.getAppId(context);
+                    String appId = MainThreadPoster.getAppId(context);
                     int mode1 = mode;
                     long uptime = SystemClock.uptimeMillis();
                     long end = endTime;
@@ -280,7 +277,7 @@ public class AuthManager {
                             if (1 != property) {
                                 SdkLauncher.getInstance().start(mode, beginTime, endTime);
                             } else {
-                                MessageAdapter.getInstance().reportError(1032, EventBus.getAppId(context), StringUtils.getErrorMessage(1032, "用户被禁用", "用户被禁用"), mode, "1032", "check_error", 0L, beginTime, endTime, true);
+                                MessageAdapter.getInstance().reportError(1032, MainThreadPoster.getAppId(context), StringUtils.getErrorMessage(1032, "用户被禁用", "用户被禁用"), mode, "1032", "check_error", 0L, beginTime, endTime, true);
                             }
                             break;
                         case 1:
@@ -294,12 +291,11 @@ public class AuthManager {
                 } catch (Exception e) {
                     StringUtils.cancelTimer();
                     e.printStackTrace();
-                    int lv = LogConfig.level;
                     e.toString();
                     MessageAdapter messageAdapter = MessageAdapter.getInstance();
-                    String appId = EventBus.getAppId(context);
+                    String appId = MainThreadPoster.getAppId(context);
                     String simpleName = e.getClass().getSimpleName();
-                    String s2 = AdSceneFactory.formatException(e, AdSceneFactory.newBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
+                    String s2 = LogText.formatException(e, LogText.newBuilder("getPhoneInfoMethod--Exception_e="), 1014, simpleName);
                     messageAdapter.reportError(1014, appId, s2, mode, "1014", e.getClass().getSimpleName(), 0L, beginTime, endTime, false);
                 }
             }
@@ -307,10 +303,9 @@ public class AuthManager {
         // Without context or executor, 1014 is reported through reportFailure and requestRunning
         // is left untouched.
         if (context == null || executor == null) {
-            reportFailure(1014, "Unknown_Operator", mode, "1", "0", StringUtils.getErrorMessage(1014, "未初始化", "未初始化"), AdSceneFactory.formatTime(endTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()未初始化", true, true);
+            reportFailure(1014, "Unknown_Operator", mode, "1", "0", StringUtils.getErrorMessage(1014, "未初始化", "未初始化"), LogText.formatTime(endTime, ""), 0L, 0L, "1014", "getPhoneInfoMethod()未初始化", true, true);
             return;
         }
-        int lv = LogConfig.level;
         // Only the caller that flips the flag from false runs the fetch. A concurrent mode 3 call
         // just marks timedOut.
         boolean getAndSet = AuthState.requestRunning.getAndSet(true);
@@ -350,13 +345,13 @@ public class AuthManager {
     public static void notifyPreResult(AuthManager m, int c, String msg) {
         AuthState.pendingResult.set(false);
         if (m.preCallback != null) {
-            EventBus.post(new PreResultTask(m, c, msg));
+            MainThreadPoster.post(new PreResultTask(m, c, msg));
         }
     }
 
     public static void notifyLoginResult(AuthManager m, int c, String msg) {
         if (m.authCallback != null) {
-            EventBus.post(new LoginResultTask(m, c, msg));
+            MainThreadPoster.post(new LoginResultTask(m, c, msg));
         }
     }
 
@@ -365,7 +360,7 @@ public class AuthManager {
      */
     public static void notifyInitResult(AuthManager m, int c, String msg) {
         if (m.initCallback != null) {
-            EventBus.post(new EnableButtonTask(m, c, msg));
+            MainThreadPoster.post(new EnableButtonTask(m, c, msg));
         }
     }
 }

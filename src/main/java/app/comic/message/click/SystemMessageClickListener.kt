@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import com.melvitix.tools.event.Event
-import app.bootstrap.base.ResultCallback as ApiObserver
-import app.bootstrap.base.ReceiverSubscriber as ObserverConsumer
-import app.bootstrap.core.util.JsonUtils as EventReporter
+import app.bootstrap.base.ResultCallback
+import app.bootstrap.base.ReceiverSubscriber
+import app.bootstrap.core.util.JsonUtils
 import app.bootstrap.core.navigation.Navigator
 import app.ui.binding.ItemMessageSystemBinding
 import app.analytics.core.click.ClickTracker
@@ -33,7 +33,7 @@ class SystemMessageClickListener(
         if (message.isRead != 1) {
             val context = owner.context
             val observable = owner.repository.deleteMessage(message.id)
-            val receiver = object : ApiObserver<Bean<Any>>() {
+            val receiver = object : ResultCallback<Bean<Any>>() {
                         // Runs on the main thread because of observeOn, so the row's views can be
                         // changed here.
                         override fun onNext(bean: Bean<Any>) {
@@ -64,7 +64,7 @@ class SystemMessageClickListener(
             if (networkInfo?.isAvailable == true) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ObserverConsumer(receiver))
+                        .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event(99, null))
@@ -73,7 +73,7 @@ class SystemMessageClickListener(
         // Navigation does not wait for the request, so the details open even offline or when the
         // request fails.
         val bundle = Bundle()
-        bundle.putString("data", EventReporter.serialize(message))
+        bundle.putString("data", JsonUtils.toJson(message))
         Navigator.navigate(MessageDetailsActivity::class.java, bundle)
     }
 }

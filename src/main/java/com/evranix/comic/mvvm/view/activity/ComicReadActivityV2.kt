@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.bootstrap.BaseApplication
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.core.base.ComicAdapterBase as BaseBindingAdapter
-import app.bootstrap.base.ResultCallback as HttpCallback
-import app.bootstrap.base.ReceiverSubscriber as HttpObserver
+import app.bootstrap.core.base.ComicAdapterBase
+import app.bootstrap.base.ResultCallback
+import app.bootstrap.base.ReceiverSubscriber
 import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.dialog.ActionCallback
 import com.melvitix.tools.event.Event
@@ -69,7 +69,7 @@ import app.ui.binding.DialogBuyChapterBinding
 import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.DialogTipsNewEditionBinding
 import app.ui.binding.ToastLoaddingBinding
-import app.api.ComicApi as ComicChapter
+import app.api.ComicApi
 import app.comic.contract.CommentListCallback
 import app.comic.viewmodel.AutoBuyViewModel
 import app.comic.contract.ChapterCallback
@@ -111,7 +111,7 @@ import app.comic.ui.listeners.ReadRemoveAdClickListener
 import app.comic.ui.listeners.TaskListTypeToken
 import app.comic.ui.listeners.RewardAdListener as UnlockVideoAdListener
 import app.ads.AdManagerHolder
-import app.ads.Analytics as AdStatistics
+import app.ads.Analytics
 import app.comic.main.mvvm.view.util.ClickUtils
 import com.evranix.comic.mvvm.view.util.LoginHelper
 import app.ads.NativeAdHelper
@@ -206,7 +206,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         } else {
             // Requires currentChapter and its chapter_id to be non-null; the `!!` throws
             // otherwise.
-            val api = BaseApplication.retrofit.create(ComicChapter::class.java)
+            val api = BaseApplication.retrofit.create(ComicApi::class.java)
             val chapterId = currentChapter?.chapter_id
             val observable = api.watchAdUnlockChapter(chapterId!!, 0)
             val receiver = AdUnlockReceiver(this)
@@ -217,7 +217,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             if (networkInfo?.isAvailable ?: false) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(HttpObserver(receiver))
+                    .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event<Any?>(99, null))
@@ -953,11 +953,11 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
      * other value loads nothing.
      */
     fun buyChapter(chapter: ChapterList, adapterPosition: Int, autoBought: Boolean) {
-        val api = BaseApplication.retrofit.create(ComicChapter::class.java)
+        val api = BaseApplication.retrofit.create(ComicApi::class.java)
         val workId = chapter.work_id!!
         val chapterId = chapter.chapter_id!!
         val observable = api.buyChapter(workId, chapterId)
-        val receiver = object : HttpCallback<Bean<Any>>() {
+        val receiver = object : ResultCallback<Bean<Any>>() {
             override fun onNext(t: Bean<Any>) {
                 if (t.code == 200) {
                     if (adapterPosition == -1) {
@@ -1076,7 +1076,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         if (networkInfo?.isAvailable ?: false) {
             observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(HttpObserver(receiver))
+                .subscribe(ReceiverSubscriber(receiver))
         } else {
             receiver.onError(Throwable())
             EventBus.getDefault().post(Event<Any?>(99, null))
@@ -1128,7 +1128,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         if (ad != null) {
                             ad.setRewardAdInteractionListener(FreeVideoAdListener(this, type))
                             AppState.rewardVideoAd?.showRewardVideoAd(this, null)
-                            AdStatistics.logEvent("freeVideoAd")
+                            Analytics.logEvent("freeVideoAd")
                             AppState.rewardVideoAd = null
                             // The broadcast sends type 2 until two ads have been watched, then
                             // type 1.
@@ -1147,7 +1147,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 if (ad != null) {
                     ad.setRewardAdInteractionListener(UnlockVideoAdListener(this, type))
                     AppState.unlockVideoAd?.showRewardVideoAd(this, null)
-                    AdStatistics.logEvent("readVideoAdByUnlock")
+                    Analytics.logEvent("readVideoAdByUnlock")
                     AppState.unlockVideoAd = null
                     // The type 3 broadcast is only sent while more than one unlock is stored.
                     if (unlockTimes > 1) {
@@ -1570,7 +1570,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         }
         val chapterAdapter = chapterManager?.chapterAdapter()
         if (chapterAdapter != null) {
-            chapterAdapter.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<Any, ChapterList> {
+            chapterAdapter.onItemClickListener = object : ComicAdapterBase.OnItemClickListener<Any, ChapterList> {
                 override fun onItemClick(view: View, binding: Any, data: ChapterList, position: Int) {
                     // Status-1 chapters need login before they can be opened from the catalog.
                     if (data.status == 1) {

@@ -35,8 +35,8 @@ import app.comic.main.databinding.ActivityReimburseBinding
 import com.evranix.comic.db.manager.DbManager
 import app.config.AppState
 import app.bootstrap.core.base.BaseBindingActivity
-import app.bootstrap.base.ReceiverSubscriber as BaseObserver
-import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
+import app.bootstrap.base.ReceiverSubscriber
+import app.bootstrap.core.base.ViewModelProviders
 import app.bootstrap.core.dialog.ActionCallback as PopupDialog
 import com.melvitix.tools.event.Event
 import app.comic.main.mvvm.view.util.ClickUtils
@@ -76,7 +76,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
                     // thread, where the receiver updates views.
                     observable.observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(BaseObserver(receiver))
+                        .subscribe(ReceiverSubscriber(receiver))
                 } else {
                     receiver.onError(Throwable())
                     EventBus.getDefault().post(Event<Any?>(99, null))
@@ -225,7 +225,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             // loads do not stack dialogs.
             if (!vipDialog!!.isShowing()) vipDialog?.show()
         } else {
-            vipUseModel = ViewModelLookup.get(this, VipUseModel::class.java)
+            vipUseModel = ViewModelProviders.get(this, VipUseModel::class.java)
             val context = vipUseModel.getContext()!!
             val observable = vipUseModel.api!!.vipInfo
             val receiver = VipUseReceiver(vipUseModel)
@@ -233,7 +233,7 @@ class ReimburseActivity : BaseBindingActivity<ActivityReimburseBinding>(), VipCa
             if (manager.activeNetworkInfo?.isAvailable == true) {
                 observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(BaseObserver(receiver))
+                    .subscribe(ReceiverSubscriber(receiver))
             } else {
                 receiver.onError(Throwable())
                 EventBus.getDefault().post(Event<Any?>(99, null))
