@@ -30,7 +30,7 @@ import app.comic.main.R
 import app.ui.binding.BannerPageBinding3 as FragmentHomeRecommendBinding
 import app.comic.contract.IndexCallback
 import app.comic.main.mvvm.contract.RecommendContract
-import app.comic.main.mvvm.view.adapter.SafeSetPasswordBinding
+import app.comic.main.mvvm.view.adapter.RecyclerItemAdapter
 import app.comic.main.mvvm.view.adapter.item.MoreLinkItem
 import app.comic.main.mvvm.view.adapter.item.RecommendBannerItem
 import app.comic.main.mvvm.view.adapter.item.RecommendCardItem
@@ -61,7 +61,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
     var banners:List<BannerInfo>? = null
     var recommends: List<Recommend>? = null
     var scrollListener: ScrollListener? = null
-    var adapter: SafeSetPasswordBinding? = null
+    var adapter: RecyclerItemAdapter? = null
     val items: MutableList<RecyclerItem<*, *>> = mutableListOf()
 
     override fun createBinding(): FragmentHomeRecommendBinding { return FragmentHomeRecommendBinding.bind(layoutInflater.inflate(R.layout.fragment_home_recommend, null, false)) }
@@ -175,7 +175,7 @@ class HomeRecommendFragment: BaseFragment<FragmentHomeRecommendBinding>(), Recom
     fun setupRecommendList() {
         recommends?.also {
             // Each rebuild creates a new adapter and attaches it to the list.
-            adapter = SafeSetPasswordBinding(activity!!)
+            adapter = RecyclerItemAdapter(activity!!)
             mBinding.rv.adapter = adapter
             items.clear()
             for (re in it) {

@@ -31,7 +31,7 @@ import app.ui.binding.BannerPageBinding3 as FragmentHomeHotBinding
 import app.ui.binding.GifItemBinding
 import app.comic.main.mvvm.contract.RecommendContract as HotContract
 import app.comic.contract.IndexCallback
-import app.comic.main.mvvm.view.adapter.SafeSetPasswordBinding
+import app.comic.main.mvvm.view.adapter.RecyclerItemAdapter
 import app.comic.main.mvvm.view.adapter.item.RecommendCardItem as Style1Item
 import app.comic.main.mvvm.view.adapter.item.RecommendListItem as Style2Item
 import app.comic.main.mvvm.view.adapter.item.RecommendGridItem as Style3Item
@@ -67,14 +67,14 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
     var banners: List<BannerInfo>? = null
     var recommends: List<Recommend>? = null
     var scrollHelper: ScrollListener? = null
-    var adapter: SafeSetPasswordBinding? = null
+    var adapter: RecyclerItemAdapter? = null
     var items = mutableListOf<ListItem<*, *>>()
 
     fun setupRecommendList() {
         recommends?.let {
             items.clear()
             // A new adapter is created on every rebuild, so old rows never stay behind.
-            adapter = SafeSetPasswordBinding(activity!!)
+            adapter = RecyclerItemAdapter(activity!!)
             mBinding.rv.adapter = adapter
             for (entity in it) {
                 // Style types other than 1 to 5, 7 and 8 are dropped without a row.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 /**
- * One row of a multi-type list (SafeSetPasswordBinding): it makes its view binding and fills it
+ * One row of a multi-type list (RecyclerItemAdapter): it makes its view binding and fills it
  * from data. Rows of one class share a view type.
  */
 abstract class RecyclerItem<VB : ViewBinding, T>(val data: T) {

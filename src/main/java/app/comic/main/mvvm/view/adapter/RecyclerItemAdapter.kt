@@ -12,7 +12,7 @@ import app.lib.tools.base.RecyclerItem
  * A list of rows of several kinds (the home tabs' sections): each RecyclerItem makes and fills
  * its own view.
  */
-class SafeSetPasswordBinding(val activity: Activity) : RecyclerView.Adapter<ComicAdapterBase.Holder<ViewBinding>>() {
+class RecyclerItemAdapter(val activity: Activity) : RecyclerView.Adapter<ComicAdapterBase.Holder<ViewBinding>>() {
 
     val items = mutableListOf<RecyclerItem<*, *>>()
 
