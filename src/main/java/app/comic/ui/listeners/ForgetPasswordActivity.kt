@@ -18,11 +18,11 @@ import app.ads.ToastUtils
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ViewModelProviders
 import app.comic.contract.ForgetPasswordViewModel
-import app.comic.contract.SuccessCallback as ResponseCallback
+import app.comic.contract.SuccessCallback
 import app.comic.contract.ResultCallback
-import app.comic.contract.RateCallback as VerifyViewModel
+import app.comic.contract.VerifyViewModel
 import app.comic.viewmodel.ForgetPasswordViewModelImpl
-import app.comic.core.mvvm.viewmodel.VerifyViewModelClass as VerifyViewModelImpl
+import app.comic.core.mvvm.viewmodel.VerifyViewModelClass
 import app.config.AppState
 import app.ui.binding.ForgotPasswordBinding as ActivityLoginForgetPasswordBinding
 import com.evranix.comic.R
@@ -32,7 +32,7 @@ import com.melvitix.tools.bean.Bean
  * Reset-password screen for the number passed as the "mobile" extra. onResult handles the code
  * request and onSuccess handles the reset.
  */
-class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallback, ResponseCallback {
+class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallback, SuccessCallback {
 
     private var mobile: String? = null
     private lateinit var forgetPasswordViewModel: ForgetPasswordViewModel
@@ -127,7 +127,7 @@ class ForgetPasswordActivity : BaseBindingActivity<ViewBinding>(), ResultCallbac
             binding2.tvMobile.text = mobile
         }
         forgetPasswordViewModel = ViewModelProviders.obtain(this, ForgetPasswordViewModelImpl::class.java)
-        verifyViewModel = ViewModelProviders.obtain(this, VerifyViewModelImpl::class.java)
+        verifyViewModel = ViewModelProviders.obtain(this, VerifyViewModelClass::class.java)
 
         binding2.etVerifyCode.apply {
             isFocusable = true

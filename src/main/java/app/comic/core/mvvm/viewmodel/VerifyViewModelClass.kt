@@ -6,7 +6,7 @@ import app.api.UserRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.comic.contract.RateCallback
+import app.comic.contract.VerifyViewModel
 import app.comic.contract.ResultCallback
 import app.comic.contract.UserApi
 import com.melvitix.tools.bean.Bean
@@ -15,7 +15,7 @@ import com.melvitix.tools.bean.Bean
  * Asks the server to send an SMS code (sms_code; type 2 forgotten password, 3 bind mobile, 4 login
  * or password change); the reply goes to onResult.
  */
-class VerifyViewModelClass : BaseViewModel<ResultCallback, UserApi>(), RateCallback {
+class VerifyViewModelClass : BaseViewModel<ResultCallback, UserApi>(), VerifyViewModel {
 
     private lateinit var codeResult: BaseLiveData<Bean<Any>>
 

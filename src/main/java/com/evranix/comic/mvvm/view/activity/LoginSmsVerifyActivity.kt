@@ -21,7 +21,7 @@ import app.config.AppState
 import app.comic.contract.ResultCallback as MobileBindCallback
 import app.comic.contract.PairActionCallback
 import app.comic.contract.UserInfoCallback
-import app.comic.contract.RateCallback as VerifyViewModel
+import app.comic.contract.VerifyViewModel
 import app.ads.StringUtils
 import app.ads.ToastUtils
 import app.comic.core.mvvm.viewmodel.LoginViewModelClass

@@ -15,7 +15,7 @@ import app.ui.binding.InputBarBinding as ActivitySafeBindMobileBinding
 import app.comic.contract.ResultCallback
 import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel
 import app.comic.contract.SuccessCallback
-import app.comic.contract.RateCallback as VerifyViewModel
+import app.comic.contract.VerifyViewModel
 import app.comic.ui.listeners.ResendCountDownTimer
 import app.ads.StringUtils
 import app.ads.ToastUtils

@@ -9,7 +9,7 @@ import app.bootstrap.core.base.ViewModelProviders
 import app.config.AppState
 import app.ui.binding.SearchBarBinding as ActivitySafeCancelBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
-import app.comic.contract.SuccessCallback as CancelCallback
+import app.comic.contract.SuccessCallback
 import app.comic.contract.NoticeCallback
 import app.comic.ui.listeners.ActionClickListenerB
 import app.comic.ui.listeners.SafeCancelClickListener
@@ -23,7 +23,7 @@ import com.melvitix.tools.bean.Bean
  * Account cancellation screen. The entered text is submitted after a confirmation dialog, and the
  * outcome arrives in onSuccess.
  */
-class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), CancelCallback {
+class SafeCancelActivity : BaseBindingActivity<ActivitySafeCancelBinding>(), SuccessCallback {
     override fun createBinding(): ActivitySafeCancelBinding {
         return ActivitySafeCancelBinding.inflate(layoutInflater)
     }

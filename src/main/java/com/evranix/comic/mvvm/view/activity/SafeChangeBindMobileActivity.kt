@@ -22,7 +22,7 @@ import app.bootstrap.core.base.ViewModelProviders as ViewModelLookup
 import app.client.comic.R
 import app.config.AppState
 import app.ui.binding.EditFormBinding as ActivitySafeChangeBindMobileBinding
-import app.comic.contract.RateCallback
+import app.comic.contract.VerifyViewModel
 import app.comic.contract.ResultCallback
 import app.client.comic.mvvm.contract.SafeChangeBindMobileViewModel
 import app.comic.contract.SuccessCallback
@@ -40,7 +40,7 @@ class SafeChangeBindMobileActivity : BaseBindingActivity<ViewBinding>(), View.On
 
     private var mobile: String? = null
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var verifyViewModel: RateCallback
+    private lateinit var verifyViewModel: VerifyViewModel
     private lateinit var safeChangeBindMobileViewModel: SafeChangeBindMobileViewModel
     private var mobileValid = false
     private var verifyCodeValid = false

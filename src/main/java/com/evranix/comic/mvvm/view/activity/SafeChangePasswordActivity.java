@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.comic.core.mvvm.viewmodel.VerifyViewModelClass;
 import app.comic.core.mvvm.viewmodel.SafeChangePasswordViewModelClass;
 import app.comic.core.mvvm.contract.ChangePasswordView;
-import app.comic.contract.RateCallback;
+import app.comic.contract.VerifyViewModel;
 import app.comic.contract.PairCallback;
 import app.comic.contract.ResultCallback;
 import app.ads.ToastUtils;
@@ -48,7 +48,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
 
     public PairCallback safeChangePasswordViewModel;
 
-    public RateCallback verifyViewModel;
+    public VerifyViewModel verifyViewModel;
 
     /**
      * Set by the code field's watcher when the code has at least 4 characters.
@@ -139,7 +139,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
                 // countdown below still starts when it is null.
                 String phone = this.mobile;
                 if (phone != null) {
-                    RateCallback verifyModel = this.verifyViewModel;
+                    VerifyViewModel verifyModel = this.verifyViewModel;
                     if (verifyModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("verifyViewModel");
                     }
@@ -366,7 +366,7 @@ public final class SafeChangePasswordActivity extends BaseBindingActivity implem
 
         // The view models are assigned last. A click that reaches onClick before this point throws
         // the uninitialized-property exception.
-        this.verifyViewModel = (RateCallback)ViewModelProviders.get(this, VerifyViewModelClass.class);
+        this.verifyViewModel = (VerifyViewModel)ViewModelProviders.get(this, VerifyViewModelClass.class);
         this.safeChangePasswordViewModel = (PairCallback)ViewModelProviders.get(this, SafeChangePasswordViewModelClass.class);
     }
 
