@@ -3,12 +3,12 @@ package unnamed;
 import com.evranix.comic.mvvm.model.bean.ChapterList;
 import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.comic.contract.FormListener;
+import app.comic.contract.ReadViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a chapter bought from the reader. Both ids pass the chapter's work and chapter ids to
- * the reader's form listener. They differ only in calling onPassword or onUsername.
+ * the reader's view model. They differ only in calling preloadPrevious or preloadNext.
  */
 public final class ChapterLoadRunnable implements Runnable {
     public final int id;
@@ -25,21 +25,21 @@ public final class ChapterLoadRunnable implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                FormListener formListener = this.activity.readViewModel;
+                ReadViewModel readViewModel = this.activity.readViewModel;
                 String work_id = this.chapter.getWork_id();
                 Intrinsics.checkNotNull(work_id);
                 String chapter_id = this.chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id);
                 // The work id is passed before the chapter id, and both ids keep that order.
-                formListener.onPassword(work_id, chapter_id);
+                readViewModel.preloadPrevious(work_id, chapter_id);
                 return;
             case 1:
-                FormListener formListener2 = this.activity.readViewModel;
+                ReadViewModel readViewModel2 = this.activity.readViewModel;
                 String work_id2 = this.chapter.getWork_id();
                 Intrinsics.checkNotNull(work_id2);
                 String chapter_id2 = this.chapter.getChapter_id();
                 Intrinsics.checkNotNull(chapter_id2);
-                formListener2.onUsername(work_id2, chapter_id2);
+                readViewModel2.preloadNext(work_id2, chapter_id2);
                 return;
             default:
                 throw null;

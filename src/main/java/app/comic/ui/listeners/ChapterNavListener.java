@@ -34,7 +34,7 @@ public final class ChapterNavListener implements SpringLayout.OnRefreshLoadMoreL
                 if (workId != null) {
                     String chapterId = prev.getChapter_id();
                     if (chapterId != null) {
-                        activity.readViewModel.onPassword(workId, chapterId);
+                        activity.readViewModel.preloadPrevious(workId, chapterId);
                     }
                 }
             }
@@ -56,7 +56,7 @@ public final class ChapterNavListener implements SpringLayout.OnRefreshLoadMoreL
                 if (workId != null) {
                     String chapterId = next.getChapter_id();
                     if (chapterId != null) {
-                        activity.readViewModel.onUsername(workId, chapterId);
+                        activity.readViewModel.preloadNext(workId, chapterId);
                     }
                 }
             }

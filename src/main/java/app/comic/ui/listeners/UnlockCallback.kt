@@ -28,7 +28,7 @@ class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>()
         }
 
         if (bean.code == 200){
-            activity.readViewModel.onCode(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)
+            activity.readViewModel.loadChapter(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)
             // The chapter is marked bought, then only its row is rebound, found by chapter id.
             activity.currentChapter?.set_buy(1)
             activity.currentChapter?.chapter_id?.also { id ->

@@ -78,7 +78,7 @@ import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
 import app.comic.contract.RewardPresenter as FinishTaskViewModel
 import app.comic.contract.HomeView
-import app.comic.contract.FormListener as ReadViewModel
+import app.comic.contract.ReadViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
 import app.comic.contract.KeyValueSink as TaskViewModel
@@ -122,7 +122,7 @@ import com.evranix.comic.mvvm.viewmodel.CommentListViewModel as CommentViewModel
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
-import app.comic.viewmodel.ChapterDetailViewModel as ReadViewModelImpl
+import app.comic.viewmodel.ReadViewModelImpl
 import app.comic.viewmodel.TaskViewModel as TaskViewModelImpl
 import com.comic.app.mvvm.viewmodel.UserViewModel as UserRefreshViewModelImpl
 import com.tencent.tauth.Tencent as QqAuthHelper
@@ -467,7 +467,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     fun onEvent(event: Event<Any>) {
         when (event.code) {
             103 -> {
-                readViewModel.onCount("2", 1)
+                readViewModel.loadUnlockTimes("2", 1)
                 val userInfo = AppState.userInfo
                 if (userInfo != null && userInfo.isNewUser == 1) {
                     showNewUserDialog = true
@@ -922,7 +922,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
         } else {
             binding.ivDetails.visibility = View.GONE
-            readViewModel.onCount("2", 1)
+            readViewModel.loadUnlockTimes("2", 1)
             initReader()
         }
         if (AppState.userInfo != null) {
@@ -1008,7 +1008,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         Handler().postDelayed(ChapterLoadRunnable(0, this@ComicReadActivityV2, chapter), 2000L)
                     } else if (adapterPosition == 0) {
                         val viewModel = readViewModel
-                        viewModel.onCode(chapter.work_id!!, chapter.chapter_id!!)
+                        viewModel.loadChapter(chapter.work_id!!, chapter.chapter_id!!)
                     } else if (adapterPosition == 1) {
                         val context: Context = this@ComicReadActivityV2
                         // Show the loading hint at most once every 3 seconds
@@ -1197,7 +1197,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     && chapterPositions[previous.chapter_id] == null
                 ) {
                     val viewModel = readViewModel
-                    viewModel.onPassword(previous.work_id!!, previous.chapter_id!!)
+                    viewModel.preloadPrevious(previous.work_id!!, previous.chapter_id!!)
                 }
             }
             val next = chapterManager?.nextChapter()
@@ -1210,7 +1210,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     if (workId != null) {
                         val id = next.chapter_id
                         if (id != null) {
-                            readViewModel.onUsername(workId, id)
+                            readViewModel.preloadNext(workId, id)
                         }
                     }
                 }
@@ -1495,7 +1495,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         if (workId != null) {
             val id = chapter.chapter_id
             if (id != null) {
-                readViewModel.onCode(workId, id)
+                readViewModel.loadChapter(workId, id)
             }
         }
     }
@@ -1637,7 +1637,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         currentChapter = chapter
         val viewModel = readViewModel
         val workId = chapter?.work_id
-        viewModel.onCode(workId!!, currentChapter?.chapter_id!!)
+        viewModel.loadChapter(workId!!, currentChapter?.chapter_id!!)
         // Cleared again in onDestroy.
         val editor = getSharedPreferences("readStatus", 0).edit()
         editor.putBoolean("readStatus", true)

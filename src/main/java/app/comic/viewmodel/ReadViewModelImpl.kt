@@ -10,7 +10,7 @@ import app.bootstrap.base.BaseViewModel
 import app.bootstrap.base.ReceiverSubscriber as ResultConsumer
 import app.comic.contract.ChapterCallback
 import app.comic.contract.ComicApi
-import app.comic.contract.FormListener
+import app.comic.contract.ReadViewModel
 import app.config.AppState
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.util.JsonUtils as EventReporter
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
-class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormListener {
+class ReadViewModelImpl : BaseViewModel<ChapterCallback, ComicApi>(), ReadViewModel {
 
     lateinit var details: BaseLiveData<Bean<ChapterDetails>> // 当前章节详情
     lateinit var watchAdUnlockChapter: BaseLiveData<Bean<Int>> // 看广告解锁结果
@@ -66,9 +66,9 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         return ComicRepository()
     }
 
-    override fun onCode(workId: String, chapterId: String) {
-        // The key joins both ids, e.g. work "12" and chapter "345" give "12|345". onUsername and
-        // onPassword build the same key, so all three loaders share one cache entry per chapter.
+    override fun loadChapter(workId: String, chapterId: String) {
+        // The key joins both ids, e.g. work "12" and chapter "345" give "12|345". preloadNext and
+        // preloadPrevious build the same key, so all three loaders share one cache entry per chapter.
         val cacheKey = "$workId|$chapterId"
         val cached = AppState.chapterDetailsCache[cacheKey]
         // A cache hit returns before the connectivity check, so cached chapters still load offline
@@ -125,7 +125,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         }
     }
 
-    override fun onUsername(workId: String, chapterId: String) {
+    override fun preloadNext(workId: String, chapterId: String) {
         val cacheKey = "$workId|$chapterId"
         val cached = AppState.chapterDetailsCache[cacheKey]
         if (cached != null) {
@@ -168,7 +168,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
         }
     }
 
-    override fun onPassword(workId: String, chapterId: String) {
+    override fun preloadPrevious(workId: String, chapterId: String) {
         val cacheKey = "$workId|$chapterId"
         val cached = AppState.chapterDetailsCache[cacheKey]
         if (cached != null) {
@@ -214,7 +214,7 @@ class ChapterDetailViewModel : BaseViewModel<ChapterCallback, ComicApi>(), FormL
     /**
      * Not cached, so every call queries again and the response is passed on unchanged.
      */
-    override fun onCount(chapterId: String, count: Int) {
+    override fun loadUnlockTimes(chapterId: String, count: Int) {
         val ctx = context!!
         val request = model!!.queryCount(chapterId, count)
         val observer = object : ApiObserver<Any>() {
