@@ -10,14 +10,14 @@ import java.util.List;
 
 import app.bootstrap.BaseApplication;
 import app.bootstrap.base.BaseService;
-import app.comic.contract.ActivityServiceBinding;
+import app.comic.contract.HomeService;
 import io.reactivex.Observable;
 
 /**
- * Forwards each ActivityServiceBinding method to HomeApi with the same arguments in the same
+ * Forwards each HomeService method to HomeApi with the same arguments in the same
  * order.
  */
-public final class HomeRepository extends BaseService implements ActivityServiceBinding {
+public final class HomeRepository extends BaseService implements HomeService {
     public final HomeApi api;
 
     /**

@@ -4,7 +4,7 @@ import app.api.HomeRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.comic.contract.ActivityServiceBinding
+import app.comic.contract.HomeService
 import app.comic.contract.GestureCallback
 import app.comic.main.mvvm.contract.CategoryCallback
 import app.comic.viewmodel.observe
@@ -17,7 +17,7 @@ import com.melvitix.tools.bean.Bean
  * The category screen's data: onRelease loads the categories, onTouch one page of comics of a
  * category (0 for all) with the free, status and hot filters.
  */
-class CategoryViewModel : BaseViewModel<CategoryCallback, ActivityServiceBinding>(), GestureCallback {
+class CategoryViewModel : BaseViewModel<CategoryCallback, HomeService>(), GestureCallback {
 
     lateinit var categories: BaseLiveData<Bean<List<Category>>>
     lateinit var comics: BaseLiveData<Bean<Page>>

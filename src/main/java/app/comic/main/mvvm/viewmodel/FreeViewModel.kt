@@ -4,7 +4,7 @@ import app.api.HomeRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.comic.contract.ActivityServiceBinding
+import app.comic.contract.HomeService
 import app.comic.contract.PageCallback
 import app.comic.viewmodel.observe
 import app.comic.viewmodel.request
@@ -14,7 +14,7 @@ import com.melvitix.tools.bean.Bean
 /**
  * The free comics (free/book), page by page.
  */
-class FreeViewModel : BaseViewModel<PageCallback, ActivityServiceBinding>() {
+class FreeViewModel : BaseViewModel<PageCallback, HomeService>() {
 
     lateinit var page: BaseLiveData<Bean<Page>>
 

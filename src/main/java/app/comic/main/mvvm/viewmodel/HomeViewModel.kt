@@ -4,7 +4,7 @@ import app.api.HomeRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.comic.contract.ActivityServiceBinding
+import app.comic.contract.HomeService
 import app.comic.contract.IndexCallback
 import app.comic.main.mvvm.contract.RecommendContract
 import app.comic.viewmodel.observe
@@ -17,7 +17,7 @@ import com.melvitix.tools.bean.Bean
  * A home tab's data for one plat (1 recommend, 2 hot): onIndexSelected loads the banners and
  * onIndexChanged the recommend sections.
  */
-class HomeViewModel : BaseViewModel<RecommendContract, ActivityServiceBinding>(), IndexCallback {
+class HomeViewModel : BaseViewModel<RecommendContract, HomeService>(), IndexCallback {
 
     lateinit var banners: BaseLiveData<Bean<List<BannerInfo>>>
     lateinit var recommends: BaseLiveData<Bean<List<Recommend>>>

@@ -4,9 +4,9 @@ import app.api.HomeRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.comic.contract.ActivityServiceBinding
-import app.comic.contract.TaskViewModel
-import app.comic.main.mvvm.contract.ActivitySetUpBinding
+import app.comic.contract.HomeService
+import app.comic.contract.RecommendListView
+import app.comic.main.mvvm.contract.RecommendListViewModel
 import app.comic.viewmodel.observe
 import app.comic.viewmodel.request
 import com.evranix.comic.mvvm.model.bean.BannerInfo
@@ -15,7 +15,7 @@ import com.melvitix.tools.bean.Bean
 /**
  * One page of a recommend section's full list ("more").
  */
-class RecommendViewModel : BaseViewModel<TaskViewModel, ActivityServiceBinding>(), ActivitySetUpBinding {
+class RecommendViewModel : BaseViewModel<RecommendListView, HomeService>(), RecommendListViewModel {
 
     lateinit var list: BaseLiveData<Bean<List<BannerInfo>>>
 

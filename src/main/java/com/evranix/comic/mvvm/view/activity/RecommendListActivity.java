@@ -34,8 +34,8 @@ import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LocalCache;
 import app.config.AppState;
 import app.ui.binding.ListPageBinding2;
-import app.comic.main.mvvm.contract.ActivitySetUpBinding;
-import app.comic.contract.TaskViewModel;
+import app.comic.main.mvvm.contract.RecommendListViewModel;
+import app.comic.contract.RecommendListView;
 import app.ads.AdManagerHolder;
 import app.comic.main.mvvm.view.adapter.RecommendAdapter;
 import app.comic.ui.listeners.RecommendAdListener;
@@ -46,12 +46,12 @@ import app.support.common.keys.AdSceneFactory;
  * Paged list of recommended comics for one comic ID. Page 1 replaces the list and is cached; later
  * pages append.
  */
-public final class RecommendListActivity extends BaseBindingActivity implements TaskViewModel {
+public final class RecommendListActivity extends BaseBindingActivity implements RecommendListView {
     public static final int DEFAULT_INDEX;
     public RecommendAdapter adapter;
     public List<BannerInfo> bannerInfos;
     public int page;
-    public ActivitySetUpBinding viewModel;
+    public RecommendListViewModel viewModel;
     public String title;
     public String comicId;
 
@@ -145,7 +145,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
                 int nextPage = ++activity.page;
                 String id = activity.comicId;
                 if (id != null) {
-                    ActivitySetUpBinding model = activity.viewModel;
+                    RecommendListViewModel model = activity.viewModel;
                     if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     }
@@ -248,7 +248,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
         }
 
         // viewModel must be set before loadFirstPage below, which throws if it is still unset.
-        this.viewModel = (ActivitySetUpBinding) ViewModelProviders.get(this, RecommendViewModel.class);
+        this.viewModel = (RecommendListViewModel) ViewModelProviders.get(this, RecommendViewModel.class);
         (this.adapter = new RecommendAdapter(this)).viewType = 1;
         RecyclerView layoutTarget = ((ListPageBinding2) this.getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(layoutTarget, "binding.rv");
@@ -275,7 +275,7 @@ public final class RecommendListActivity extends BaseBindingActivity implements 
         this.page = 1;
         String id = this.comicId;
         if (id != null) {
-            ActivitySetUpBinding model = this.viewModel;
+            RecommendListViewModel model = this.viewModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The home screen's data: banners and sections per plat, free books, categories and their comics.
  */
-public interface ActivityServiceBinding {
+public interface HomeService {
     Observable<Bean<Page>> getFreeBooks(int page, int limit);
 
     Observable<Bean<List<Recommend>>> getHomeRecommend(int plat);

@@ -6,9 +6,10 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 /**
- * A paged list of recommend entries. Errors use onError2.
+ * Shows the pages of a recommend section's list (RecommendListViewModel loads them). Errors use
+ * onError2.
  */
-public interface TaskViewModel {
+public interface RecommendListView {
 	void onBannerList(Bean<List<BannerInfo>> bean);
 
 	void onError2(Throwable e);
