@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.bootstrap.core.dialog.ActionCallback;
-import app.comic.contract.KeyValueSink;
+import app.comic.contract.TaskViewModel;
 import app.home.WelfareFragment;
 import app.analytics.core.click.ClickTracker;
 
@@ -32,11 +32,11 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 0:
                 ClickTracker.trackClick(view);
                 ((ActionCallback) this.callback).execute();
-                KeyValueSink taskPresenter = ((WelfareFragment) this.fragment).taskPresenter;
+                TaskViewModel taskPresenter = ((WelfareFragment) this.fragment).taskPresenter;
                 if (taskPresenter != null) {
                     // Id 0 records "0" for the task only when a presenter exists. Id 1 requests a
                     // reward video with the task id and mode 1 instead.
-                    taskPresenter.put((String) this.taskId, "0");
+                    taskPresenter.save((String) this.taskId, "0");
                     return;
                 }
                 return;

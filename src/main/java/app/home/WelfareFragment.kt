@@ -35,10 +35,10 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
-import app.comic.viewmodel.TaskViewModel
+import app.comic.viewmodel.TaskViewModelImpl
 import app.comic.viewmodel.SignInViewModel
 import app.comic.viewmodel.CoinViewModel
-import app.comic.contract.KeyValueSink
+import app.comic.contract.TaskViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
 import app.comic.contract.RewardPresenter
@@ -79,7 +79,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
     @JvmField
     var textCallback: TextCallback? = null
     @JvmField
-    var taskPresenter: KeyValueSink? = null
+    var taskPresenter: TaskViewModel? = null
     var rewardPresenter: RewardPresenter? = null
 
     var taskAdapter: TaskAdapter? = null
@@ -116,7 +116,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         )
         taskPresenter = ViewModelProviders.get(
             this,
-            TaskViewModel::class.java
+            TaskViewModelImpl::class.java
         )
         rewardPresenter = ViewModelProviders.get(
             this,
@@ -555,7 +555,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         if (bean.code==200) {
             // A finished task "5" also stores "0" under key "5" before the reload.
             if (bean.data?.taskId == "5") {
-                taskPresenter?.put("5","0")
+                taskPresenter?.save("5","0")
             }
             taskPresenter?.reload()
         }
@@ -747,7 +747,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
 
                 }
                 DIALOG_TYPE_SHARE -> {
-                    fragment.taskPresenter?.put(taskId, (if (fragment.isAdPlaying) "1" else "0"))
+                    fragment.taskPresenter?.save(taskId, (if (fragment.isAdPlaying) "1" else "0"))
 
                 }
                 DIALOG_TYPE_SIGN_IN -> {

@@ -81,7 +81,7 @@ import app.comic.contract.HomeView
 import app.comic.contract.ReadViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
-import app.comic.contract.KeyValueSink as TaskViewModel
+import app.comic.contract.TaskViewModel
 import app.comic.contract.TextResultCallback
 import app.comic.contract.AccountListener as UserRefreshViewModel
 import app.comic.contract.UserInfoCallback
@@ -123,7 +123,7 @@ import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
 import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
 import app.comic.viewmodel.ReadViewModelImpl
-import app.comic.viewmodel.TaskViewModel as TaskViewModelImpl
+import app.comic.viewmodel.TaskViewModelImpl
 import com.comic.app.mvvm.viewmodel.UserViewModel as UserRefreshViewModelImpl
 import com.tencent.tauth.Tencent as QqAuthHelper
 import app.analytics.core.EventTracker
@@ -202,7 +202,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     rewardAdEnabled = false
                 }
             } else {
-                taskViewModel.put("22", "1")
+                taskViewModel.save("22", "1")
             }
         } else {
             // Requires currentChapter and its chapter_id to be non-null; the `!!` throws
@@ -1097,7 +1097,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onTaskFinished(bean: Bean<FinishTaskBean>) {
         if (bean.code == 200 && pendingTaskFinish) {
-            taskViewModel.put("22", "0")
+            taskViewModel.save("22", "0")
         }
     }
 
