@@ -37,11 +37,11 @@ import java.util.Date
 import java.util.HashMap
 import app.comic.viewmodel.TaskViewModelImpl
 import app.comic.viewmodel.SignInViewModel
-import app.comic.viewmodel.CoinViewModel
+import app.comic.viewmodel.FinishTaskViewModelImpl
 import app.comic.contract.TaskViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
-import app.comic.contract.RewardPresenter
+import app.comic.contract.FinishTaskViewModel
 import app.comic.contract.TextCallback
 import app.comic.contract.SignInCallback
 import app.comic.message.click.TaskAdapter
@@ -80,7 +80,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
     var textCallback: TextCallback? = null
     @JvmField
     var taskPresenter: TaskViewModel? = null
-    var rewardPresenter: RewardPresenter? = null
+    var rewardPresenter: FinishTaskViewModel? = null
 
     var taskAdapter: TaskAdapter? = null
     var noviceAdapter: TaskAdapter? = null
@@ -120,7 +120,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         )
         rewardPresenter = ViewModelProviders.get(
             this,
-            CoinViewModel::class.java
+            FinishTaskViewModelImpl::class.java
         )
 
         AppState.userInfoLiveData
@@ -460,7 +460,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             }
             119, 117, 111, 122 -> taskPresenter?.reload()
             // 122 is also what onCoinsAdded posts, so a coin update triggers another reload here.
-            118 -> rewardPresenter?.reward("4")
+            118 -> rewardPresenter?.finishTask("4")
         }
     }
 
@@ -518,7 +518,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                     }
                 }
                 if (allFinished && list.any { it.task_id == "11" && it.complete_status == 0 }) {
-                    rewardPresenter?.reward("11")
+                    rewardPresenter?.finishTask("11")
                 }
                 // The tab dot is only set when hosted in MainActivity.
                 if (!isInWelfare) {
@@ -741,7 +741,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                 DIALOG_TYPE_COIN -> {
 
                     if (fragment.isAdPlaying) {
-                        fragment.rewardPresenter?.reward(taskId)
+                        fragment.rewardPresenter?.finishTask(taskId)
                         fragment.isAdPlaying = false
                     }
 

@@ -26,7 +26,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
         activity.showNewUserDialog = false;
         activity.pendingTaskFinish = false;
         // Reported as task "22".
-        activity.finishTaskViewModel.reward("22");
+        activity.finishTaskViewModel.finishTask("22");
         String message = activity.getString(2131689795);
         ToastUtils.showWithLayout(activity, 2131493111,
                 message != null ? StringUtils.valueOrDefault(message, "") : "");

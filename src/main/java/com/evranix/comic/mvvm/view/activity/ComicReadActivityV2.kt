@@ -76,7 +76,7 @@ import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel as DetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
-import app.comic.contract.RewardPresenter as FinishTaskViewModel
+import app.comic.contract.FinishTaskViewModel
 import app.comic.contract.HomeView
 import app.comic.contract.ReadViewModel
 import app.comic.contract.SignInView
@@ -121,7 +121,7 @@ import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.CommentListViewModel as CommentViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
-import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
+import app.comic.viewmodel.FinishTaskViewModelImpl
 import app.comic.viewmodel.ReadViewModelImpl
 import app.comic.viewmodel.TaskViewModelImpl
 import com.comic.app.mvvm.viewmodel.UserViewModel as UserRefreshViewModelImpl
@@ -933,7 +933,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     // Task "1" is finished for every matching item still at complete_status 0.
                     val item = taskList[i] as Task.Item
                     if (item.task_id == "1" && item.complete_status == 0) {
-                        finishTaskViewModel.reward("1")
+                        finishTaskViewModel.finishTask("1")
                     }
                 }
             }

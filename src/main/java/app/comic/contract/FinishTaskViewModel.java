@@ -3,6 +3,6 @@ package app.comic.contract;
 /**
  * Reports a task as finished by its id.
  */
-public interface RewardPresenter {
-	void reward(String taskId);
+public interface FinishTaskViewModel {
+	void finishTask(String taskId);
 }

@@ -4,7 +4,7 @@ import app.api.TaskRepository
 import app.bootstrap.base.BaseLiveData
 import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
-import app.comic.contract.RewardPresenter
+import app.comic.contract.FinishTaskViewModel
 import app.comic.contract.TaskView
 import com.evranix.comic.mvvm.model.bean.FinishTaskBean
 import com.melvitix.tools.bean.Bean
@@ -12,7 +12,7 @@ import com.melvitix.tools.bean.Bean
 /**
  * Reports a welfare task finished (task/finishTask) for onTaskFinished.
  */
-class CoinViewModel : BaseViewModel<TaskView, TaskRepository>(), RewardPresenter {
+class FinishTaskViewModelImpl : BaseViewModel<TaskView, TaskRepository>(), FinishTaskViewModel {
 
     lateinit var finished: BaseLiveData<Bean<FinishTaskBean>>
 
@@ -21,5 +21,5 @@ class CoinViewModel : BaseViewModel<TaskView, TaskRepository>(), RewardPresenter
         return TaskRepository()
     }
 
-    override fun reward(taskId: String) = request(api!!.finishTask(taskId), finished) {}
+    override fun finishTask(taskId: String) = request(api!!.finishTask(taskId), finished) {}
 }
