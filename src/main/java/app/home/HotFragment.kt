@@ -29,22 +29,22 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.ui.binding.BannerPageBinding3 as FragmentHomeHotBinding
 import app.ui.binding.GifItemBinding
-import app.comic.main.mvvm.contract.RecommendContract as HotContract
+import app.comic.main.mvvm.contract.RecommendContract
 import app.comic.contract.IndexCallback
 import app.comic.main.mvvm.view.adapter.RecyclerItemAdapter
-import app.comic.main.mvvm.view.adapter.item.RecommendCardItem as Style1Item
-import app.comic.main.mvvm.view.adapter.item.RecommendListItem as Style2Item
-import app.comic.main.mvvm.view.adapter.item.RecommendGridItem as Style3Item
-import app.comic.main.mvvm.view.adapter.item.RecommendBannerItem as Style4Item
-import app.comic.main.mvvm.view.adapter.item.RecommendRankItem as Style5Item
-import app.comic.main.mvvm.view.adapter.item.RecommendFreeItem as Style7Item
-import app.comic.main.mvvm.view.adapter.item.RecommendTitleItem as Style8Item
-import app.comic.main.mvvm.view.adapter.item.MoreLinkItem as TitleItem
+import app.comic.main.mvvm.view.adapter.item.RecommendCardItem
+import app.comic.main.mvvm.view.adapter.item.RecommendListItem
+import app.comic.main.mvvm.view.adapter.item.RecommendGridItem
+import app.comic.main.mvvm.view.adapter.item.RecommendBannerItem
+import app.comic.main.mvvm.view.adapter.item.RecommendRankItem
+import app.comic.main.mvvm.view.adapter.item.RecommendFreeItem
+import app.comic.main.mvvm.view.adapter.item.RecommendTitleItem
+import app.comic.main.mvvm.view.adapter.item.MoreLinkItem
 import app.comic.main.mvvm.view.listener.ScrollListener
 import app.ads.AdClickHandler
 import app.ads.StringUtils
 import app.ads.ToastUtils
-import app.comic.main.mvvm.viewmodel.HomeViewModel as HotViewModel
+import app.comic.main.mvvm.viewmodel.HomeViewModel
 import com.melvitix.tools.event.Event
 import app.bootstrap.core.base.BaseFragment
 import app.lib.tools.base.RecyclerItem as ListItem
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.Glide
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
+class HotFragment : BaseFragment<FragmentHomeHotBinding>(), RecommendContract {
 
     lateinit var viewModel: IndexCallback
     var banners: List<BannerInfo>? = null
@@ -80,30 +80,30 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
                 // Style types other than 1 to 5, 7 and 8 are dropped without a row.
                 when (entity.styleType) {
                     1 -> {
-                        items.add(Style1Item(entity))
+                        items.add(RecommendCardItem(entity))
                     }
                     2 -> {
-                        items.add(Style2Item(entity))
+                        items.add(RecommendListItem(entity))
                     }
                     3 -> {
-                        items.add(Style3Item(entity))
+                        items.add(RecommendGridItem(entity))
                     }
                     4 -> {
-                        items.add(Style4Item(entity))
+                        items.add(RecommendBannerItem(entity))
                     }
                     5 -> {
-                        items.add(Style5Item(entity))
+                        items.add(RecommendRankItem(entity))
                     }
                     7 -> {
-                        items.add(Style7Item(EventReporter.copy(entity, Recommend::class.java)))
+                        items.add(RecommendFreeItem(EventReporter.copy(entity, Recommend::class.java)))
                     }
                     8 -> {
-                        items.add(Style8Item(entity, 0, 2))
+                        items.add(RecommendTitleItem(entity, 0, 2))
                     }
                 }
             }
             // The title row is always added last, even when no entity matched a style.
-            items.add(TitleItem(StringUtils.format(getString(R.string.rec_for_you), "")))
+            items.add(MoreLinkItem(StringUtils.format(getString(R.string.rec_for_you), "")))
             adapter!!.setItems(items)
         }
     }
@@ -137,7 +137,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HotContract {
             mBinding.rv.isNestedScrollingEnabled = false
             // loadData needs this; if context was null here, the lateinit stays unset and loadData
             // throws.
-            viewModel = ViewModelProviders.of(this, HotViewModel::class.java)
+            viewModel = ViewModelProviders.of(this, HomeViewModel::class.java)
         }
     }
 
