@@ -93,21 +93,20 @@ import app.comic.main.mvvm.view.dialog.ReadMenuDialog
 import app.comic.main.mvvm.view.dialog.VersionTipDialog
 import app.comic.main.mvvm.view.dialog.VipDialog
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
-import app.comic.ui.listeners.UnlockCallback as AdUnlockReceiver
+import app.comic.ui.listeners.AdUnlockReceiver
 import app.comic.main.mvvm.view.listener.BrightnessSeekBarListener
 import app.comic.ui.listeners.ComicReadScrollListener
 import app.comic.main.mvvm.view.listener.DialogBackListener
-import app.comic.ui.listeners.RewardAdListener as FreeVideoAdListener
+import app.comic.ui.listeners.RewardAdListener
 import app.comic.main.mvvm.view.listener.LoginCancelListener
-import app.comic.ui.listeners.ReadClickListener as LoginClickListener
-import app.comic.ui.listeners.FinishTaskClickListener as NewUserCloseListener
+import app.comic.ui.listeners.ReadClickListener
+import app.comic.ui.listeners.FinishTaskClickListener
 import app.comic.main.mvvm.view.listener.NewUserDismissListener
-import app.comic.ui.listeners.CallbackClickListener as NewUserDoubleClickListener
-import app.comic.ui.listeners.ReadGestureListener as ReadEventListener
-import app.comic.ui.listeners.ChapterNavListener as ReadRefreshLoadMoreListener
+import app.comic.ui.listeners.CallbackClickListener
+import app.comic.ui.listeners.ReadGestureListener
+import app.comic.ui.listeners.ChapterNavListener
 import app.comic.ui.listeners.ReadRemoveAdClickListener
 import app.comic.ui.listeners.TaskListTypeToken
-import app.comic.ui.listeners.RewardAdListener as UnlockVideoAdListener
 import app.ads.AdManagerHolder
 import app.ads.Analytics as AdStatistics
 import app.comic.main.mvvm.view.util.ClickUtils
@@ -117,7 +116,6 @@ import app.ads.StringUtils
 import app.comic.main.mvvm.view.util.ToastAnimatorListener
 import app.ads.ToastUtils
 import app.comic.viewmodel.AdViewModel
-import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.CommentListViewModel as CommentViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel as DetailsViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
@@ -258,7 +256,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     dialog.setOnCancelListener(LoginCancelListener(this))
                     dialog.create()
                     loginDialog = dialog
-                    loginBinding.tvLogin.setOnClickListener(LoginClickListener(this))
+                    loginBinding.tvLogin.setOnClickListener(ReadClickListener(this))
                 }
                 val dialog = loginDialog
                 if (dialog != null && !dialog.isShowing()) {
@@ -552,8 +550,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
             spannable.setSpan(CenterImageSpan(drawable), 4, 6, 18)
             tvDouble.text = spannable
-            tvDouble.setOnClickListener(NewUserDoubleClickListener(newUserDialog))
-            tvClose.setOnClickListener(NewUserCloseListener(this, newUserDialog))
+            tvDouble.setOnClickListener(CallbackClickListener(newUserDialog))
+            tvClose.setOnClickListener(FinishTaskClickListener(this, newUserDialog))
             newUserDialog.show()
         }
         fadeAnimatorSet?.start()
@@ -900,7 +898,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         followViewModel = ViewModelProviders.of(this, FollowViewModel::class.java)
         readViewModel = ViewModelProviders.of(this, ReadViewModelImpl::class.java)
         commentViewModel = ViewModelProviders.of(this, CommentViewModelImpl::class.java)
-        autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModelImpl::class.java)
+        autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModel::class.java)
         userRefreshViewModel = ViewModelProviders.of(this, UserRefreshViewModelImpl::class.java)
         finishTaskViewModel = ViewModelProviders.of(this, FinishTaskViewModelImpl::class.java)
         taskViewModel = ViewModelProviders.of(this, TaskViewModelImpl::class.java)
@@ -1127,7 +1125,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         // through requestRewardUnlock.
                         val ad = AppState.rewardVideoAd
                         if (ad != null) {
-                            ad.setRewardAdInteractionListener(FreeVideoAdListener(this, type))
+                            ad.setRewardAdInteractionListener(RewardAdListener(this, type))
                             AppState.rewardVideoAd?.showRewardVideoAd(this, null)
                             AdStatistics.logEvent("freeVideoAd")
                             AppState.rewardVideoAd = null
@@ -1146,7 +1144,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 val unlockTimes = getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0)
                 val ad = AppState.unlockVideoAd
                 if (ad != null) {
-                    ad.setRewardAdInteractionListener(UnlockVideoAdListener(this, type))
+                    ad.setRewardAdInteractionListener(RewardAdListener(this, type))
                     AppState.unlockVideoAd?.showRewardVideoAd(this, null)
                     AdStatistics.logEvent("readVideoAdByUnlock")
                     AppState.unlockVideoAd = null
@@ -1608,11 +1606,11 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         binding.crrv.layoutManager = layoutManager
         binding.crrv.adapter = contentAdapter
         binding.crrv.setEnableScale(true)
-        binding.crrv.setOnEventListener(ReadEventListener(this))
+        binding.crrv.setOnEventListener(ReadGestureListener(this))
         binding.crrv.addOnScrollListener(ComicReadScrollListener(this))
         binding.springLayout.setRefreshEnabled(true)
         binding.springLayout.setLoadMoreEnabled(true)
-        binding.springLayout.setOnRefreshLoadMoreListener(ReadRefreshLoadMoreListener(this))
+        binding.springLayout.setOnRefreshLoadMoreListener(ChapterNavListener(this))
         brightnessMode = getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", 0)
         updateBrightnessIcon()
         binding.ivBrightness.setOnClickListener(BrightnessToggleListener(0, this))

@@ -11,7 +11,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>() {
+class AdUnlockReceiver(val activity: ComicReadActivityV2) : ResultCallback<Any?>() {
     override fun onNext(any: Any?) {
         // The response must be a Bean, or this cast throws. A failure may carry no count in data;
         // then nothing is saved.
