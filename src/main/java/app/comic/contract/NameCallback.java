@@ -1,9 +1,9 @@
 package app.comic.contract;
 
 /**
- * Follows and unfollows a comic by its id: onName unfollows, follow follows.
+ * Follows and unfollows a comic by its id: unfollow unfollows, follow follows.
  */
 public interface NameCallback {
-	void onName(String name);
+	void unfollow(String id);
 	void follow(String id);
 }

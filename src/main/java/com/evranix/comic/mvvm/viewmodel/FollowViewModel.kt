@@ -36,5 +36,5 @@ class FollowViewModel : BaseViewModel<IFollowView, ShelfContract>(), NameCallbac
 
     override fun follow(id: String) = request(api!!.followComic(id), followResult) {}
 
-    override fun onName(name: String) = request(api!!.unfollowComic(name), unfollowResult) {}
+    override fun unfollow(id: String) = request(api!!.unfollowComic(id), unfollowResult) {}
 }

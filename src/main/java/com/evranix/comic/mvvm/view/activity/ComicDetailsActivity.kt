@@ -31,14 +31,14 @@ import com.evranix.comic.databinding.DialogLoginBinding
 import app.ui.binding.FrameButtonBinding as DialogTipsNewEditionBinding
 import app.ui.binding.LinearImageTextBinding as ItemChapterMoreBinding
 import com.evranix.comic.db.manager.DbManager
-import app.comic.contract.CommentListCallback as ICommentListView
+import app.comic.contract.CommentListCallback
 import com.evranix.comic.mvvm.contract.ICommentListViewModel
 import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
-import app.comic.contract.ComicListCallback2 as ILikeView
-import app.comic.contract.ComicListCallback as ILikeViewModel
+import app.comic.contract.ComicListCallback2
+import app.comic.contract.ComicListCallback
 import com.evranix.comic.mvvm.contract.ITaskView
 import com.evranix.comic.mvvm.contract.ITaskViewModel
 import com.evranix.comic.mvvm.model.bean.ChapterList
@@ -52,16 +52,16 @@ import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.evranix.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.evranix.comic.mvvm.view.adapter.ComicAdapter
 import com.evranix.comic.mvvm.view.adapter.CommentAdapter
-import app.comic.message.click.ComicGridAdapter as LikeAdapter
+import app.comic.message.click.ComicGridAdapter
 import com.evranix.comic.mvvm.view.helper.ActionSheetHelper
 import com.evranix.comic.mvvm.view.helper.ChapterListHelper
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
-import app.comic.ui.listeners.ComicDetailsAdListener as DetailsNativeAdListener
-import app.comic.ui.listeners.ActionClickListener2 as DialogDismissListener
-import app.comic.ui.listeners.ComicDetailsClickListener as LoginClickListener
-import app.comic.ui.listeners.DetailsCancelListener as LoginDialogListener
-import app.comic.ui.listeners.RewardVideoListener as RewardAdListener
-import app.comic.ui.listeners.FollowClickListener as UnfollowConfirmListener
+import app.comic.ui.listeners.ComicDetailsAdListener
+import app.comic.ui.listeners.ActionClickListener2
+import app.comic.ui.listeners.ComicDetailsClickListener
+import app.comic.ui.listeners.DetailsCancelListener
+import app.comic.ui.listeners.RewardVideoListener
+import app.comic.ui.listeners.UnfollowConfirmListener
 import app.ads.AdManagerHolder as AdManager
 import app.ads.Analytics as AdReporter
 import app.analytics.core.EventTracker
@@ -71,7 +71,7 @@ import app.ads.ToastUtils
 import com.evranix.comic.mvvm.viewmodel.CommentListViewModel
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
-import app.comic.viewmodel.UserViewModel as LikeViewModel
+import app.comic.viewmodel.UserViewModel
 import com.evranix.comic.mvvm.viewmodel.TaskViewModel
 import app.bootstrap.core.base.BaseBindingActivity
 import app.bootstrap.core.base.ComicAdapterBase as BaseAdapter
@@ -98,16 +98,16 @@ import org.json.JSONObject
  * 漫画详情页
  */
 
-class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, ILikeView, IFollowView,
-    ICommentListView, ITaskView {
+class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, ComicListCallback2, IFollowView,
+    CommentListCallback, ITaskView {
 
     lateinit var detailsViewModel: IDetailsViewModel
-    lateinit var likeViewModel: ILikeViewModel
+    lateinit var likeViewModel: ComicListCallback
     lateinit var followViewModel: IFollowViewModel
     lateinit var commentListViewModel: ICommentListViewModel
     var taskViewModel: ITaskViewModel? = null
     var chapterAdapter: ComicAdapter? = null
-    var likeAdapter: LikeAdapter? = null
+    var likeAdapter: ComicGridAdapter? = null
     var commentAdapter: CommentAdapter? = null
 
     @JvmField
@@ -154,7 +154,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                 //会员不展示广告
                 binding.llAd.visibility = View.GONE
             } else {
-                val adListener = DetailsNativeAdListener(this)
+                val adListener = ComicDetailsAdListener(this)
                 AdReporter.logEvent("comicDetialInstertitialAd")
                 val showCount =
                     getSharedPreferences("numByComicDetail", 0).getInt("numByComicDetail", 0)
@@ -213,7 +213,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
         // With no item animator, like updates from notifyItemChanged redraw in place.
         binding.rvComment.itemAnimator = null
 
-        likeAdapter = LikeAdapter(this)
+        likeAdapter = ComicGridAdapter(this)
         // Three columns.
         binding.rvLike.layoutManager = GridLayoutManager(this, 3)
         binding.rvLike.adapter = likeAdapter
@@ -221,7 +221,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
 
         //初始化各种ViewModel
         detailsViewModel = ViewModelUtils.create(this, DetailsViewModel::class.java)
-        likeViewModel = ViewModelUtils.create(this, LikeViewModel::class.java)
+        likeViewModel = ViewModelUtils.create(this, UserViewModel::class.java)
         followViewModel = ViewModelUtils.create(this, FollowViewModel::class.java)
         commentListViewModel = ViewModelUtils.create(this, CommentListViewModel::class.java)
         taskViewModel = ViewModelUtils.create(this, TaskViewModel::class.java)
@@ -517,7 +517,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                             val dialog = CustomDialog(this, tipsBinding.root, Gravity.CENTER)
                             dialog.applyStyle()
                             tipsBinding.secondButton.setOnClickListener(UnfollowConfirmListener(this, dialog))
-                            tipsBinding.firstButton.setOnClickListener(DialogDismissListener(dialog))
+                            tipsBinding.firstButton.setOnClickListener(ActionClickListener2(dialog))
                             dialog.show()
                         }
                     }
@@ -788,7 +788,7 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
             } else {
                 Global.rewardVideoAd!!
                     .setRewardAdInteractionListener(
-                        RewardAdListener(this, index)
+                        RewardVideoListener(this, index)
                     )
                 Global.rewardVideoAd?.showRewardVideoAd(this, null)
                 // A cached reward ad is shown once and then cleared, so the next chapter tap loads
@@ -886,9 +886,9 @@ class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, I
                                 loginBinding.root,
                                 Gravity.CENTER
                             )
-                            dialog.setOnCancelListener(LoginDialogListener(this@ComicDetailsActivity))
+                            dialog.setOnCancelListener(DetailsCancelListener(this@ComicDetailsActivity))
                             loginDialog = dialog
-                            loginBinding.tvLogin.setOnClickListener(LoginClickListener(this@ComicDetailsActivity))
+                            loginBinding.tvLogin.setOnClickListener(ComicDetailsClickListener(this@ComicDetailsActivity))
                         }
                         if (!loginDialog?.isShowing()!!) {
                             loginDialog?.show()

@@ -10,13 +10,14 @@ import com.evranix.comic.mvvm.view.activity.ComicDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Follow button on the details screen.
+ * The confirm button of the details screen's unfollow dialog: unfollows the comic, then closes
+ * the dialog.
  */
-public final class FollowClickListener implements View.OnClickListener {
+public final class UnfollowConfirmListener implements View.OnClickListener {
     public final ComicDetailsActivity activity;
     public final ActionCallback owner;
 
-    public FollowClickListener(ComicDetailsActivity comicDetailsActivity, ActionCallback actionCallback) {
+    public UnfollowConfirmListener(ComicDetailsActivity comicDetailsActivity, ActionCallback actionCallback) {
         this.activity = comicDetailsActivity;
         this.owner = actionCallback;
     }
@@ -26,11 +27,11 @@ public final class FollowClickListener implements View.OnClickListener {
         ClickTracker.trackClick(view);
         ComicDetailsActivity comicDetailsActivity = this.activity;
         String str = comicDetailsActivity.comicId;
-        // Without a comicId no follow request is sent, but the owner callback still runs.
+        // Without a comicId no unfollow request is sent, but the owner callback still runs.
         if (str != null) {
             NameCallback nameCallback = comicDetailsActivity.followViewModel;
             if (nameCallback != null) {
-                nameCallback.onName(str);
+                nameCallback.unfollow(str);
             } else {
                 // Throws when followViewModel has not been assigned yet. The following throw is
                 // never reached.
