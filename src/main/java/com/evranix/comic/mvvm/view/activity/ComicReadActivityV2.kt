@@ -83,7 +83,7 @@ import app.comic.contract.SignInView
 import app.comic.contract.TaskView
 import app.comic.contract.TaskViewModel
 import app.comic.contract.TextResultCallback
-import app.comic.contract.AccountListener as UserRefreshViewModel
+import app.comic.contract.AccountListener
 import app.comic.contract.UserInfoCallback
 import app.comic.contract.VerifyCallback
 import app.comic.main.mvvm.view.adapter.ReadContentAdapter
@@ -173,7 +173,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     @JvmField var brightnessPanelVisible = false
     @JvmField var showNewUserDialog = false
     var autoBuyPending = false
-    lateinit var userRefreshViewModel: UserRefreshViewModel
+    lateinit var userRefreshViewModel: AccountListener
     var comicHistory: DtoComicHistory? = null
     var commentBarVisible = false
     var buyDialogShownCount = 0

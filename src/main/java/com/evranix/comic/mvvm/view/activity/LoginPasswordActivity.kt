@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.comic.core.mvvm.viewmodel.LoginViewModelClass as LoginViewModel
+import app.comic.core.mvvm.viewmodel.LoginViewModelClass
 import app.comic.contract.PairActionCallback
 import app.comic.contract.UserInfoCallback
 import app.ads.ToastUtils
@@ -91,7 +91,7 @@ class LoginPasswordActivity : BaseBindingActivity<LoginBinding>(), UserInfoCallb
         binding.captchaLayout.setPadding(
                 0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1,
                 0, 0)
-        loginViewModel = ViewModelCreator.get(this, LoginViewModel::class.java)
+        loginViewModel = ViewModelCreator.get(this, LoginViewModelClass::class.java)
 
         val editAccount: EditText = binding.accountInput
         editAccount.isFocusable = true

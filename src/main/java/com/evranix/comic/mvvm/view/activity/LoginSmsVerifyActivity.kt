@@ -18,7 +18,7 @@ import app.bootstrap.core.base.ViewModelProviders
 import com.melvitix.tools.event.Event
 import app.ui.binding.EditFrameBinding
 import app.config.AppState
-import app.comic.contract.ResultCallback as MobileBindCallback
+import app.comic.contract.ResultCallback
 import app.comic.contract.PairActionCallback
 import app.comic.contract.UserInfoCallback
 import app.comic.contract.VerifyViewModel
@@ -32,7 +32,7 @@ import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), MobileBindCallback, UserInfoCallback {
+class LoginSmsVerifyActivity : BaseBindingActivity<ViewBinding>(), ResultCallback, UserInfoCallback {
 
     var mobile: String? = null
     var smsViewModel: VerifyViewModel? = null

@@ -33,9 +33,9 @@ import app.comic.contract.ComicListCallback2
 import app.comic.contract.PageCallback
 import app.comic.contract.ReaderCallback
 import app.comic.message.click.ComicGridAdapter
-import app.comic.main.mvvm.view.adapter.RecommendAdapter as HotBannerAdapter
+import app.comic.main.mvvm.view.adapter.RecommendAdapter
 import app.comic.main.mvvm.view.adapter.SearchListAdapter
-import app.comic.ui.listeners.ActionClickListenerB as DialogCloseListener
+import app.comic.ui.listeners.ActionClickListenerB
 import app.comic.ui.listeners.SearchAdListener
 import app.comic.ui.listeners.SearchFeedAdListener
 import app.comic.ui.listeners.SearchHistoryClearListener
@@ -59,7 +59,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
     private lateinit var likeViewModel: ComicListCallback
     private var page = 0
     private var searchKeyword: String? = null
-    private var hotAdapter: HotBannerAdapter? = null
+    private var hotAdapter: RecommendAdapter? = null
     private var listAdapter: SearchListAdapter? = null
     private var likeAdapter: ComicGridAdapter? = null
 
@@ -84,7 +84,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
                 dialog.setup()
                 // secondButton clears the history, and firstButton only closes the dialog.
                 dlgUI.secondButton.setOnClickListener(SearchHistoryClearListener(this, dialog))
-                dlgUI.firstButton.setOnClickListener(DialogCloseListener(dialog))
+                dlgUI.firstButton.setOnClickListener(ActionClickListenerB(dialog))
                 dialog.show()
             }
         }
@@ -243,7 +243,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallbac
         listAdapter = SearchListAdapter(this)
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rv.adapter = listAdapter
-        hotAdapter = HotBannerAdapter(this)
+        hotAdapter = RecommendAdapter(this)
         binding.rvHot.layoutManager = GridLayoutManager(this, 2)
         binding.rvHot.adapter = hotAdapter
         likeAdapter = ComicGridAdapter(this)
