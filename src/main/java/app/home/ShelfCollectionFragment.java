@@ -58,7 +58,7 @@ import app.ui.binding.LinearRatioImageBinding;
 import app.config.AppState;
 import app.comic.contract.CollectionView;
 import app.comic.contract.ComicListCallback;
-import app.comic.contract.ComicListCallback2;
+import app.comic.contract.LikeView;
 import app.comic.contract.HomeView;
 import app.comic.contract.PositionCallback;
 import app.comic.contract.StringCallback;
@@ -73,7 +73,7 @@ import app.comic.viewmodel.ComicListViewModel;
 import app.comic.viewmodel.UserViewModel;
 
 public final class ShelfCollectionFragment extends BaseFragment<BannerHomeBinding>
-        implements CollectionView, ComicListCallback2, HomeView {
+        implements CollectionView, LikeView, HomeView {
     /**
      * Number of comics asked for in each page request.
      */

@@ -6,14 +6,14 @@ import app.bootstrap.base.BaseService
 import app.bootstrap.base.BaseViewModel
 import app.comic.contract.ComicApi
 import app.comic.contract.ComicListCallback
-import app.comic.contract.ComicListCallback2
+import app.comic.contract.LikeView
 import com.evranix.comic.mvvm.model.bean.Comic
 import com.melvitix.tools.bean.Bean
 
 /**
  * The "you may like" comics (comic/like).
  */
-class UserViewModel : BaseViewModel<ComicListCallback2, ComicApi>(), ComicListCallback {
+class UserViewModel : BaseViewModel<LikeView, ComicApi>(), ComicListCallback {
 
     lateinit var comics: BaseLiveData<Bean<List<Comic>>>
 

@@ -37,7 +37,7 @@ import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
-import app.comic.contract.ComicListCallback2
+import app.comic.contract.LikeView
 import app.comic.contract.ComicListCallback
 import com.evranix.comic.mvvm.contract.ITaskView
 import com.evranix.comic.mvvm.contract.ITaskViewModel
@@ -98,7 +98,7 @@ import org.json.JSONObject
  * 漫画详情页
  */
 
-class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, ComicListCallback2, IFollowView,
+class ComicDetailsActivity : BaseBindingActivity<ViewBinding>(), IDetailsView, LikeView, IFollowView,
     CommentListCallback, ITaskView {
 
     lateinit var detailsViewModel: IDetailsViewModel

@@ -29,7 +29,7 @@ import app.ui.binding.ItemTagBinding
 import app.config.AppState
 import app.config.SplashConfig
 import app.comic.contract.ComicListCallback
-import app.comic.contract.ComicListCallback2
+import app.comic.contract.LikeView
 import app.comic.contract.PageCallback
 import app.comic.contract.ReaderCallback
 import app.comic.message.click.ComicGridAdapter
@@ -53,7 +53,7 @@ import app.bootstrap.core.util.LocalCache
 import com.google.gson.reflect.TypeToken
 import com.melvitix.tools.widget.tag.Tag as TagItem
 
-class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallback, ComicListCallback2 {
+class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), PageCallback, LikeView {
     private var userInfo: UserInfo? = null
     private lateinit var searchViewModel: ReaderCallback
     private lateinit var likeViewModel: ComicListCallback

@@ -6,9 +6,9 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 /**
- * Unlike ComicListCallback, this one receives the Bean-wrapped list and has an error method.
+ * Shows the "you may like" comics that ComicListCallback.onLoaded asks for, or the error.
  */
-public interface ComicListCallback2 {
+public interface LikeView {
 
 	void onComicList(Bean<List<Comic>> result);
 
