@@ -33,13 +33,13 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
-import app.comic.viewmodel.TaskViewModel
+import app.comic.viewmodel.TaskViewModelImpl
 import app.comic.viewmodel.SignInViewModel
-import app.comic.viewmodel.CoinViewModel
-import app.comic.contract.KeyValueSink
+import app.comic.viewmodel.FinishTaskViewModelImpl
+import app.comic.contract.TaskViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
-import app.comic.contract.RewardPresenter
+import app.comic.contract.FinishTaskViewModel
 import app.comic.contract.TextCallback
 import app.comic.contract.SignInCallback
 import app.comic.message.click.TaskAdapter
@@ -77,8 +77,8 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
     @JvmField
     var textCallback: TextCallback? = null
     @JvmField
-    var taskPresenter: KeyValueSink? = null
-    var rewardPresenter: RewardPresenter? = null
+    var taskPresenter: TaskViewModel? = null
+    var rewardPresenter: FinishTaskViewModel? = null
 
     var taskAdapter: TaskAdapter? = null
     var noviceAdapter: TaskAdapter? = null
@@ -114,11 +114,11 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         )
         taskPresenter = ViewModelProviders.get(
             this,
-            TaskViewModel::class.java
+            TaskViewModelImpl::class.java
         )
         rewardPresenter = ViewModelProviders.get(
             this,
-            CoinViewModel::class.java
+            FinishTaskViewModelImpl::class.java
         )
 
         AppState.userInfoLiveData
@@ -458,7 +458,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
             }
             119, 117, 111, 122 -> taskPresenter?.reload()
             // 122 is also what onCoinsAdded posts, so a coin update triggers another reload here.
-            118 -> rewardPresenter?.reward("4")
+            118 -> rewardPresenter?.finishTask("4")
         }
     }
 
@@ -516,7 +516,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                     }
                 }
                 if (allFinished && list.any { it.task_id == "11" && it.complete_status == 0 }) {
-                    rewardPresenter?.reward("11")
+                    rewardPresenter?.finishTask("11")
                 }
                 // The tab dot is only set when hosted in MainActivity.
                 if (!isInWelfare) {
@@ -553,7 +553,7 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
         if (bean.code==200) {
             // A finished task "5" also stores "0" under key "5" before the reload.
             if (bean.data?.taskId == "5") {
-                taskPresenter?.put("5","0")
+                taskPresenter?.save("5","0")
             }
             taskPresenter?.reload()
         }
@@ -739,13 +739,13 @@ class WelfareFragment : BaseFragment<ScrollRecyclerBinding>(), SignInCallback,
                 DIALOG_TYPE_COIN -> {
 
                     if (fragment.isAdPlaying) {
-                        fragment.rewardPresenter?.reward(taskId)
+                        fragment.rewardPresenter?.finishTask(taskId)
                         fragment.isAdPlaying = false
                     }
 
                 }
                 DIALOG_TYPE_SHARE -> {
-                    fragment.taskPresenter?.put(taskId, (if (fragment.isAdPlaying) "1" else "0"))
+                    fragment.taskPresenter?.save(taskId, (if (fragment.isAdPlaying) "1" else "0"))
 
                 }
                 DIALOG_TYPE_SIGN_IN -> {

@@ -1,15 +1,10 @@
 package app.comic.contract;
 
-import com.evranix.comic.mvvm.model.bean.BannerInfo;
-import com.melvitix.tools.bean.Bean;
-
-import java.util.List;
-
 /**
- * A paged list of recommend entries. Errors use onError2.
+ * The task list view model: reload asks for the task list again, save claims the coins of a task
+ * (welfare "1" after a reward video, "0" without).
  */
 public interface TaskViewModel {
-	void onBannerList(Bean<List<BannerInfo>> bean);
-
-	void onError2(Throwable e);
+	void reload();
+	void save(String taskId, String welfare);
 }

@@ -78,14 +78,14 @@ import com.evranix.comic.mvvm.contract.IDetailsView
 import com.evranix.comic.mvvm.contract.IDetailsViewModel
 import com.evranix.comic.mvvm.contract.IFollowView
 import com.evranix.comic.mvvm.contract.IFollowViewModel
-import app.comic.contract.RewardPresenter as FinishTaskViewModel
+import app.comic.contract.FinishTaskViewModel
 import app.comic.contract.HomeView
-import app.comic.contract.FormListener as ReadViewModel
+import app.comic.contract.ReadViewModel
 import app.comic.contract.SignInView
 import app.comic.contract.TaskView
-import app.comic.contract.KeyValueSink as TaskViewModel
+import app.comic.contract.TaskViewModel
 import app.comic.contract.TextResultCallback
-import app.comic.contract.AccountListener as UserRefreshViewModel
+import app.comic.contract.AccountListener
 import app.comic.contract.UserInfoCallback
 import app.comic.contract.VerifyCallback
 import app.comic.main.mvvm.view.adapter.ReadContentAdapter
@@ -95,21 +95,20 @@ import app.comic.main.mvvm.view.dialog.ReadMenuDialog
 import app.comic.main.mvvm.view.dialog.VersionTipDialog
 import app.comic.main.mvvm.view.dialog.VipDialog
 import com.evranix.comic.mvvm.view.keyboard.KeyboardStateHelper
-import app.comic.ui.listeners.UnlockCallback as AdUnlockReceiver
+import app.comic.ui.listeners.AdUnlockReceiver
 import app.comic.main.mvvm.view.listener.BrightnessSeekBarListener
 import app.comic.ui.listeners.ComicReadScrollListener
 import app.comic.main.mvvm.view.listener.DialogBackListener
-import app.comic.ui.listeners.RewardAdListener as FreeVideoAdListener
+import app.comic.ui.listeners.RewardAdListener
 import app.comic.main.mvvm.view.listener.LoginCancelListener
-import app.comic.ui.listeners.ReadClickListener as LoginClickListener
-import app.comic.ui.listeners.FinishTaskClickListener as NewUserCloseListener
+import app.comic.ui.listeners.ReadClickListener
+import app.comic.ui.listeners.FinishTaskClickListener
 import app.comic.main.mvvm.view.listener.NewUserDismissListener
-import app.comic.ui.listeners.CallbackClickListener as NewUserDoubleClickListener
-import app.comic.ui.listeners.ReadGestureListener as ReadEventListener
-import app.comic.ui.listeners.ChapterNavListener as ReadRefreshLoadMoreListener
+import app.comic.ui.listeners.CallbackClickListener
+import app.comic.ui.listeners.ReadGestureListener
+import app.comic.ui.listeners.ChapterNavListener
 import app.comic.ui.listeners.ReadRemoveAdClickListener
 import app.comic.ui.listeners.TaskListTypeToken
-import app.comic.ui.listeners.RewardAdListener as UnlockVideoAdListener
 import app.ads.AdManagerHolder
 import app.ads.Analytics
 import app.comic.main.mvvm.view.util.ClickUtils
@@ -119,13 +118,12 @@ import app.ads.StringUtils
 import app.comic.main.mvvm.view.util.ToastAnimatorListener
 import app.ads.ToastUtils
 import app.comic.viewmodel.AdViewModel
-import app.comic.viewmodel.AutoBuyViewModel as AutoBuyViewModelImpl
 import com.evranix.comic.mvvm.viewmodel.CommentListViewModel
 import com.evranix.comic.mvvm.viewmodel.DetailsViewModel
 import com.evranix.comic.mvvm.viewmodel.FollowViewModel
-import app.comic.viewmodel.CoinViewModel as FinishTaskViewModelImpl
-import app.comic.viewmodel.ChapterDetailViewModel as ReadViewModelImpl
-import app.comic.viewmodel.TaskViewModel as TaskViewModelImpl
+import app.comic.viewmodel.FinishTaskViewModelImpl
+import app.comic.viewmodel.ReadViewModelImpl
+import app.comic.viewmodel.TaskViewModelImpl
 import com.comic.app.mvvm.viewmodel.UserViewModel
 import com.tencent.tauth.Tencent
 import app.analytics.core.EventTracker
@@ -174,7 +172,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     @JvmField var brightnessPanelVisible = false
     @JvmField var showNewUserDialog = false
     var autoBuyPending = false
-    lateinit var userRefreshViewModel: UserRefreshViewModel
+    lateinit var userRefreshViewModel: AccountListener
     var comicHistory: DtoComicHistory? = null
     var commentBarVisible = false
     var buyDialogShownCount = 0
@@ -201,7 +199,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     rewardAdEnabled = false
                 }
             } else {
-                taskViewModel.put("22", "1")
+                taskViewModel.save("22", "1")
             }
         } else {
             // Requires currentChapter and its chapter_id to be non-null; the `!!` throws
@@ -257,7 +255,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     dialog.setOnCancelListener(LoginCancelListener(this))
                     dialog.create()
                     loginDialog = dialog
-                    loginBinding.tvLogin.setOnClickListener(LoginClickListener(this))
+                    loginBinding.tvLogin.setOnClickListener(ReadClickListener(this))
                 }
                 val dialog = loginDialog
                 if (dialog != null && !dialog.isShowing()) {
@@ -466,7 +464,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     fun onEvent(event: Event<Any>) {
         when (event.code) {
             103 -> {
-                readViewModel.onCount("2", 1)
+                readViewModel.loadUnlockTimes("2", 1)
                 val userInfo = AppState.userInfo
                 if (userInfo != null && userInfo.isNewUser == 1) {
                     showNewUserDialog = true
@@ -551,8 +549,8 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
             spannable.setSpan(CenterImageSpan(drawable), 4, 6, 18)
             tvDouble.text = spannable
-            tvDouble.setOnClickListener(NewUserDoubleClickListener(newUserDialog))
-            tvClose.setOnClickListener(NewUserCloseListener(this, newUserDialog))
+            tvDouble.setOnClickListener(CallbackClickListener(newUserDialog))
+            tvClose.setOnClickListener(FinishTaskClickListener(this, newUserDialog))
             newUserDialog.show()
         }
         vipButtonAnimator?.start()
@@ -899,7 +897,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         followViewModel = ViewModelProviders.of(this, FollowViewModel::class.java)
         readViewModel = ViewModelProviders.of(this, ReadViewModelImpl::class.java)
         commentViewModel = ViewModelProviders.of(this, CommentListViewModel::class.java)
-        autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModelImpl::class.java)
+        autoBuyViewModel = ViewModelProviders.of(this, AutoBuyViewModel::class.java)
         userRefreshViewModel = ViewModelProviders.of(this, UserViewModel::class.java)
         finishTaskViewModel = ViewModelProviders.of(this, FinishTaskViewModelImpl::class.java)
         taskViewModel = ViewModelProviders.of(this, TaskViewModelImpl::class.java)
@@ -921,7 +919,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
             }
         } else {
             binding.ivDetails.visibility = View.GONE
-            readViewModel.onCount("2", 1)
+            readViewModel.loadUnlockTimes("2", 1)
             initReader()
         }
         if (AppState.userInfo != null) {
@@ -932,7 +930,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     // Task "1" is finished for every matching item still at complete_status 0.
                     val item = taskList[i] as Task.Item
                     if (item.task_id == "1" && item.complete_status == 0) {
-                        finishTaskViewModel.reward("1")
+                        finishTaskViewModel.finishTask("1")
                     }
                 }
             }
@@ -1007,7 +1005,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         Handler().postDelayed(ChapterLoadRunnable(0, this@ComicReadActivityV2, chapter), 2000L)
                     } else if (adapterPosition == 0) {
                         val viewModel = readViewModel
-                        viewModel.onCode(chapter.work_id!!, chapter.chapter_id!!)
+                        viewModel.loadChapter(chapter.work_id!!, chapter.chapter_id!!)
                     } else if (adapterPosition == 1) {
                         val context: Context = this@ComicReadActivityV2
                         // Show the loading hint at most once every 3 seconds
@@ -1096,7 +1094,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onTaskFinished(bean: Bean<FinishTaskBean>) {
         if (bean.code == 200 && pendingTaskFinish) {
-            taskViewModel.put("22", "0")
+            taskViewModel.save("22", "0")
         }
     }
 
@@ -1126,7 +1124,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                         // through requestRewardUnlock.
                         val ad = AppState.rewardVideoAd
                         if (ad != null) {
-                            ad.setRewardAdInteractionListener(FreeVideoAdListener(this, type))
+                            ad.setRewardAdInteractionListener(RewardAdListener(this, type))
                             AppState.rewardVideoAd?.showRewardVideoAd(this, null)
                             Analytics.logEvent("freeVideoAd")
                             AppState.rewardVideoAd = null
@@ -1145,7 +1143,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                 val unlockTimes = getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0)
                 val ad = AppState.unlockVideoAd
                 if (ad != null) {
-                    ad.setRewardAdInteractionListener(UnlockVideoAdListener(this, type))
+                    ad.setRewardAdInteractionListener(RewardAdListener(this, type))
                     AppState.unlockVideoAd?.showRewardVideoAd(this, null)
                     Analytics.logEvent("readVideoAdByUnlock")
                     AppState.unlockVideoAd = null
@@ -1196,7 +1194,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     && chapterPositions[previous.chapter_id] == null
                 ) {
                     val viewModel = readViewModel
-                    viewModel.onPassword(previous.work_id!!, previous.chapter_id!!)
+                    viewModel.preloadPrevious(previous.work_id!!, previous.chapter_id!!)
                 }
             }
             val next = chapterManager?.nextChapter()
@@ -1209,7 +1207,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
                     if (workId != null) {
                         val id = next.chapter_id
                         if (id != null) {
-                            readViewModel.onUsername(workId, id)
+                            readViewModel.preloadNext(workId, id)
                         }
                     }
                 }
@@ -1494,7 +1492,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         if (workId != null) {
             val id = chapter.chapter_id
             if (id != null) {
-                readViewModel.onCode(workId, id)
+                readViewModel.loadChapter(workId, id)
             }
         }
     }
@@ -1607,11 +1605,11 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         binding.crrv.layoutManager = layoutManager
         binding.crrv.adapter = contentAdapter
         binding.crrv.setEnableScale(true)
-        binding.crrv.setOnEventListener(ReadEventListener(this))
+        binding.crrv.setOnEventListener(ReadGestureListener(this))
         binding.crrv.addOnScrollListener(ComicReadScrollListener(this))
         binding.springLayout.setRefreshEnabled(true)
         binding.springLayout.setLoadMoreEnabled(true)
-        binding.springLayout.setOnRefreshLoadMoreListener(ReadRefreshLoadMoreListener(this))
+        binding.springLayout.setOnRefreshLoadMoreListener(ChapterNavListener(this))
         brightnessMode = getSharedPreferences("brightnessMode", 0).getInt("brightnessMode", 0)
         updateBrightnessIcon()
         binding.ivBrightness.setOnClickListener(BrightnessToggleListener(0, this))
@@ -1636,7 +1634,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
         currentChapter = chapter
         val viewModel = readViewModel
         val workId = chapter?.work_id
-        viewModel.onCode(workId!!, currentChapter?.chapter_id!!)
+        viewModel.loadChapter(workId!!, currentChapter?.chapter_id!!)
         // Cleared again in onDestroy.
         val editor = getSharedPreferences("readStatus", 0).edit()
         editor.putBoolean("readStatus", true)

@@ -11,7 +11,7 @@ import com.evranix.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>() {
+class AdUnlockReceiver(val activity: ComicReadActivityV2) : ResultCallback<Any?>() {
     override fun onNext(any: Any?) {
         // The response must be a Bean, or this cast throws. A failure may carry no count in data;
         // then nothing is saved.
@@ -28,7 +28,7 @@ class UnlockCallback(val activity: ComicReadActivityV2) : ResultCallback<Any?>()
         }
 
         if (bean.code == 200){
-            activity.readViewModel.onCode(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)
+            activity.readViewModel.loadChapter(activity.currentChapter?.work_id!!, activity.currentChapter?.chapter_id!!)
             // The chapter is marked bought, then only its row is rebound, found by chapter id.
             activity.currentChapter?.set_buy(1)
             activity.currentChapter?.chapter_id?.also { id ->
