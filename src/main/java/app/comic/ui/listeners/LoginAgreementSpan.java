@@ -30,9 +30,7 @@ public final class LoginAgreementSpan extends ClickableSpan {
         String string = activity.getString(R.string.login_agree_user_agreement_privacy_policy);
         // A null string resource becomes an empty title.
         bundle.putString("title", string != null ? StringUtils.orDefault(string, "") : "");
-        AppState state = AppState.instance;
         bundle.putString("url", AppState.privacyAgreementUrl);
-        Navigator navigator = Navigator.instance;
         Navigator.open(WebViewActivity.class, bundle);
     }
 

@@ -47,16 +47,13 @@ public final class ReadGestureListener implements ComicReadRecyclerView.GestureL
                 String comicId = activity.comicId;
                 Map map = new LinkedHashMap();
                 map.put("readScroll", comicId);
-                AppState appState = AppState.instance;
                 UserInfo userInfo = AppState.userInfo;
                 // With no user this records the string "null", because the Integer branch yields
                 // null.
                 map.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject infoJson = new JSONObject(map);
-                JsonUtils eventReporter = JsonUtils.instance;
                 JsonUtils.print(infoJson);
                 EventTracker.track("ReadPageClick", infoJson, 0);
-                String id = activity.comicId;
             }
             activity.hideControls();
             activity.hideProgressPanel();

@@ -37,7 +37,6 @@ public final class ReadRemoveAdClickListener implements View.OnClickListener {
         // spelling.
         bundle.putString("form", "removeAd");
         bundle.putString("comicId", comicId);
-        Navigator navigator = Navigator.instance;
         Navigator.open(VipActivityV3.class, bundle);
     }
 }

@@ -37,7 +37,6 @@ public final class ShortcutRewardAdListener implements KsLoadManager.RewardVideo
             ksNativeAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onPageDismiss() {
-                    Navigator navigator = Navigator.instance;
                     // LucencyActivity is launched before this activity finishes, so the move to
                     // the next screen is not lost.
                     Navigator.open(LucencyActivity.class);

@@ -31,11 +31,9 @@ public final class WalletAgreementSpan extends ClickableSpan {
         String string = activity.getString(R.string.wallet_read_and_agree);
         // A null string resource becomes an empty title rather than a missing extra.
         bundle.putString("title", string != null ? StringUtils.orDefault(string, "") : "");
-        AppState state = AppState.instance;
         bundle.putString("url", AppState.rechargeAgreementUrl);
         // Stored as the string "true", not a boolean.
         bundle.putString("base", "true");
-        Navigator navigator = Navigator.instance;
         Navigator.open(WebViewActivity.class, bundle);
         // Runs after the web page is opened, and only when titleBar is set.
         ActionCallback callback = activity.titleBar;
