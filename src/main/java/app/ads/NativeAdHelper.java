@@ -32,7 +32,6 @@ public final class NativeAdHelper {
     public static final void loadNativeAd(Activity activity, List<KsNativeAd> list, String str) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-            Navigator navigator = Navigator.INSTANCE;
             if (Navigator.isAlive(activity.getClass())) {
                 KsNativeAd ksNativeAd = list.get(0);
                 if (ksNativeAd.getMaterialType() == 2) {

@@ -25,7 +25,6 @@ public final class SdkInitializer {
         // The SDK client is created only once per process
         if (App.sdkClient == null) {
             SdkInitListener sdkInitListener = new SdkInitListener();
-            AppState appState = AppState.INSTANCE;
             String str = AppState.sdkAppId;
             // Later instances reuse this client, so the first context and app id stay in effect.
             App.sdkClient = new u1fa1.u1724.u1d6f.u1d6f.u1d6f.u1fc8(context, str, sdkInitListener);

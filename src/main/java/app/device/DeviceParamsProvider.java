@@ -180,6 +180,5 @@ public class DeviceParamsProvider implements DeviceParams {
     }
 
     public void onAccountChanged(Account account) {
-        DeviceIdListener currentListener = this.listener;
     }
 }

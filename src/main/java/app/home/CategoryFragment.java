@@ -37,7 +37,6 @@ import app.bootstrap.core.util.JsonUtils;
 import app.bootstrap.core.util.LocalCache;
 import app.bootstrap.core.navigation.Navigator;
 import app.ui.binding.FragmentHomeCategoryBinding;
-import app.ui.binding.LinearRatioImageBinding;
 import app.ui.binding.SimpleItemBinding;
 import app.comic.main.mvvm.contract.CategoryCallback;
 import app.comic.contract.GestureCallback;
@@ -589,7 +588,6 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 			@Override
 			public void onItemClick(View itemView, Object binding, Object data, int position)
 			{
-				LinearRatioImageBinding _binding = (LinearRatioImageBinding) binding;
 				Comic comic = (Comic) data;
 
 				Bundle bundle = new Bundle();

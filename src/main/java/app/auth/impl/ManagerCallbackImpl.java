@@ -10,7 +10,6 @@ public class ManagerCallbackImpl implements SdkLauncher.StartListener {
 
     public ManagerCallbackImpl(AuthManager manager) {
         this.manager = manager;
-        long now = System.currentTimeMillis();
     }
 
     /**

@@ -10,8 +10,6 @@ import com.google.gson.reflect.TypeToken;
  */
 public final class JsonUtils {
 
-    public static final JsonUtils instance = new JsonUtils();
-
     private static final Gson GSON = new Gson();
 
     private JsonUtils() {
