@@ -26,7 +26,6 @@ public final class BindMobileClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ClickTracker.trackClick(view);
-                Navigator navigator = Navigator.INSTANCE;
                 Navigator.open(SafeChangeBindMobileActivity.class);
                 ((ActionCallback) this.callback).execute();
                 return;

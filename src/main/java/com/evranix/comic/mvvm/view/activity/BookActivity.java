@@ -88,7 +88,6 @@ public final class BookActivity extends BaseBindingActivity {
       ft.replace(2131230984, novelFragment);
       // commit is asynchronous, so the fragment is attached after initView returns.
       ft.commit();
-      AppState appState = AppState.instance;
       UserInfo userInfo = AppState.userInfo;
       // The ad is skipped only when isvip is above 1 and not 9. With no user info, isvip 0 or 1,
       // the ad loads. With isvip 2 it is skipped, and with 9 it loads.

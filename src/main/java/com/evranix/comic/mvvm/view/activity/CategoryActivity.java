@@ -83,7 +83,6 @@ public final class CategoryActivity extends BaseBindingActivity {
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.replace(2131230984, categoryFragment);
       transaction.commit();
-      AppState appState = AppState.instance;
       UserInfo userInfo = AppState.userInfo;
       // The ad is skipped only for isvip above 1 and not 9. With no user info, 0, 1 or 9 the ad is
       // shown, and with 2 it is not.

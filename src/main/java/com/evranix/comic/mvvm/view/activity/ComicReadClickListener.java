@@ -37,17 +37,14 @@ public final class ComicReadClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 ClickTracker.trackClick(view);
-                AppState appState = AppState.INSTANCE;
                 // Weekly VIP users go straight to SpecialEventActivity. Everyone else gets
                 // VipActivityV3 with the comic id and the "form" tag "valueSpecial".
                 if (AppState.config.isWeekVip()) {
-                    Navigator navigator = Navigator.INSTANCE;
                     Navigator.open(SpecialEventActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("form", "valueSpecial");
                     bundle.putString("comicId", ((ComicReadActivityV2) this.activity).comicId);
-                    Navigator navigator2 = Navigator.INSTANCE;
                     Navigator.openWithBundle(VipActivityV3.class, bundle);
                 }
                 // Here the pending dialog is optional and is skipped when null. Ids 2 and 4
@@ -92,15 +89,12 @@ public final class ComicReadClickListener implements View.OnClickListener {
             // check.
             case 4:
                 ClickTracker.trackClick(view);
-                AppState appState2 = AppState.INSTANCE;
                 if (AppState.config.isWeekVip()) {
-                    Navigator navigator3 = Navigator.INSTANCE;
                     Navigator.open(SpecialEventActivity.class);
                 } else {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("form", "valueSpecial");
                     bundle2.putString("comicId", ((ComicReadActivityV2) this.activity).comicId);
-                    Navigator navigator4 = Navigator.INSTANCE;
                     Navigator.openWithBundle(VipActivityV3.class, bundle2);
                 }
                 Objects.requireNonNull((ComicReadActivityV2) this.activity);

@@ -29,7 +29,6 @@ public final class LoginTypeClickListener implements View.OnClickListener {
         int i = this.id;
         if (i == 0) {
             ClickTracker.trackClick(view);
-            Navigator navigator = Navigator.INSTANCE;
             // Id 0 opens the SMS login screen with no login check.
             Navigator.open(LoginSmsActivity.class);
         } else if (i == 1) {
@@ -37,13 +36,11 @@ public final class LoginTypeClickListener implements View.OnClickListener {
             // Ids 1 and 2 open their screens only when LoginStatus reports a logged-in user.
             // Otherwise the click is only tracked.
             if (LoginStatus.instance.isLoggedIn()) {
-                Navigator navigator2 = Navigator.INSTANCE;
                 Navigator.open(QQEntryActivity.class);
             }
         } else if (i == 2) {
             ClickTracker.trackClick(view);
             if (LoginStatus.instance.isLoggedIn()) {
-                Navigator navigator3 = Navigator.INSTANCE;
                 Navigator.open(LoginPasswordActivity.class);
             }
         } else {
