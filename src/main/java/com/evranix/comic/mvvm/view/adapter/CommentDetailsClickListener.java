@@ -30,21 +30,18 @@ public final class CommentDetailsClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // A null id is stored as is; the Bundle accepts null string values.
                 bundle.putString("commentId", ((Comment) this.comment).id);
-                Navigator navigator = Navigator.INSTANCE;
                 Navigator.openWithBundle(ComicCommentDetailsActivity.class, bundle);
                 return;
             case 1:
                 ClickTracker.trackClick(view);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("commentId", ((Comment) this.comment).id);
-                Navigator navigator2 = Navigator.INSTANCE;
                 Navigator.openWithBundle(ComicCommentDetailsActivity.class, bundle2);
                 return;
             case 2:
                 ClickTracker.trackClick(view);
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("commentId", ((Comment) this.comment).id);
-                Navigator navigator3 = Navigator.INSTANCE;
                 Navigator.openWithBundle(ComicCommentDetailsActivity.class, bundle3);
                 return;
             default:
