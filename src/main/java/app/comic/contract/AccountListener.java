@@ -1,9 +1,9 @@
 package app.comic.contract;
 
 /**
- * onLogout takes no argument. onAccount receives the account as a String.
+ * refreshUser reloads the signed-in user and takes no argument. onAccount receives the account as a String.
  */
 public interface AccountListener {
-	void onLogout();
+	void refreshUser();
 	void onAccount(String account);
 }

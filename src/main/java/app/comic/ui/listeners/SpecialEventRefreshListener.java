@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.view.activity.SpecialEventActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On refresh the special-event screen calls onLogout on its view model.
+ * On refresh the special-event screen calls refreshUser on its view model.
  */
 public final class SpecialEventRefreshListener implements RefreshListener {
 
@@ -21,7 +21,7 @@ public final class SpecialEventRefreshListener implements RefreshListener {
     public void onRefresh() {
         AccountListener accountListener = this.activity.userRefreshViewModel;
         if (accountListener != null) {
-            accountListener.onLogout();
+            accountListener.refreshUser();
         } else {
             // Throws when userRefreshViewModel has not been assigned yet. The following throw is
             // never reached.

@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.view.activity.VipActivityV3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On refresh the VIP screen calls onLogout on its view model.
+ * On refresh the VIP screen calls refreshUser on its view model.
  */
 public final class VipRefreshListener implements RefreshListener {
 
@@ -21,7 +21,7 @@ public final class VipRefreshListener implements RefreshListener {
     public void onRefresh() {
         AccountListener accountListener = this.activity.userRefreshViewModel;
         if (accountListener != null) {
-            accountListener.onLogout();
+            accountListener.refreshUser();
         } else {
             // Throws when userRefreshViewModel has not been assigned yet. The following throw is
             // never reached.

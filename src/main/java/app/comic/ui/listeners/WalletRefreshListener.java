@@ -7,7 +7,7 @@ import com.evranix.comic.mvvm.view.activity.WalletActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On refresh the wallet screen calls onLogout on its view model.
+ * On refresh the wallet screen calls refreshUser on its view model.
  */
 public final class WalletRefreshListener implements RefreshListener {
     public final WalletActivity activity;
@@ -20,7 +20,7 @@ public final class WalletRefreshListener implements RefreshListener {
     public void onRefresh() {
         AccountListener accountListener = this.activity.userRefreshViewModel;
         if (accountListener != null) {
-            accountListener.onLogout();
+            accountListener.refreshUser();
         } else {
             // Throws when userRefreshViewModel has not been assigned yet. The following throw is
             // never reached.

@@ -32,12 +32,12 @@ class UserViewModel : BaseViewModel<UserInfoCallback, UserRepository>(), Account
     }
 
     /**
-     * Named onLogout by AccountListener; it refreshes the user. A failed request changes nothing.
+     * Refreshes the user. A failed request changes nothing.
      */
-    override fun onLogout() = request(api!!.userInfo, userInfo) {}
+    override fun refreshUser() = request(api!!.userInfo, userInfo) {}
 
     /**
-     * Nothing in the app calls this; the user is refreshed by onLogout.
+     * Nothing in the app calls this; the user is refreshed by refreshUser.
      */
     override fun onAccount(account: String) {}
 }

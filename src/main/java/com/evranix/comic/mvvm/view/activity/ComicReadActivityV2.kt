@@ -699,7 +699,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
     }
 
     override fun onVerified(bean: Bean<Any>) {
-        userRefreshViewModel.onLogout()
+        userRefreshViewModel.refreshUser()
     }
 
     /**
@@ -1083,7 +1083,7 @@ class ComicReadActivityV2 : BaseBindingActivity<ActivityComicReadBinding>(), Hom
 
     override fun onCoinsAdded(bean: Bean<Int>) {
         if (bean.code == 200) {
-            userRefreshViewModel.onLogout()
+            userRefreshViewModel.refreshUser()
             ToastUtils.success(this, 2131493111, StringUtils.trim(getString(2131689794), ""))
         }
     }

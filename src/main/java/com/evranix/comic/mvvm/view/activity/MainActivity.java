@@ -189,7 +189,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event<Object> event) {
         if (event.code == 112 || event.code == 122) {
-            userRefreshViewModel.onLogout();
+            userRefreshViewModel.refreshUser();
         }
     }
 

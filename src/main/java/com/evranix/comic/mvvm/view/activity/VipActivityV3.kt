@@ -309,7 +309,7 @@ class VipActivityV3 : BaseBindingActivity<ViewBinding>(), PayCallback,
             override fun onRefresh() {
                 viewModel.onTitle(System.currentTimeMillis().toString())
                 viewModel.onIndex(2)
-                userRefreshViewModel.onLogout()
+                userRefreshViewModel.refreshUser()
             }
         })
         // Runs when a pay type is picked in the dialog. needRefresh is set before any request, so
