@@ -25,9 +25,12 @@ public class FreeActivityTest extends ServerTest {
         HomeFragment list = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> list.adapter.getItemCount() == 2);
         assertEquals(1, list.adapter.data.get(0).free);
+        Object firstPage = list.viewModel.page.getValue();
         pull(list.getBinding().springLayout, 1000);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.page);
+        // The second page's reply comes back before the refresh, so it cannot land as page 1.
+        waitFor(() -> list.viewModel.page.getValue() != firstPage);
         pull(list.getBinding().springLayout, -1000);
         waitFor(() -> list.page == 1 && list.adapter.getItemCount() == 2);
         tap(list.getBinding().recyclerView, 1);
