@@ -1,8 +1,8 @@
 package app.comic.contract;
 
 /**
- * The reader's chapter loader. Every method takes the String work id first. Only loadUnlockTimes
- * passes an int.
+ * The reader's chapter loader. The three chapter loads take the work id and the chapter id;
+ * loadUnlockTimes takes a chapter id and a count.
  */
 public interface ReadViewModel {
 	void preloadNext(String workId, String chapterId);
